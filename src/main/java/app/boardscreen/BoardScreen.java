@@ -1,0 +1,2139 @@
+package app.boardscreen;
+
+import events.Event;
+import events.EventBus;
+import events.EventSubscription;
+import events.FocusEvent;
+import events.GameEvent;
+import events.LeaderboardEvent;
+import events.LeaderboardNameEvent;
+import events.MenuEvent;
+import events.NewGameEvent;
+import events.OnlineGameStartedEvent;
+import events.ScreenEvent;
+import events.ServiceEvent;
+import events.TouchDragEvent;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerListener;
+import com.badlogic.gdx.controllers.Controllers;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Clipboard;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.popoko.serializable.move.PieceMove;
+import com.popoko.serializable.settings.GameSettingsType;
+import com.popoko.serializable.settings.TimeConstraints;
+import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
+import com.popoko.serializable.side.GameSide;
+import com.popoko.serializable.state.TwoPlayerBoardGameState;
+import com.popoko.serializable.tile.Cell;
+import com.popoko.serializable.tile.Coordinate;
+import com.popoko.serializable.tile.Dimension;
+import com.popoko.serializable.tile.DimensionType;
+import com.popoko.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
+
+import game.GameExporter;
+import game.GameLoader;
+import game.GameSession;
+import game.OnlineGameController;
+import game.UndoManager;
+import game.UndoState;
+
+import saves.PlayerRecords;
+import saves.SaveData;
+import saves.SaveRequest;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.di.PremiumController;
+import premium.RewardFlow;
+
+import text.ConfigModule;
+
+import ui.AboutScreen;
+import ui.AvatarCatalog;
+import app.screens.AvatarChooserFactory;
+import app.screens.AvatarChooserScreen;
+import app.screens.BaseScreen;
+import ui.BoardCatalog;
+import ui.BoardChooserFactory;
+import app.screens.BoardChooserScreen;
+import ui.ButtonFactory;
+import ui.GameScreen;
+import ui.GameScreenFactory;
+import ui.HelpScreen;
+import ui.HelpScreenFactory;
+import ui.LobbyScreen;
+import ui.LobbyScreenFactory;
+import ui.MenuScreen;
+import ui.MenuScreenFactory;
+import ui.OpponentCatalog;
+import ui.OpponentChooserFactory;
+import ui.OpponentChooserScreen;
+import ui.OverlayConfig;
+import ui.OverlayScreen;
+import ui.OverlayScreenFactory;
+import ui.PieceRenderer;
+import ui.PieceSetCatalog;
+import ui.PieceSetChooserFactory;
+import ui.PieceSetChooserScreen;
+import ui.PriceFormatter;
+import ui.RankingEntry;
+import ui.RankingScreen;
+import ui.RankingScreenFactory;
+import ui.Rankings;
+import app.screens.SaveLoadScreen;
+import app.screens.SaveLoadScreenFactory;
+import app.screens.Screen;
+import ui.ServicesScreen;
+import ui.ServicesScreenFactory;
+import ui.SettingsScreen;
+import ui.ShareHelper;
+import ui.StatsScreen;
+import ui.StatsScreenFactory;
+import ui.ThemeCatalog;
+import app.screens.ThemeChooserFactory;
+import ui.ThemeChooserScreen;
+import ui.TimerWidget;
+import ui.TutorialScreen;
+import ui.TwoPlayerScreenFactory;
+import ui.TwoPlayerSettingsScreen;
+
+import app.screens2.BoardEditor;
+import editor.BoardEditorFactory;
+import editor.EditorPalette;
+import editor.PositionCodec;
+
+import boardview.BoardScene;
+import boardview.BoardView;
+import boardview.GridBoardView;
+
+import pieces.Piece;
+
+import dialogs.DialogService;
+import dialogs.Dialogs;
+
+import app.player.MoveNotifier;
+import online.OnlineMatch;
+
+import logging.FormattingLogger;
+import logging.Logger;
+import logging.LoggerFactory;
+
+import layout.BoardGeometry;
+import layout.Margins;
+import layout.Point;
+import layout.Size;
+
+import util.Common;
+import assets.Assets;
+import highlight.Highlights;
+import widgets.DialogSpec;
+import app.ui.WidgetFactory;
+import store.Catalog;
+import store.HelpContent;
+import store.Inventory;
+import store.ThemeSelection;
+import store.Wallet;
+import styles.Styles;
+import modes.GameMode;
+import modes.SettingsEvent;
+import purchase.Billing;
+import purchase.PurchaseStatus;
+import gameservices.ServiceStatus;
+import ads.AdService;
+import sharing.ShareService;
+import controls.CellButton;
+import controls.FocusController;
+import controls.Focusable;
+import controls.SlotButton;
+import controls.ZoomableGroup;
+import geometry.Offset;
+import storage.SaveSlots;
+import holders.Holder;
+import notify.Notifications;
+import tasks.CallbackTask;
+import offers.OfferAction;
+import gamepad.GamepadTask;
+import savetasks.SaveCallback;
+import drag.DragAction;
+import callbacks.CellConsumer;
+import input.BoardController;
+import input.KeyHandler;
+import clock.MatchDriver;
+import clock.Scheduler;
+import persistence.StateStorage;
+import stats.Leaderboard;
+import stats.StatsEvent;
+import images.Drawables;
+import profiles.Profile;
+import notation.MoveDecoder;
+import notation.MoveListDecoder;
+import matches.MovesApplied;
+import matches.NewMatch;
+import matches.ReloadMatch;
+import levels.Level;
+import levels.LevelTable;
+import engine.Engine;
+import config.AppConfig;
+import audio.AudioSettings;
+import scenes.SceneRenderer;
+
+/**
+ * One stage-level screen that owns every sub-screen of the app and routes keyboard, gamepad, touch
+ * and gesture input to the board. Sub-screens are built once in the constructor and switched with
+ * showScreen/setScreen. Most input handlers do nothing until screenActive is set by startSession.
+ */
+public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends BaseScreen implements Dialogs, MoveNotifier, GestureDetector.GestureListener, ControllerListener {
+
+   public float touchDownX;
+   public float touchDownY;
+   public long keyPressTime;
+   public long lastKeyHandledTime;
+   /**
+    * Milliseconds a key must stay down before it counts as held. keyUp and handleKeyDown both
+    * compare against it, so 300 means a press of 300 ms or more takes the held path.
+    */
+   public long keyRepeatDelay = 300L;
+   /**
+    * Zoom captured at the start of each touch. pinch multiplies the finger-distance ratio by it,
+    * so the gesture scales from where the previous pinch left off.
+    */
+   public float boardZoom = 1.0F;
+   public boolean dragging = false;
+   public boolean repeatHandled = false;
+   public boolean keyHeld = false;
+   public boolean controllerConnected = false;
+   /**
+    * Last board cell that received focus. It is only updated when focus lands on a CellButton, so
+    * it keeps its old value while other widgets are focused.
+    */
+   public COORD focusedCell = null;
+   /**
+    * Time of the last performed undo. Zero means no undo yet, so the first undo is never inside
+    * the five-minute window checked in undo().
+    */
+   public long lastUndoTime = 0L;
+   public boolean screenActive = false;
+   public final GameContext<TYPE, COORD, DIM, MOVE> gameContext;
+   public final Logger log;
+   public final Image background;
+   public final BoardView<TYPE, COORD, DIM> view;
+   public final GameScreen gameGroup;
+   public final MenuScreen menuGroup;
+   public final Screen gameServicesGroup;
+   public final Screen lobbyGroup;
+   public final SettingsScreen onePlayerGroup;
+   public final SettingsScreen twoPlayerGroup;
+   public final SaveLoadScreen saveLoadGroup;
+   public final StatsScreen statsGroup;
+   public final BoardView<TYPE, COORD, DIM> analysisBoardView;
+   public final BoardEditor analysisGroup;
+   public final OverlayScreen overlayGroup;
+   public final RankingScreen rankingsGroup;
+   public final HelpScreen helpGroup;
+   public final ThemeChooserScreen themeChooserGroup;
+   public final BoardChooserScreen boardChooserGroup;
+   public final PieceSetChooserScreen pieceSetGroup;
+   public final AvatarChooserScreen avatarGroup;
+   public final OpponentChooserScreen opponentGroup;
+   public final Screen tutorialGroup;
+
+   public BoardScreen(
+         final GameContext<TYPE, COORD, DIM, MOVE> gameContext,
+         final Viewport viewport,
+         final DIM dimension,
+         final Margins screenMargins,
+         final Stage stage
+   ) {
+      // updateSize can be called from the superclass constructor, before gameContext is assigned;
+      // updateSize returns early in that case.
+      super(
+            gameContext.loggerFactory,
+            gameContext.batch,
+            viewport,
+            screenMargins
+      );
+      this.gameContext = gameContext;
+      this.log = gameContext.loggerFactory.getLogger(BoardScreen.class);
+
+      // The size is stored before any sub-screen is built, because every screen below is created
+      // with this size.
+      final Size size = Common.sizeOf(mainGroup);
+      gameContext.sizeHolder.set(size);
+
+      final BoardScene boardScene = gameContext.sceneFactory.create(size);
+      gameContext.sceneHolder.set(boardScene);
+
+      final Texture texture = Assets.load(log, gameContext.assetManager, "background.jpg", Texture.class);
+      background = new Image(texture) {
+         @Override
+         public String toString() { return "Background"; }
+      };
+      // The background fills the whole stage, not just the margin-limited main group. toBack keeps
+      // it behind every actor added later.
+      background.setFillParent(true);
+      background.setScaling(Scaling.fill);
+      stage.addActor(background);
+      background.toBack();
+
+      final BoardView<TYPE, COORD, DIM> boardView = gameContext.boardViewFactory.create(dimension);
+      this.view = boardView;
+      // The board view is published before the game screen is built, so both hold the same view
+      // instance.
+      gameContext.boardViewHolder.set(view);
+
+      {
+         final GameScreenFactory factory = gameContext.gameScreenFactory;
+         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
+         GameScreenFactory.checkNotNull(loggerFactory, 1);
+         final AppConfig config = factory.configProvider.get();
+         GameScreenFactory.checkNotNull(config, 2);
+         final PurchaseStatus purchaseStatus = factory.purchaseStatusProvider.get();
+         GameScreenFactory.checkNotNull(purchaseStatus, 3);
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         GameScreenFactory.checkNotNull(widgets, 4);
+         final Dimension screenDimension = factory.dimensionProvider.get();
+         GameScreenFactory.checkNotNull(screenDimension, 5);
+         final Catalog catalog = factory.catalogProvider.get();
+         GameScreenFactory.checkNotNull(catalog, 6);
+         final AppConfig secondConfig = factory.configProvider.get();
+         GameScreenFactory.checkNotNull(secondConfig, 7);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         GameScreenFactory.checkNotNull(eventBus, 8);
+         final GridBoardView.Theme boardTheme = factory.boardThemeProvider.get();
+         GameScreenFactory.checkNotNull(boardTheme, 9);
+         final PieceRenderer pieceRenderer = factory.pieceRendererProvider.get();
+         GameScreenFactory.checkNotNull(pieceRenderer, 10);
+         final GameScreen.Style gameScreenStyle = factory.styleProvider.get();
+         GameScreenFactory.checkNotNull(gameScreenStyle, 11);
+         final TimerWidget timerWidget = factory.timerWidgetProvider.get();
+         GameScreenFactory.checkNotNull(timerWidget, 12);
+         final ButtonFactory buttonFactory = factory.buttonFactoryProvider.get();
+         GameScreenFactory.checkNotNull(buttonFactory, 13);
+         final ThemeSelection themeSelection = factory.themeSelectionProvider.get();
+         GameScreenFactory.checkNotNull(themeSelection, 14);
+         GameScreenFactory.checkNotNull(factory.extrasProvider.get(), 15);
+         GameScreenFactory.checkNotNull(view, 18);
+         GameScreenFactory.checkNotNull(boardScene, 19);
+         gameGroup = new GameScreen(loggerFactory, config, purchaseStatus, widgets, screenDimension, catalog,
+               secondConfig, eventBus, boardTheme, pieceRenderer, gameScreenStyle, timerWidget, buttonFactory,
+               themeSelection, this, size, boardView, boardScene);
+      }
+      // Screens are registered in this order. updateSize resizes them by iterating
+      // registeredScreens.
+      addScreen(gameGroup);
+
+      {
+         final MenuScreenFactory factory = gameContext.menuScreenFactory;
+         final Styles styles = factory.stylesProvider.get();
+         MenuScreenFactory.checkNotNull(styles, 1);
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         MenuScreenFactory.checkNotNull(widgets, 2);
+         final AppConfig config = factory.configProvider.get();
+         MenuScreenFactory.checkNotNull(config, 3);
+         final DialogService dialogService = factory.dialogServiceProvider.get();
+         MenuScreenFactory.checkNotNull(dialogService, 4);
+         final GameMode gameMode = factory.gameModeProvider.get();
+         MenuScreenFactory.checkNotNull(gameMode, 5);
+         final PurchaseStatus purchaseStatus = factory.purchaseStatusProvider.get();
+         MenuScreenFactory.checkNotNull(purchaseStatus, 6);
+         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
+         MenuScreenFactory.checkNotNull(loggerFactory, 7);
+         final MenuScreen.Header header = factory.headerProvider.get();
+         MenuScreenFactory.checkNotNull(header, 8);
+         final TutorialSettings tutorialSettings = factory.tutorialSettingsProvider.get();
+         MenuScreenFactory.checkNotNull(tutorialSettings, 9);
+         final MenuScreen.Footer footer = factory.footerProvider.get();
+         MenuScreenFactory.checkNotNull(footer, 10);
+         final MenuScreen.Items items = factory.itemsProvider.get();
+         MenuScreenFactory.checkNotNull(items, 11);
+         final MenuScreen.Links links = factory.linksProvider.get();
+         MenuScreenFactory.checkNotNull(links, 12);
+         final ShareHelper shareHelper = factory.shareHelperProvider.get();
+         MenuScreenFactory.checkNotNull(shareHelper, 13);
+         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
+         MenuScreenFactory.checkNotNull(priceFormatter, 14);
+         final ServiceStatus serviceStatus = factory.serviceStatusProvider.get();
+         MenuScreenFactory.checkNotNull(serviceStatus, 15);
+         final ButtonFactory buttonFactory = factory.buttonFactoryProvider.get();
+         MenuScreenFactory.checkNotNull(buttonFactory, 16);
+         final AdService adService = factory.adServiceProvider.get();
+         MenuScreenFactory.checkNotNull(adService, 17);
+         final ShareService shareService = factory.shareServiceProvider.get();
+         MenuScreenFactory.checkNotNull(shareService, 18);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         MenuScreenFactory.checkNotNull(eventBus, 19);
+         final Inventory inventory = factory.inventoryProvider.get();
+         MenuScreenFactory.checkNotNull(inventory, 20);
+         final PurchaseManager purchaseManager = factory.purchaseManagerProvider.get();
+         MenuScreenFactory.checkNotNull(purchaseManager, 21);
+         MenuScreenFactory.checkNotNull(factory.extrasProvider.get(), 22);
+         final Locale locale = factory.localeProvider.get();
+         MenuScreenFactory.checkNotNull(locale, 23);
+         menuGroup = new MenuScreen(styles, widgets, config, dialogService, gameMode, purchaseStatus, loggerFactory,
+               header, tutorialSettings, footer, items, links, shareHelper, priceFormatter, serviceStatus,
+               buttonFactory, adService, shareService, eventBus, inventory, purchaseManager, locale, this, size);
+      }
+      // Runs after menuGroup is assigned, because updateMuteIcon writes to the menu's mute button.
+      updateMuteIcon();
+      addScreen(menuGroup);
+
+      {
+         final ServicesScreenFactory factory = gameContext.servicesScreenFactory;
+         final Styles styles = factory.stylesProvider.get();
+         ServicesScreenFactory.checkNotNull(styles, 1);
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         ServicesScreenFactory.checkNotNull(widgets, 2);
+         gameServicesGroup = new ServicesScreen(styles, widgets, this, size);
+      }
+      addScreen(gameServicesGroup);
+
+      {
+         final LobbyScreenFactory factory = gameContext.lobbyScreenFactory;
+         final Styles styles = factory.stylesProvider.get();
+         LobbyScreenFactory.checkNotNull(styles, 1);
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         LobbyScreenFactory.checkNotNull(widgets, 2);
+         final BoardEditor.Options editorOptions = factory.editorOptionsProvider.get();
+         LobbyScreenFactory.checkNotNull(editorOptions, 3);
+         lobbyGroup = new LobbyScreen(styles, widgets, editorOptions, this, size);
+      }
+      addScreen(lobbyGroup);
+
+      onePlayerGroup = gameContext.onePlayerScreenFactory.create(this, size);
+      addScreen(onePlayerGroup);
+
+      {
+         final TwoPlayerScreenFactory factory = gameContext.twoPlayerScreenFactory;
+         final Styles styles = factory.stylesProvider.get();
+         TwoPlayerScreenFactory.checkNotNull(styles, 1);
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         TwoPlayerScreenFactory.checkNotNull(widgets, 2);
+         final Engine engine = factory.engineProvider.get();
+         TwoPlayerScreenFactory.checkNotNull(engine, 3);
+         final Billing billing = factory.billingProvider.get();
+         TwoPlayerScreenFactory.checkNotNull(billing, 4);
+         final GameMode gameMode = factory.gameModeProvider.get();
+         TwoPlayerScreenFactory.checkNotNull(gameMode, 5);
+         twoPlayerGroup = new TwoPlayerSettingsScreen(styles, widgets, engine, billing, gameMode, this, size);
+      }
+      addScreen(twoPlayerGroup);
+
+      {
+         final SaveLoadScreenFactory factory = gameContext.saveLoadScreenFactory;
+         final SaveSlots saveSlots = factory.saveSlotsProvider.get();
+         SaveLoadScreenFactory.checkNotNull(saveSlots, 1);
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         SaveLoadScreenFactory.checkNotNull(widgets, 2);
+         final Styles styles = factory.stylesProvider.get();
+         SaveLoadScreenFactory.checkNotNull(styles, 3);
+         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
+         SaveLoadScreenFactory.checkNotNull(loggerFactory, 4);
+         final Holder<Clipboard> clipboard = factory.clipboardProvider.get();
+         SaveLoadScreenFactory.checkNotNull(clipboard, 5);
+         final AppConfig config = factory.configProvider.get();
+         SaveLoadScreenFactory.checkNotNull(config, 6);
+         final FocusController focusController = factory.focusControllerProvider.get();
+         SaveLoadScreenFactory.checkNotNull(focusController, 7);
+         final PositionCodec positionCodec = factory.positionCodecProvider.get();
+         SaveLoadScreenFactory.checkNotNull(positionCodec, 8);
+         saveLoadGroup = new SaveLoadScreen(saveSlots, widgets, styles, loggerFactory, clipboard, config,
+               focusController, positionCodec, this, size);
+      }
+      addScreen(saveLoadGroup);
+
+      {
+         final StatsScreenFactory factory = gameContext.statsScreenFactory;
+         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
+         StatsScreenFactory.checkNotNull(loggerFactory, 1);
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         StatsScreenFactory.checkNotNull(widgets, 2);
+         final PlayerRecords records = factory.recordsProvider.get();
+         StatsScreenFactory.checkNotNull(records, 3);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         StatsScreenFactory.checkNotNull(eventBus, 4);
+         final LevelTable levelTable = factory.levelTableProvider.get();
+         StatsScreenFactory.checkNotNull(levelTable, 5);
+         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
+         StatsScreenFactory.checkNotNull(priceFormatter, 6);
+         final AppConfig config = factory.configProvider.get();
+         StatsScreenFactory.checkNotNull(config, 7);
+         final GameMode gameMode = factory.gameModeProvider.get();
+         StatsScreenFactory.checkNotNull(gameMode, 8);
+         final OpponentCatalog opponentCatalog = factory.opponentCatalogProvider.get();
+         StatsScreenFactory.checkNotNull(opponentCatalog, 9);
+         final MenuScreen.Links links = factory.linksProvider.get();
+         StatsScreenFactory.checkNotNull(links, 10);
+         final AssetManager assetManager = factory.assetManagerProvider.get();
+         StatsScreenFactory.checkNotNull(assetManager, 11);
+         statsGroup = new StatsScreen(loggerFactory, widgets, records, eventBus, levelTable, priceFormatter, config,
+               gameMode, opponentCatalog, links, assetManager, this, size);
+      }
+      addScreen(statsGroup);
+
+      // A second view of the same dimension is always created, even without the editor.
+      // refreshScreen, updateSize and setBoardTheme update it unconditionally.
+      analysisBoardView = gameContext.boardViewFactory.create(dimension);
+      // Every optional screen below stays null when its feature is off: editor, overlay, rankings,
+      // opponent chooser and tutorial.
+      if (gameContext.editorConfig.enabled) {
+         final BoardEditorFactory factory = gameContext.editorScreenFactory;
+         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
+         BoardEditorFactory.checkNotNull(loggerFactory, 1);
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         BoardEditorFactory.checkNotNull(widgets, 2);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         BoardEditorFactory.checkNotNull(eventBus, 3);
+         final Dimension editorDimension = factory.dimensionProvider.get();
+         BoardEditorFactory.checkNotNull(editorDimension, 4);
+         final GridBoardView.Theme boardTheme = factory.boardThemeProvider.get();
+         BoardEditorFactory.checkNotNull(boardTheme, 5);
+         final BoardEditor.Options options = factory.optionsProvider.get();
+         BoardEditorFactory.checkNotNull(options, 6);
+         final GameScreen.Style gameScreenStyle = factory.gameScreenStyleProvider.get();
+         BoardEditorFactory.checkNotNull(gameScreenStyle, 7);
+         final PieceRenderer pieceRenderer = factory.pieceRendererProvider.get();
+         BoardEditorFactory.checkNotNull(pieceRenderer, 8);
+         final EditorPalette palette = factory.paletteProvider.get();
+         BoardEditorFactory.checkNotNull(palette, 9);
+         final PieceSetCatalog pieceSetCatalog = factory.pieceSetCatalogProvider.get();
+         BoardEditorFactory.checkNotNull(pieceSetCatalog, 10);
+         final BoardCatalog boardCatalog = factory.boardCatalogProvider.get();
+         BoardEditorFactory.checkNotNull(boardCatalog, 11);
+         BoardEditorFactory.checkNotNull(analysisBoardView, 14);
+         analysisGroup = new BoardEditor(loggerFactory, widgets, eventBus, editorDimension, boardTheme, options,
+               gameScreenStyle, pieceRenderer, palette, pieceSetCatalog, boardCatalog, this, size,
+               analysisBoardView);
+         addScreen(analysisGroup);
+      } else {
+         analysisGroup = null;
+      }
+
+      Objects.requireNonNull(gameContext.aboutScreenFactory);
+      addScreen(new AboutScreen(this, size));
+
+      final OverlayConfig overlayConfig = gameContext.overlayConfig;
+      if (overlayConfig.enabled) {
+         final OverlayScreenFactory factory = gameContext.overlayScreenFactory;
+         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
+         OverlayScreenFactory.checkNotNull(loggerFactory, 1);
+         final AssetManager assetManager = factory.assetManagerProvider.get();
+         OverlayScreenFactory.checkNotNull(assetManager, 2);
+         overlayGroup = new OverlayScreen(loggerFactory, assetManager, size, overlayConfig);
+         addScreen(overlayGroup);
+      } else {
+         overlayGroup = null;
+      }
+
+      // rankingsGroup exists only when the game services support rankings. showRankings and
+      // showRankingScreen check it for null.
+      if (gameContext.gameServices.supportsRankings()) {
+         final RankingScreenFactory factory = gameContext.rankingScreenFactory;
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         RankingScreenFactory.checkNotNull(widgets, 1);
+         RankingScreenFactory.checkNotNull(factory.stylesProvider.get(), 2);
+         RankingScreenFactory.checkNotNull(factory.configProvider.get(), 3);
+         final PlayerRecords records = factory.recordsProvider.get();
+         RankingScreenFactory.checkNotNull(records, 4);
+         rankingsGroup = new RankingScreen(widgets, records, this, size);
+         addScreen(rankingsGroup);
+      } else {
+         rankingsGroup = null;
+      }
+
+      {
+         final HelpScreenFactory factory = gameContext.helpScreenFactory;
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         HelpScreenFactory.checkNotNull(widgets, 1);
+         HelpScreenFactory.checkNotNull(factory.stylesProvider.get(), 2);
+         final AppConfig config = factory.configProvider.get();
+         HelpScreenFactory.checkNotNull(config, 3);
+         final HelpContent helpContent = factory.helpContentProvider.get();
+         HelpScreenFactory.checkNotNull(helpContent, 4);
+         final Catalog catalog = factory.catalogProvider.get();
+         HelpScreenFactory.checkNotNull(catalog, 5);
+         helpGroup = new HelpScreen(widgets, config, helpContent, catalog, this, size);
+      }
+      addScreen(helpGroup);
+
+      {
+         final ThemeChooserFactory factory = gameContext.themeChooserFactory;
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         ThemeChooserFactory.checkNotNull(widgets, 1);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         ThemeChooserFactory.checkNotNull(eventBus, 2);
+         final ThemeCatalog themeCatalog = factory.themeCatalogProvider.get();
+         ThemeChooserFactory.checkNotNull(themeCatalog, 3);
+         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
+         ThemeChooserFactory.checkNotNull(priceFormatter, 4);
+         final Inventory inventory = factory.inventoryProvider.get();
+         ThemeChooserFactory.checkNotNull(inventory, 5);
+         final Wallet wallet = factory.walletProvider.get();
+         ThemeChooserFactory.checkNotNull(wallet, 6);
+         final PieceSetCatalog pieceSetCatalog = factory.pieceSetCatalogProvider.get();
+         ThemeChooserFactory.checkNotNull(pieceSetCatalog, 7);
+         final BoardCatalog boardCatalog = factory.boardCatalogProvider.get();
+         ThemeChooserFactory.checkNotNull(boardCatalog, 8);
+         final AvatarCatalog avatarCatalog = factory.avatarCatalogProvider.get();
+         ThemeChooserFactory.checkNotNull(avatarCatalog, 9);
+         themeChooserGroup = new ThemeChooserScreen(widgets, eventBus, themeCatalog, priceFormatter, inventory,
+               wallet, pieceSetCatalog, boardCatalog, avatarCatalog, this, size);
+      }
+      addScreen(themeChooserGroup);
+
+      {
+         final BoardChooserFactory factory = gameContext.boardChooserFactory;
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         BoardChooserFactory.checkNotNull(widgets, 1);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         BoardChooserFactory.checkNotNull(eventBus, 2);
+         final BoardCatalog boardCatalog = factory.boardCatalogProvider.get();
+         BoardChooserFactory.checkNotNull(boardCatalog, 3);
+         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
+         BoardChooserFactory.checkNotNull(priceFormatter, 4);
+         final Inventory inventory = factory.inventoryProvider.get();
+         BoardChooserFactory.checkNotNull(inventory, 5);
+         final Wallet wallet = factory.walletProvider.get();
+         BoardChooserFactory.checkNotNull(wallet, 6);
+         boardChooserGroup = new BoardChooserScreen(widgets, eventBus, boardCatalog, priceFormatter, inventory,
+               wallet, this, size);
+      }
+      addScreen(boardChooserGroup);
+
+      {
+         final PieceSetChooserFactory factory = gameContext.pieceSetChooserFactory;
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         PieceSetChooserFactory.checkNotNull(widgets, 1);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         PieceSetChooserFactory.checkNotNull(eventBus, 2);
+         final PieceSetCatalog pieceSetCatalog = factory.pieceSetCatalogProvider.get();
+         PieceSetChooserFactory.checkNotNull(pieceSetCatalog, 3);
+         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
+         PieceSetChooserFactory.checkNotNull(priceFormatter, 4);
+         final Inventory inventory = factory.inventoryProvider.get();
+         PieceSetChooserFactory.checkNotNull(inventory, 5);
+         final Wallet wallet = factory.walletProvider.get();
+         PieceSetChooserFactory.checkNotNull(wallet, 6);
+         pieceSetGroup = new PieceSetChooserScreen(widgets, eventBus, pieceSetCatalog, priceFormatter, inventory,
+               wallet, this, size);
+      }
+      addScreen(pieceSetGroup);
+
+      {
+         final AvatarChooserFactory factory = gameContext.avatarChooserFactory;
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         AvatarChooserFactory.checkNotNull(widgets, 1);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         AvatarChooserFactory.checkNotNull(eventBus, 2);
+         final AvatarCatalog avatarCatalog = factory.avatarCatalogProvider.get();
+         AvatarChooserFactory.checkNotNull(avatarCatalog, 3);
+         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
+         AvatarChooserFactory.checkNotNull(priceFormatter, 4);
+         final Inventory inventory = factory.inventoryProvider.get();
+         AvatarChooserFactory.checkNotNull(inventory, 5);
+         final Wallet wallet = factory.walletProvider.get();
+         AvatarChooserFactory.checkNotNull(wallet, 6);
+         avatarGroup = new AvatarChooserScreen(widgets, eventBus, avatarCatalog, priceFormatter, inventory,
+               wallet, this, size);
+      }
+      addScreen(avatarGroup);
+
+      // The opponent chooser is only built in two-player mode; otherwise opponentGroup is null.
+      if (gameContext.gameMode == GameMode.TWO_PLAYER) {
+         final OpponentChooserFactory factory = gameContext.opponentChooserFactory;
+         final WidgetFactory widgets = factory.widgetsProvider.get();
+         OpponentChooserFactory.checkNotNull(widgets, 1);
+         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         OpponentChooserFactory.checkNotNull(eventBus, 2);
+         final OpponentCatalog opponentCatalog = factory.opponentCatalogProvider.get();
+         OpponentChooserFactory.checkNotNull(opponentCatalog, 3);
+         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
+         OpponentChooserFactory.checkNotNull(priceFormatter, 4);
+         final Inventory inventory = factory.inventoryProvider.get();
+         OpponentChooserFactory.checkNotNull(inventory, 5);
+         final Wallet wallet = factory.walletProvider.get();
+         OpponentChooserFactory.checkNotNull(wallet, 6);
+         opponentGroup = new OpponentChooserScreen(widgets, eventBus, opponentCatalog, priceFormatter, inventory,
+               wallet, this, size);
+         addScreen(opponentGroup);
+      } else {
+         opponentGroup = null;
+      }
+
+      if (gameContext.tutorialSettings.enabled) {
+         tutorialGroup = gameContext.tutorialScreenFactory.create(this, size);
+         addScreen(tutorialGroup);
+      } else {
+         tutorialGroup = null;
+      }
+
+      gameContext.customScreens.install(this, size);
+      ((FormattingLogger) log).info("No custom settings screen", new Object[0]);
+
+      // Set only after every screen is registered and custom screens are installed.
+      initialized = true;
+
+      // The event subscriptions come after construction is complete, so their tasks never run
+      // against a half-built screen.
+      gameContext.eventBus.subscribe(new EventSubscription(StatsEvent.UPDATED, new ScreenRefreshTask(this, 0)));
+      gameContext.eventBus.subscribe(new EventSubscription(SettingsEvent.CHANGED, new VibrationTask(this, 1)));
+
+      try {
+         controllerConnected = false;
+         ((FormattingLogger) log).info("Game controller not detected", new Object[0]);
+      } catch (RuntimeException e) {
+         e.getMessage();
+      }
+   }
+
+   @Override
+   public void showLobby() {
+      showScreen(lobbyGroup);
+   }
+
+   @Override
+   public void startNewGame(final TwoPlayerBoardGameSettings gameSettings) {
+      startGame(gameSettings, null, null, false);
+   }
+
+   @Override
+   public void showGame() {
+      // Switching happens only when the game screen is not already current. In both cases no
+      // re-show is triggered for an already visible game.
+      final Screen current = currentScreen();
+      final GameScreen game = gameGroup;
+      if (current != game) {
+         gameContext.screenState.model.state.menuOpen = false;
+         setScreen(game);
+      }
+   }
+
+   @Override
+   public void surrender() {
+      // When surrender is not allowed by the rules, a GameEvent is posted instead of a
+      // notification, and the match state is left untouched.
+      final OnlineGameController<TYPE, COORD, DIM, MOVE> online = gameContext.onlineController;
+      final GameSession<TYPE, COORD, DIM, MOVE> session = online.session;
+      final boolean surrendered;
+      if (session.rules.canSurrender()) {
+         final MatchDriver driver = session.driver;
+         driver.game.surrenderForSide(driver.currentSide.get());
+         surrendered = true;
+      } else {
+         surrendered = false;
+      }
+      if (surrendered) {
+         Notifications.post(8, online.eventBus);
+      } else {
+         online.eventBus.post(new GameEvent(9));
+      }
+   }
+
+   @Override
+   public void showTwoPlayerSettings() {
+      // The settings form is prefilled only when the current game is two-player; otherwise it
+      // keeps its previous contents.
+      final TwoPlayerBoardGameSettings gameSettings = gameContext.currentSettings.get();
+      if (gameSettings.getType() == GameSettingsType.TWO_PLAYER) {
+         twoPlayerGroup.load(gameSettings);
+      }
+      showScreen(twoPlayerGroup);
+   }
+
+   @Override
+   public void toggleMute() {
+      // A pending prompt takes precedence, and the mute state is not toggled on that call.
+      if (gameContext.pendingPrompt.isPending()) {
+         gameContext.pendingPrompt.show(this);
+      } else {
+         final AudioSettings audioSettings = gameContext.audioSettings;
+         Objects.requireNonNull(audioSettings);
+         try {
+            final Preferences preferences = audioSettings.preferences;
+            // Flips the stored "mute" flag, which defaults to false when it was never written. The
+            // first toggle therefore mutes.
+            preferences.putBoolean("mute", !preferences.getBoolean("mute", false));
+            audioSettings.preferences.flush();
+            audioSettings.applyMuted();
+         } catch (RuntimeException e) {
+            // a failed preference write leaves the mute state unchanged
+         }
+         // The icon is refreshed from applyMuted's result even when the write failed, so it always
+         // shows the effective state.
+         updateMuteIcon();
+      }
+   }
+
+   @Override
+   public void showAchievements() {
+      gameContext.eventBus.post(new ServiceEvent(4));
+      gameContext.gameServices.openAchievements();
+   }
+
+   /**
+    * Re-syncs both board views, the editor preview and the game screen to the current dimension.
+    * It also resets zoom and drops keyboard focus. It does nothing until startSession has set
+    * screenActive.
+    */
+   @Override
+   public void refreshScreen() {
+      if (!screenActive) { return; }
+
+      refreshControls();
+      ((FormattingLogger) log).debug("Refresh view", new Object[0]);
+      gameContext.boardController.clearSelection();
+
+      final DIM dim = gameContext.dimensionProvider.get();
+      view.setDimension(dim);
+      analysisBoardView.setDimension(dim);
+
+      final BoardEditor editor = analysisGroup;
+      // The editor only gets a new dimension when it differs, which avoids resetting its preview
+      // on every refresh.
+      if (editor != null && !editor.dimension.equals(dim)) {
+         final Dimension editorDimension = editor.dimension = (Dimension) dim;
+         editor.preview.setDimension(editorDimension);
+      }
+
+      gameGroup.setDimension((Dimension) dim);
+      final Highlights<TYPE, COORD, DIM> highlights = gameContext.highlightProvider.get();
+      ((GridBoardView) view).setHighlights(highlights);
+      if (isZoomEnabled()) {
+         view.setZoom(1.0F, false);
+      }
+
+      // Focus is cleared before the focusable list is emptied. Screens register their widgets
+      // again through registerFocusable.
+      focus(null);
+
+      focusableActors.clear();
+
+      // Publishes the last focused board cell, which may be stale or null after focus was cleared
+      // above.
+      gameContext.eventBus.publish(new FocusEvent(focusedCell));
+   }
+
+   @Override
+   public void showAvatarChooser() {
+      avatarGroup.refresh();
+      showScreen(avatarGroup);
+   }
+
+   @Override
+   public void loadGame(final byte[] data) {
+      loadGameData(data, null);
+   }
+
+   @Override
+   public void showInvitations() {
+      // Only honoured while the game services screen is current; calls from other screens are
+      // ignored.
+      if (currentScreen() == gameServicesGroup) {
+         analytics.trackScreen("GameServices Match Invitations");
+         gameContext.gameServices.openInvitations();
+      }
+   }
+
+   @Override
+   public void showProfile() {
+      gameContext.gameServices.openProfile();
+   }
+
+   @Override
+   public void showPieceSetChooser() {
+      pieceSetGroup.refresh();
+      showScreen(pieceSetGroup);
+   }
+
+   @Override
+   public void restartGame() {
+      startGame(gameContext.currentSettings.get(), null, null, true);
+   }
+
+   @Override
+   public void showSaveGame() {
+      openSaveLoad(false);
+   }
+
+   /**
+    * Actors are collected only while keyboard navigation is on or a controller is connected. The
+    * identity check keeps one entry per actor.
+    */
+   @Override
+   public void registerFocusable(final Actor actor) {
+      if (actor != null && (gameContext.keyboardNavigation.get() || controllerConnected)
+            && !focusableActors.contains(actor, true)) {
+         focusableActors.add(actor);
+      }
+   }
+
+   /**
+    * With nothing focused, navigation is never handled. Otherwise handleNavigation gets the first
+    * chance, and only when it declines does focus move to the next actor, if there is one.
+    */
+   @Override
+   public boolean moveFocus(final Navigation.Direction direction) {
+      if (focusedActor == null) {
+         return false;
+      }
+      final Actor actor = nextActor(direction);
+      final boolean handled = handleNavigation(direction, actor);
+      return !handled && actor != null ? focus(actor) : handled;
+   }
+
+   /**
+    * Focus and scroll focus follow the navigated actor. A non-Focusable or null actor throws
+    * inside the try, which is logged. In that case the previous actor does not get focusLost.
+    */
+   @Override
+   public void onFocusChanged(final Actor keyboardFocus, final Actor previousFocus) {
+
+      if (fireFocusEvents) {
+         fireFocusEvent(keyboardFocus, InputEvent.Type.enter, -1, previousFocus);
+      }
+
+      setKeyboardFocus(keyboardFocus);
+      setScrollFocus(keyboardFocus);
+
+      try {
+         ((Focusable) keyboardFocus).focusGained();
+         if (keyboardFocus instanceof CellButton) {
+            focusedCell = (COORD) ((CellButton) keyboardFocus).coordinate;
+         }
+         if (previousFocus != null) {
+            ((Focusable) previousFocus).focusLost();
+         }
+      } catch (RuntimeException e) {
+         ((FormattingLogger) log).info("Error setting focus %s", new Object[]{e.getMessage()});
+      }
+   }
+
+   /**
+    * Ignored until the session is active. A pending prompt is shown instead of undoing.
+    */
+   @Override
+   public void undo() {
+      if (!screenActive) { return; }
+
+      if (gameContext.pendingPrompt.isPending()) {
+         gameContext.pendingPrompt.show(this);
+      } else {
+         // The event is posted for every undo request, including ones that are then gated by the
+         // offer dialog below.
+         gameContext.eventBus.post(new GameEvent(10));
+
+         // repeated undos within five minutes may require premium, sharing or a sponsored message
+         if (!gameContext.unlimitedUndo.get()
+               && System.currentTimeMillis() - this.lastUndoTime < 300000L
+               && !gameContext.adFree.get()) {
+            final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
+            // Paid users skip the offer. Unpaid users without unlimited undo or ad-free status get
+            // a dialog when the last undo was under 300000 ms (five minutes) ago.
+            if (context.purchaseStatus != PurchaseStatus.PAID) {
+               final PremiumController premium = context.premiumController;
+               final DialogTask afterReward = new DialogTask(this, 2);
+               final PremiumController.Offer buyPremium = PremiumController.Offer.BUY_PREMIUM;
+               final RewardFlow rewardFlow = new RewardFlow(premium, afterReward);
+               final PremiumController.Offer offer;
+               // Offer priority is buy-premium when premiumFirst is set, then share when sharing
+               // is available, then a sponsored message.
+               if (premium.premiumFirst.get()) {
+                  offer = buyPremium;
+               } else if (premium.sharing.isAvailable()) {
+                  offer = PremiumController.Offer.SHARE;
+               } else {
+                  offer = PremiumController.Offer.WATCH_AD;
+               }
+               // When direct purchase is on, the buy-premium offer starts the reward flow
+               // immediately without a dialog. The undo itself is not performed here.
+               if (offer == buyPremium && premium.directPurchase.get()) {
+                  rewardFlow.run();
+                  return;
+               }
+               String buttonText = "";
+               final DialogSpec dialog = new DialogSpec("",
+                     premium.localizer.translate("board_common", "Need another undo?"));
+               // Button text is chosen by the Offer enum ordinal (0, 1, 2). Reordering that enum
+               // changes which text each offer shows.
+               final int ordinal = offer.ordinal();
+               if (ordinal == 0) {
+                  buttonText = "View a sponsored message";
+               } else if (ordinal == 1) {
+                  buttonText = "Share with Friends";
+               } else if (ordinal == 2) {
+                  buttonText = "Upgrade";
+               }
+               final DialogSpec.Button laterButton = new DialogSpec.Button(
+                     premium.localizer.translate("board_common", "Maybe later"), new CallbackTask(premium, 4));
+               dialog.buttons.add(laterButton);
+               final DialogSpec.Button offerButton = new DialogSpec.Button(
+                     premium.localizer.translate("board_common", buttonText),
+                     new OfferAction(premium, offer, rewardFlow, 3));
+               dialog.buttons.add(offerButton);
+               premium.screens.get().showDialog(dialog);
+               // Returning here means the undo only happens through the dialog's callbacks, never
+               // in this call.
+               return;
+            }
+         }
+         performUndo();
+      }
+   }
+
+   @Override
+   public void showLeaderboard(final Leaderboard leaderboard, final boolean byNetwork) {
+      analytics.trackScreen("GameServices Leaderboard");
+      gameContext.eventBus.post(new LeaderboardEvent(leaderboard));
+      gameContext.gameServices.openLeaderboard(leaderboard, byNetwork);
+   }
+
+   /**
+    * Gamepad buttons share the keyboard path, so button codes are interpreted as key codes by
+    * keyDown and keyUp.
+    */
+   @Override
+   public boolean buttonDown(final Controller controller, final int buttonCode) {
+      return keyDown(buttonCode);
+   }
+
+   @Override
+   public boolean buttonUp(final Controller controller, final int buttonCode) {
+      return keyUp(buttonCode);
+   }
+
+   @Override
+   public void showLeaderboardById(final String leaderboardId, final boolean byNetwork) {
+      analytics.trackScreen("GameServices Leaderboard");
+      gameContext.eventBus.post(new LeaderboardNameEvent(leaderboardId));
+      gameContext.gameServices.openLeaderboardById(leaderboardId, byNetwork);
+   }
+
+   /**
+    * The flag is set so registerFocusable starts accepting actors even when keyboard navigation is
+    * off.
+    */
+   @Override
+   public void connected(final Controller controller) {
+      gameContext.notifier.show("Controller", new GamepadTask(this, controller, 8));
+      controllerConnected = true;
+   }
+
+   @Override
+   public void playOnline() {
+      if (currentScreen() == gameServicesGroup) {
+         analytics.trackScreen("GameServices Play Online");
+         gameContext.gameServices.playOnline();
+      }
+   }
+
+   /**
+    * Stays true while any other controller is still attached.
+    */
+   @Override
+   public void disconnected(final Controller controller) {
+      controllerConnected = !Controllers.getControllers().isEmpty();
+   }
+
+   @Override
+   public void dispose() {
+      super.dispose();
+   }
+
+   @Override
+   public void showAllLeaderboards() {
+      analytics.trackScreen("GameServices All Leaderboards");
+      gameContext.eventBus.post(new ServiceEvent(6));
+      gameContext.gameServices.openAllLeaderboards();
+   }
+
+   @Override
+   public void openGameServices() {
+      gameContext.eventBus.post(new MenuEvent(5));
+      gameContext.gameServices.openServices();
+   }
+
+   /**
+    * Flings only apply on the game screen and not mid-drag. The position comes from the last
+    * touchDown because fling supplies only velocities.
+    */
+   @Override
+   public boolean fling(final float velocityX, final float velocityY, final int button) {
+      if (currentScreen() != gameGroup) {
+         return false;
+      }
+      if (dragging) {
+         return false;
+      }
+      return dispatchTouch(touchDownX, touchDownY, new SwipeHandler(this, velocityX, velocityY), null, false);
+   }
+
+   @Override
+   public void showOpponentChooser(final Profile profile) {
+      final OpponentChooserScreen chooser = opponentGroup;
+      chooser.profile = profile;
+      chooser.select(chooser.currentSelection());
+      opponentGroup.refresh();
+      showScreen(opponentGroup);
+   }
+
+   @Override
+   public void showHelp() {
+      showScreen(helpGroup);
+   }
+
+   @Override
+   public void showMenu() {
+      // The menu opens only from the game screen; elsewhere the call has no effect.
+      if (currentScreen() == gameGroup) {
+         final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
+         context.screenState.model.state.menuOpen = true;
+         context.eventBus.post(new ScreenEvent(3));
+         showScreen(menuGroup);
+      }
+   }
+
+   @Override
+   public void showGameServices() {
+      showScreen(gameServicesGroup);
+   }
+
+   /**
+    * Lays out the main group inside the screen margins. For example, a 1080-wide world with
+    * margins 20 and 20 gives a 1040-wide group placed at x = 20.
+    */
+   @Override
+   public void updateSize() {
+      final Actor group = mainGroup;
+      final float worldWidth = viewport.getWorldWidth();
+      final Margins margins = screenMargins;
+      final float width = worldWidth - (margins.left + margins.right);
+      final float worldHeight = viewport.getWorldHeight();
+      group.setSize(width, worldHeight - (margins.top + margins.bottom));
+      mainGroup.setPosition(screenMargins.left, screenMargins.bottom);
+
+      ((FormattingLogger) screenLog).info(
+            "Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+            new Object[]{
+                  screenMargins,
+                  viewport.getWorldWidth(),
+                  viewport.getWorldHeight(),
+                  mainGroup.getWidth(),
+                  mainGroup.getHeight(),
+                  mainGroup.getX(),
+                  mainGroup.getY()});
+
+      // may run from the superclass constructor before the context is assigned
+      if (gameContext == null) { return; }
+
+      final Size size = Common.sizeOf(mainGroup);
+
+      ((FormattingLogger) log).info("Viewport boardstage size %s %s %s", new Object[]{
+            System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight()});
+      ((FormattingLogger) log).info("Maingroup size: %s", new Object[]{size});
+
+      // Order matters: the shared size is updated first, then the scene, then every registered
+      // screen, then both board layouts. refreshScreen runs last so it sees the new layout.
+      final Holder<Size> sizeHolder = gameContext.sizeHolder;
+      sizeHolder.value = size;
+
+      final Object scene = gameContext.sceneHolder.value;
+      if (scene != null) {
+         ((SceneRenderer) scene).refresh();
+      }
+
+      for (Screen screen : registeredScreens) {
+         screen.resize(size);
+      }
+
+      view.layoutBoard();
+      analysisBoardView.layoutBoard();
+
+      refreshScreen();
+   }
+
+   @Override
+   public void showTutorial() {
+      showScreen(tutorialGroup);
+      gameContext.eventBus.post(new ScreenEvent(8));
+      ((TutorialScreen) tutorialGroup).start();
+   }
+
+   /**
+    * Only clears while zoom is available and the session is active, so plain taps on an unzoomed
+    * board keep their selection.
+    */
+   public final void clearBoardSelection() {
+      if (isZoomEnabled() && screenActive) {
+         gameContext.boardController.clearSelection();
+      }
+   }
+
+   @Override
+   public boolean keyDown(final int keycode) {
+
+      if (!screenActive) { return false; }
+
+      return handleKeyDown(keycode, true);
+   }
+
+   @Override
+   public boolean keyUp(final int keycode) {
+
+      if (!screenActive) { return false; }
+
+      // Every key handler sees the release, even ones that did not take the press.
+      for (final KeyHandler keyReleaseListener : gameContext.keyHandlers) {
+         keyReleaseListener.keyReleased(keycode);
+      }
+
+      // A key released before any repeat fired activates the focused cell here. Holding it for
+      // keyRepeatDelay or longer passes consume = true, which is the held variant.
+      if (keyHeld && !repeatHandled) {
+         activateFocusedCell(keycode, System.currentTimeMillis() - keyPressTime >= keyRepeatDelay);
+      }
+
+      // Cleared on every release so the next press restarts the hold timer in handleKeyDown.
+      keyHeld = false;
+
+      return super.keyUp(keycode);
+   }
+
+   /**
+    * Both the game board and the analysis board take the theme, so they always look the same.
+    */
+   @Override
+   public void setBoardTheme(final String theme) {
+      view.setTheme(theme);
+      analysisBoardView.setTheme(theme);
+   }
+
+   /**
+    * Maps a screen point to a board cell and hands it to a callback. Input is blocked when the
+    * game screen is not current or any Dialog is among the stage actors. The editor path is tried
+    * only on the editor screen with an onEditor callback. Returns true only when a cell was hit.
+    * With allowOutside the callback also receives a null cell.
+    */
+   public final boolean dispatchTouch(final float screenX, final float screenY, final CellConsumer<COORD, Point> onCell,
+                                      final CellConsumer<COORD, Point> onEditor, final boolean allowOutside) {
+      if (!screenActive) {
+         return false;
+      }
+
+      final boolean blocked;
+      if (currentScreen() == gameGroup) {
+         boolean dialogOpen = false;
+         final Iterator<Actor> iterator = getActors().iterator();
+         while (iterator.hasNext()) {
+            if (iterator.next() instanceof Dialog) {
+               dialogOpen = true;
+               break;
+            }
+         }
+         blocked = dialogOpen;
+      } else {
+         blocked = true;
+      }
+
+      if (!blocked) {
+         final Vector2 modelCoordinates = view.screenToLocalCoordinates(new Vector2(screenX, screenY));
+         final COORD cell = vectorToCell(modelCoordinates);
+         if (allowOutside || cell != null) {
+            onCell.accept(cell, new Point(modelCoordinates.x, modelCoordinates.y));
+         }
+         if (cell != null) {
+            return true;
+         }
+      } else if (currentScreen() == analysisGroup && onEditor != null) {
+         final COORD cell = vectorToCell(analysisBoardView.screenToLocalCoordinates(new Vector2(screenX, screenY)));
+         if (allowOutside || cell != null) {
+            // onEditor must be a CellAction. Mode 0 long-presses the cell on the game board; any
+            // other mode selects it in the editor.
+            final CellAction action = (CellAction) onEditor;
+            switch (action.mode) {
+               case 0:
+                  action.screen.gameContext.boardController.longPressCell(cell);
+                  break;
+               default:
+                  action.screen.analysisGroup.selectCell(cell);
+                  break;
+            }
+         }
+         if (cell != null) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public boolean longPress(final float x, final float y) {
+      if (dragging) {
+         return false;
+      }
+      // onEditor is null here, so long presses are never forwarded to the editor.
+      return dispatchTouch(x, y, new CellAction(this, 0), null, false);
+   }
+
+   @Override
+   public void back() {
+      goBack();
+   }
+
+   /**
+    * Acts on the focused CellButton for confirm keys (Enter, D-pad center, A, numpad Enter) and
+    * for secondary keys (Space, X, Y, volume). Other keys return false. After a game over a
+    * secondary key always starts a new game, while a confirm key does so only when consume is
+    * true.
+    */
+   public final boolean activateFocusedCell(
+         final int keycode,
+         final boolean consume
+   ) {
+      final Focusable focused = (Focusable) this.focusedActor;
+      boolean handled = false;
+      if (focused != null && focused instanceof CellButton) {
+         final CellButton actor = (CellButton) focused;
+         // Confirm keys take the else branches below; secondary keys are handled in this block.
+         if (keycode != Keys.ENTER && keycode != Keys.DPAD_CENTER && keycode != Keys.DPAD_CENTER
+               && keycode != Keys.BUTTON_A && keycode != Keys.NUMPAD_ENTER) {
+            if (keycode != Keys.SPACE && keycode != Keys.BUTTON_X && keycode != Keys.BUTTON_Y
+                  && keycode != Keys.VOLUME_UP && keycode != Keys.VOLUME_DOWN) {
+               return handled;
+            }
+            if (gameContext.gameOver.get()) {
+               newGame();
+            } else {
+               final Screen current = currentScreen();
+               final BoardEditor editor = analysisGroup;
+               if (current == editor && editor != null) {
+                  editor.selectCell(actor.coordinate);
+               } else if (screenActive) {
+                  ((BoardController) gameContext.boardController).selectCell(actor.coordinate, 0, true, true);
+               }
+            }
+         } else if (consume && gameContext.gameOver.get()) {
+            newGame();
+         } else {
+            final Screen current = currentScreen();
+            final BoardEditor editor = analysisGroup;
+            if (current == editor && editor != null) {
+               editor.selectCell(actor.coordinate);
+            } else if (screenActive) {
+               ((BoardController) gameContext.boardController).selectCell(actor.coordinate, 0, consume, true);
+            }
+         }
+         // Any accepted key on a focused cell counts as handled, whether it selected a cell,
+         // started a game or did nothing because the session was inactive.
+         handled = true;
+      }
+      return handled;
+   }
+
+   /**
+    * Network games are never restarted from here. The current settings are reused as they are.
+    */
+   @Override
+   public void newGame() {
+      if (!screenActive) { return; }
+
+      if (gameContext.currentSettings.get().getType() == GameSettingsType.NETWORK) { return; }
+
+      startNewGame(gameContext.currentSettings.get());
+   }
+
+   /**
+    * Central key dispatcher, shared by keyboard and gamepad input. A call within 150 ms of the
+    * last consumed key is dropped. For example, a key handled at t = 1000 makes any key before t =
+    * 1150 return false.
+    */
+   public final boolean handleKeyDown(final int keycode, final boolean first) {
+
+      final long elapsed = System.currentTimeMillis() - lastKeyHandledTime;
+
+      if (elapsed < 150L) {
+         return false;
+      }
+
+      // The hold timer starts only on a fresh press, so repeated calls while held keep the
+      // original press time.
+      if (!keyHeld) {
+         keyPressTime = System.currentTimeMillis();
+         repeatHandled = false;
+      }
+
+      boolean consumed = true;
+
+      if (first) {
+         keyHeld = true;
+      }
+
+      // New game and undo shortcuts only work on the game screen. Elsewhere these keys fall
+      // through to the generic branch.
+      if ((keycode == Keys.BUTTON_L1 || keycode == Keys.R) && currentScreen() == gameGroup) {
+         newGame();
+      } else if ((keycode == Keys.BUTTON_R1 || keycode == Keys.Z) && currentScreen() == gameGroup) {
+         undo();
+      } else if (keycode == Keys.ESCAPE || keycode == Keys.BUTTON_MODE || keycode == Keys.BUTTON_START
+            || keycode == Keys.F10 || keycode == Keys.MENU || keycode == Keys.BUTTON_SELECT) {
+         if (currentScreen() != gameGroup) {
+            goBack();
+         } else {
+            showMenu();
+         }
+      } else if (keycode == Keys.BACK || keycode == Keys.BUTTON_B) {
+         if (currentScreen() != gameGroup) {
+            goBack();
+         } else {
+            confirm(gameContext.localizer.translate("board_common", "Exit game?"), new DialogTask(this, 0));
+         }
+      } else {
+         // The first key handler that accepts the key ends processing. This return skips the
+         // lastKeyHandledTime update, so the 150 ms gate does not apply after it.
+         for (final KeyHandler keyPressListener : gameContext.keyHandlers) {
+            if (keyPressListener.keyPressed(keycode)) {
+               return true;
+            }
+         }
+
+         // A key held for keyRepeatDelay activates the focused cell once. repeatHandled then keeps
+         // keyUp from activating it a second time.
+         if (System.currentTimeMillis() - keyPressTime >= keyRepeatDelay && !repeatHandled) {
+            repeatHandled = activateFocusedCell(keycode, true);
+         }
+
+         // Queues a DelayedKeyDown for the same key 0.2 seconds later.
+         gameContext.timer.schedule(
+               new DelayedKeyDown(this, keycode, first),
+               0.2F);
+
+         consumed = super.keyDown(keycode);
+
+         final Focusable focused = (Focusable) this.focusedActor;
+         if (focused != null && focused instanceof CellButton) {
+            final CellButton actor = (CellButton) focused;
+            if (screenActive) {
+               ((BoardController) gameContext.boardController).keyPressed(actor.coordinate, keycode);
+            }
+         }
+      }
+
+      // Only consumed keys start the 150 ms debounce window.
+      if (consumed) {
+         lastKeyHandledTime = System.currentTimeMillis();
+      }
+
+      return consumed;
+   }
+
+   @Override
+   public void showOnePlayerSettings() {
+      final TwoPlayerBoardGameSettings gameSettings = gameContext.currentSettings.get();
+
+      // The settings form is prefilled only when the current game is one-player.
+      if (gameSettings.getType() == GameSettingsType.ONE_PLAYER) {
+         onePlayerGroup.load(gameSettings);
+      }
+      showScreen(onePlayerGroup);
+   }
+
+   /**
+    * Starts the match driver at most once, with its first callback one second later. It resumes
+    * play and applies the last settings. It restores the autosave, or starts a new game when there
+    * is none. It may show the tutorial once.
+    */
+   public final void startSession() {
+      final GameSession<TYPE, COORD, DIM, MOVE> session = gameContext.gameSession;
+      final MatchDriver driver = session.driver;
+      final Scheduler scheduler = session.scheduler;
+      if (!driver.started) {
+         driver.started = true;
+         scheduler.schedule(new CallbackTask(driver, 11), 1.0F);
+      }
+      session.driver.paused = false;
+
+      final GameLoader<TYPE, COORD, DIM, MOVE> loader = gameContext.gameLoader;
+      final TwoPlayerBoardGameSettings gameSettings = gameContext.lastSettings;
+      loader.settingsApplier.apply(gameSettings, false);
+      loader.start(gameSettings, gameSettings.getMutableTimeProfile(), null, null);
+
+      // Input and refresh stay disabled until a current player exists.
+      if (gameContext.players.current != null) {
+         screenActive = true;
+      }
+
+      final GameLoader<TYPE, COORD, DIM, MOVE> restoreLoader = gameContext.gameLoader;
+      final StateStorage<TwoPlayerBoardGameState<COORD, DIM, MOVE>> storage = restoreLoader.storage;
+      Object loaded = storage;
+      Objects.requireNonNull(loaded);
+      try {
+         // A missing or unreadable autosave is logged and treated as absent.
+         loaded = storage.parser.parse(storage.store.load("autosave"));
+      } catch (RuntimeException e) {
+         ((FormattingLogger) storage.log).debug("Error when loading object: %s", new Object[]{e});
+         loaded = null;
+      }
+      final TwoPlayerBoardGameState state = (TwoPlayerBoardGameState) loaded;
+      // Network games are never restored from the autosave. If the restore fails, a fresh game is
+      // started instead.
+      if (state != null && state.getGameSettings().getType() != GameSettingsType.NETWORK
+            ? restoreLoader.restore(state, null) : false) {
+         refreshScreen();
+      } else {
+         // newGame returns early when screenActive was not set above, so no game starts without a
+         // current player.
+         newGame();
+      }
+
+      final TutorialSettings tutorialSettings = gameContext.tutorialSettings;
+      // tutorial_shown is set before showing, so the tutorial appears on start at most once.
+      if (tutorialSettings.enabled && tutorialSettings.showOnStart && !gameContext.flags.isSet("tutorial_shown")) {
+         gameContext.flags.set("tutorial_shown");
+         showTutorial();
+      }
+   }
+
+   @Override
+   public void showDialog(final DialogSpec dialog) {
+      gameContext.dialogPresenter.show(this, dialog);
+   }
+
+   /**
+    * The zoom lock overrides the user setting.
+    */
+   public boolean isZoomEnabled() {
+      if (gameContext.zoomLock.isLocked()) {
+         return false;
+      }
+      return gameContext.zoomSetting.isEnabled();
+   }
+
+   /**
+    * Pans the zoomed board only when the gesture is over a cell on the game screen. It always
+    * returns false so other listeners still see the pan.
+    */
+   @Override
+   public boolean pan(final float x, final float y, final float deltaX, final float deltaY) {
+      if (currentScreen() != gameGroup) {
+         return false;
+      }
+      if (!isZoomEnabled()) {
+         return false;
+      }
+      if (cellAt((int) x, (int) y) != null) {
+         clearBoardSelection();
+
+         dragging = true;
+
+         final ZoomableGroup group = view;
+         // Larger zoom moves the board less per pixel: at zoom 2 a 10-pixel drag shifts the offset
+         // by 7.5. deltaY is added because screen y grows downward.
+         final float factor = 1.5F / group.zoom;
+         group.offsetX = -deltaX * factor + group.offsetX;
+         group.offsetY = deltaY * factor + group.offsetY;
+         group.applyTransform();
+      }
+      return false;
+   }
+
+   @Override
+   public boolean panStop(final float x, final float y, final int pointer, final int button) {
+      gameContext.timer.schedule(
+            new DialogTask(this, 1),
+            0.15F
+      );
+      // Any selection made during the pan is dropped when it ends.
+      if (screenActive) {
+         gameContext.boardController.clearSelection();
+      }
+      return false;
+   }
+
+   /**
+    * Zooms only when both starting fingers were on board cells. The new zoom is the
+    * finger-distance ratio times the zoom at touch-down. For example, 100 px growing to 150 px
+    * from zoom 1.2 gives 1.8.
+    */
+   @Override
+   public boolean pinch(final Vector2 initialPointer1, final Vector2 initialPointer2, final Vector2 pointer1,
+                        final Vector2 pointer2) {
+      if (currentScreen() != gameGroup) {
+         return false;
+      }
+      if (!isZoomEnabled()) {
+         return false;
+      }
+      if (cellAt((int) initialPointer1.x, (int) initialPointer1.y) == null) {
+         return false;
+      }
+      if (cellAt((int) initialPointer2.x, (int) initialPointer2.y) == null) {
+         return false;
+      }
+      clearBoardSelection();
+
+      dragging = true;
+
+      final float oldDist = initialPointer1.dst(initialPointer2);
+      final float newDist = pointer1.dst(pointer2);
+
+      view.setZoom(newDist / oldDist * boardZoom, true);
+      return false;
+   }
+
+   @Override
+   public void pinchStop() {
+      gameContext.timer.schedule(
+            new FlagResetTask(this, 0),
+            0.15F);
+      // Re-applies the current zoom with the second argument false, as refreshScreen does for the
+      // reset.
+      if (isZoomEnabled()) {
+         final ZoomableGroup group = view;
+         group.setZoom(group.zoom, false);
+      }
+   }
+
+   @Override
+   public void showThemeChooser() {
+      themeChooserGroup.refresh();
+
+      gameContext.eventBus.post(new MenuEvent(8));
+      showScreen(themeChooserGroup);
+   }
+
+   /**
+    * Parses and restores a saved game, optionally tied to an online match. On success it
+    * refreshes, shows the game and returns true. A parse or restore failure posts a notification
+    * and returns false. data must not be null, since its length is logged first.
+    */
+   public final boolean loadGameData(final byte[] data, final OnlineMatch match) {
+      final GameLoader<TYPE, COORD, DIM, MOVE> loader = gameContext.gameLoader;
+      final Logger loaderLog = loader.log;
+      final String message = android.support.v4.media.a_2.b("Attempt to load game data with size: ")
+            .append(data.length).toString();
+      ((FormattingLogger) loaderLog).debug(message, new Object[0]);
+      final TwoPlayerBoardGameState<COORD, DIM, MOVE> state = loader.parser.parse(data);
+      final boolean loaded;
+      if (state == null) {
+         ((FormattingLogger) loader.log).info("Failed to parse loaded game.", new Object[0]);
+         loaded = false;
+      } else {
+         loaded = loader.restore(state, match);
+      }
+      if (loaded) {
+         refreshScreen();
+         showGame();
+         gameContext.eventBus.post(new GameEvent(2));
+         return true;
+      }
+      ((FormattingLogger) log).debug("Game failed to load.", new Object[0]);
+      Notifications.post(1, gameContext.eventBus);
+      return false;
+   }
+
+   @Override
+   public void showBoardChooser() {
+      boardChooserGroup.refresh();
+
+      showScreen(boardChooserGroup);
+   }
+
+   /**
+    * Uses the main board view only; the analysis board has its own mapping in dispatchTouch.
+    */
+   public final COORD cellAt(final int screenX, final int screenY) {
+      return vectorToCell(view.screenToLocalCoordinates(new Vector2(screenX, screenY)));
+   }
+
+   @Override
+   public void showLoadGame() {
+      openSaveLoad(true);
+   }
+
+   /**
+    * Converts a point in board-local coordinates to a cell, or returns null. NaN coordinates,
+    * points outside the board plus its margins, and points beyond the snap zone all give null.
+    */
+   public final COORD vectorToCell(final Vector2 location) {
+      Cell cell = null;
+      if (!Float.isNaN(location.x) && !Float.isNaN(location.y)) {
+         final float x = location.x;
+         final float y = location.y;
+         final BoardView<TYPE, COORD, DIM> board = view;
+         final Vector2 origin = board.parentToLocalCoordinates(
+               new Vector2(board.getX() - board.marginX(), board.getY() - board.marginY()));
+         final float left = origin.x;
+         final float bottom = origin.y;
+         // The hit box includes a margin on each side and is divided by zoom to stay in local
+         // units.
+         final float width = (board.marginX() * 2.0F + board.getWidth()) / board.zoom;
+         final float height = (board.marginY() * 2.0F + board.getHeight()) / board.zoom;
+         if (!(left <= x && x <= left + width && bottom <= y && y <= bottom + height)) {
+            return null;
+         }
+
+         final GridBoardView grid = (GridBoardView) view;
+         final BoardGeometry geometry = (BoardGeometry) grid.geometry;
+         final Size cellSize = geometry.cellSize;
+         final float cellWidth = cellSize.width;
+         final Offset padding = geometry.padding;
+         // Padding counts in cells and is split evenly on both sides. For example, with 50-wide
+         // cells and horizontal padding 1, x = 130 gives column (130 - 25) / 50 = 2.1, which is
+         // column 2.
+         final float offsetX = padding.horizontal * cellWidth / 2.0F;
+         final float cellHeight = cellSize.height;
+         final float row = (y - padding.vertical * cellHeight / 2.0F) / cellHeight;
+         final float column = (x - offsetX) / cellWidth;
+         // floor rather than a cast, so a slightly negative value becomes -1 and can be snapped to
+         // 0 below.
+         int rowIndex = (int) Math.floor(row);
+         int columnIndex = (int) Math.floor(column);
+         // touches slightly outside the last or first row/column snap onto it
+         if (row >= grid.dimension.getNumberOfRows() && row <= grid.dimension.getNumberOfRows() + 0.4F) {
+            rowIndex = grid.dimension.getNumberOfRows() - 1;
+         } else if (-0.4F <= row && row <= 0.0F) {
+            rowIndex = 0;
+         }
+         if (column >= grid.dimension.getNumberOfColumns() && column <= grid.dimension.getNumberOfColumns() + 0.4F) {
+            columnIndex = grid.dimension.getNumberOfColumns() - 1;
+         } else if (-0.4F <= column && column <= 0.0F) {
+            columnIndex = 0;
+         }
+         // Snapping allows up to 0.4 of a cell beyond an edge. On 8 rows, row 8.3 becomes 7 and
+         // row -0.2 becomes 0, while row 8.5 stays 8 and is rejected.
+         final Cell candidate = Cell.of(rowIndex, columnIndex);
+         final Dimension dimension = grid.dimension;
+         if (!(candidate.getRow() < 0 || candidate.getRow() >= dimension.getNumberOfRows()
+               || candidate.getColumn() < 0 || candidate.getColumn() >= dimension.getNumberOfColumns())) {
+            cell = candidate;
+         }
+      }
+      return (COORD) cell;
+   }
+
+   /**
+    * Non-forced updates for a match other than the current one are ignored. Otherwise the update
+    * either starts a new online game, reloads a different match, or applies the moves that are new
+    * for the current match.
+    */
+   @Override
+   public void onMatchUpdated(final OnlineMatch match, final boolean forced) {
+      final OnlineGameController online = gameContext.onlineController;
+      final Object result;
+      if (!forced && !Common.sameValue(match.matchId, online.matchTracker.currentMatchId())) {
+         result = null;
+      } else {
+         boolean success = true;
+         // A match without data starts as a new online game on the first side with TIME_10
+         // constraints.
+         if (match.data == null) {
+            ((FormattingLogger) online.log).debug("Start a new online game with id %s", new Object[]{match.matchId});
+            final TimeConstraints constraints = TimeConstraints.TIME_10;
+            online.eventBus.post(new OnlineGameStartedEvent(match.opponent));
+            result = new NewMatch(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), match.matchId, match);
+         } else if (!Common.sameValue(match.matchId, online.matchTracker.currentMatchId())) {
+            ((FormattingLogger) online.log).debug("Online match is not the current match. Reload", new Object[0]);
+            result = new ReloadMatch(match.data, match);
+         } else {
+            ((FormattingLogger) online.log).debug("Online match is the current match. Perform new moves.", new Object[0]);
+            ((FormattingLogger) online.log).debug("Received data from network player.", new Object[0]);
+            final TwoPlayerBoardGameState state = online.stateParser.parse(match.data);
+            if (state != null) {
+               final ArrayList newMoves = new ArrayList<>();
+               final MoveDecoder decoder = online.decoders.forDimension(state.getDimension());
+               final List moves = state.getMoves();
+               final String extraMovesInfo = state.getExtraMovesInfo();
+               final List parsedMoves = ((MoveListDecoder) decoder).decode(moves, extraMovesInfo);
+               // New moves are those beyond the locally known count. With 12 local moves and 14
+               // decoded, indices 12 and 13 are applied.
+               for (int index = online.game.driver.moves().size(); index < parsedMoves.size(); index++) {
+                  newMoves.add((PieceMove) parsedMoves.get(index));
+               }
+               // Even with no new moves, the match is recorded, autosaved, and the time profile is
+               // merged.
+               if (newMoves.isEmpty()) {
+                  ((FormattingLogger) online.log).debug("Network update doesn't have new moves.", new Object[0]);
+                  online.matchStateHolder.get().lastMatch = match;
+                  online.autosaver.save();
+                  final GameSession session = online.session;
+                  // createMin combines the remote and local time profiles.
+                  session.setTimeProfile(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(),
+                        session.driver.timeProfile()));
+               } else {
+                  ((FormattingLogger) online.log).debug("Network player will handle move %s", new Object[]{newMoves});
+                  // A rejected move list leaves the local state unchanged and posts the failure
+                  // event instead of the success one.
+                  if (online.networkPlayer.applyMoves(online.matchTracker.localPlayer(), match.matchId, newMoves)) {
+                     final GameSession session = online.session;
+                     session.setTimeProfile(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(),
+                           session.driver.timeProfile()));
+                     online.matchStateHolder.get().lastMatch = match;
+                     online.autosaver.save();
+                  } else {
+                     ((FormattingLogger) online.log).debug("Network player made an invalid move!", new Object[0]);
+                     success = false;
+                  }
+               }
+               if (success) {
+                  online.eventBus.post(new MenuEvent(4));
+               } else {
+                  online.eventBus.post(new ServiceEvent(3));
+               }
+            } else {
+               ((FormattingLogger) online.log).info("Fail to get data from network", new Object[0]);
+               online.eventBus.post(new ScreenEvent(4));
+            }
+            // Set even when parsing failed, so the game screen is shown either way.
+            result = new MovesApplied();
+         }
+      }
+
+      if (result instanceof NewMatch) {
+         final NewMatch newMatch = (NewMatch) result;
+         startGame(newMatch.settings, newMatch.matchId, newMatch.match, false);
+      } else if (result instanceof ReloadMatch) {
+         final ReloadMatch reloadMatch = (ReloadMatch) result;
+         if (loadGameData(reloadMatch.data, reloadMatch.match)) {
+            gameContext.eventBus.post(new GameEvent(5));
+         } else {
+            Notifications.post(4, gameContext.eventBus);
+         }
+      } else if (result instanceof MovesApplied) {
+         showGame();
+      }
+   }
+
+   /**
+    * Order matters: the game screen is shown first and the menu flag cleared. Then the settings
+    * are applied and the game started. The refresh comes after start so the views pick up the new
+    * dimension, and the new-game event is posted last.
+    */
+   public final void startGame(final TwoPlayerBoardGameSettings gameSettings, final String matchId,
+                               final OnlineMatch match, final boolean restart) {
+      setScreen(gameGroup);
+      final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
+      context.screenState.model.state.menuOpen = false;
+      final GameLoader<TYPE, COORD, DIM, MOVE> loader = context.gameLoader;
+      loader.settingsApplier.apply(gameSettings, restart);
+      loader.start(gameSettings, gameSettings.getMutableTimeProfile(), match, matchId);
+      refreshScreen();
+      gameContext.eventBus.post(new NewGameEvent());
+   }
+
+   @Override
+   public boolean tap(final float x, final float y, final int count, final int button) {
+      if (dragging) {
+         return false;
+      }
+      return dispatchTouch(x, y, new BoardSelectHandler(this, count, button), null, false);
+   }
+
+   @Override
+   public boolean touchDown(final float screenX, final float screenY, final int pointer, final int button) {
+      // The zoom is captured before the drag check, so a following pinch scales from the current
+      // zoom.
+      boardZoom = view.zoom;
+      if (dragging) {
+         return false;
+      }
+      dragging = false;
+      touchDownX = screenX;
+      touchDownY = screenY;
+      return false;
+   }
+
+   /**
+    * Posts the drag position for other listeners, then hands the cell to the board controller.
+    * allowOutside is true, so drags off the board still reach it with a null cell. Without a board
+    * hit the stage handles the drag.
+    */
+   @Override
+   public boolean touchDragged(final int screenX, final int screenY, final int pointer) {
+      if (!screenActive) {
+         return false;
+      }
+      if (dragging) {
+         return false;
+      }
+      final float x = screenX;
+      final float y = screenY;
+      gameContext.inputEventBus.post(new TouchDragEvent(x, y));
+      final BoardController<COORD> controller = gameContext.boardController;
+      Objects.requireNonNull(controller);
+      if (!dispatchTouch(x, y, new DragAction(controller, 12), null, true)) {
+         return super.touchDragged(screenX, screenY, pointer);
+      }
+      return true;
+   }
+
+   @Override
+   public boolean touchUp(final int screenX, final int screenY, final int pointer, final int button) {
+      if (!screenActive) {
+         return false;
+      }
+      // Selection is cleared on every release, including the end of a drag.
+      clearBoardSelection();
+      if (dragging) {
+         return false;
+      }
+      // On the game screen the release goes to the board. On the editor screen CellAction mode 1
+      // selects the released cell there.
+      if (!dispatchTouch(
+            screenX,
+            screenY,
+            new BoardReleaseHandler(this, button),
+            new CellAction(this, 1),
+            true)) {
+         return super.touchUp(screenX, screenY, pointer, button);
+      }
+      return true;
+   }
+
+   /**
+    * Rebuilds the table from scratch with at most 100 rows. Names are cut to 10 characters.
+    */
+   @Override
+   public void showRankings(final Rankings rankings) {
+      final RankingScreen screen = rankingsGroup;
+      if (screen != null) {
+         screen.rankings = rankings;
+         screen.titleLabel.setText(rankings.title);
+         int count = 0;
+         screen.table.clearChildren();
+         for (final RankingEntry entry : rankings.entries) {
+            // The 101st entry ends the method.
+            if (++count > 100) {
+               return;
+            }
+            final Label rankLabel = screen.widgets.label(
+                  android.support.v4.media.a_2.b("#").append(String.valueOf(entry.rank)).toString());
+            screen.table.add(rankLabel).minWidth(100.0F);
+            final Label nameLabel = screen.widgets.label(ConfigModule.truncate(entry.playerName, 10));
+            screen.table.add(nameLabel).minWidth(400.0F);
+            final Label scoreLabel = screen.widgets.label(entry.score);
+            screen.table.add(scoreLabel).minWidth(200.0F);
+            screen.table.row();
+         }
+      }
+   }
+
+   /**
+    * Records the undo time for the five-minute offer window in undo(). Network games and finished
+    * matches are never undone.
+    */
+   public final void performUndo() {
+      lastUndoTime = System.currentTimeMillis();
+      final UndoManager<TYPE, COORD, DIM, MOVE> undoManager = gameContext.undoManager;
+      final UndoState undoState = undoManager.stateProvider.get();
+      final GameSettingsType type = undoState.settings.getType();
+      boolean undone = false;
+      if (type != GameSettingsType.NETWORK && !undoManager.matchStates.get().isOver()) {
+         // On a human turn, undoing continues until it is a human turn again and the engine is not
+         // thinking. That takes back the engine's replies too. If history runs out first, a
+         // failure is reported and the loop stops.
+         if (undoManager.turns.isHumanTurn()) {
+            if (undoManager.history.undoMove()) {
+               // keep undoing until it is the player's turn again
+               while (!undoManager.turns.isHumanTurn() || undoManager.engine.isThinking()) {
+                  if (!undoManager.history.undoMove()) {
+                     undoManager.feedback.reportFailure();
+                     break;
+                  }
+               }
+               undoManager.view.onUndone();
+               undoManager.matchStates.get().undone = true;
+               undone = true;
+            }
+         } else if (undoManager.history.undoMove()) {
+            undoState.firstTimer.reset();
+            undoState.secondTimer.reset();
+            undoManager.view.onUndone();
+            undoManager.matchStates.get().undone = true;
+            undone = true;
+         }
+      }
+      // The screen is refreshed only when at least one move was taken back.
+      if (undone) {
+         refreshScreen();
+      }
+   }
+
+   @Override
+   public void setBackground(final String textureName) {
+      Drawables.setTexture(background, Assets.load(log, gameContext.assetManager, textureName, Texture.class));
+   }
+
+   /**
+    * Opens only from the menu, the game screen, or when no screen is current; otherwise it does
+    * nothing. The current game is serialized now, so a save stores the position at this moment.
+    */
+   public final void openSaveLoad(final boolean load) {
+      if (currentScreen() == menuGroup || currentScreen() == gameGroup || currentScreen() == null) {
+         analytics.trackScreen("GameServices Save/Load Game");
+         final GameExporter<TYPE, COORD, DIM, MOVE> exporter = gameContext.gameExporter;
+         final String name = exporter.nameProvider.get();
+         final byte[] data = exporter.serializer.serialize();
+         final SaveData saveData = new SaveData(name, data, null);
+         final boolean enabled = true;
+         final ScreenRefreshTask onLoaded = new ScreenRefreshTask(this, 1);
+         final SaveCallback onSaved = new SaveCallback(this, 8);
+         final SaveRequest request = new SaveRequest(saveData, onLoaded, onSaved, load);
+         final boolean cloudSaves = gameContext.gameServices.supportsSavedGames();
+         final String fen = "FEN";
+         // Without cloud saves, the local slot screen is used. In load mode a slot is enabled only
+         // when its key exists; in save mode every slot is enabled.
+         if (!cloudSaves) {
+            final SaveLoadScreen screen = saveLoadGroup;
+            screen.request = request;
+            screen.titleLabel.setText(screen.localizer.translate("board_common", load ? "Load Game" : "Save Game"));
+            for (int slot = 0; slot < screen.slotButtons.length; slot++) {
+               final SlotButton button = screen.slotButtons[slot];
+               boolean available;
+               if (screen.request.load) {
+                  final SaveSlots slots = screen.slots;
+                  final String key = screen.slotKey(slot);
+                  available = false;
+                  try {
+                     available = slots.preferences.contains(slots.keyFor(key));
+                  } catch (RuntimeException e) {
+                     // an unreadable slot stays disabled
+                  }
+               } else {
+                  available = true;
+               }
+               button.setEnabled(available);
+            }
+            // The notation button is disabled for notation type 1. It reads FEN for type 2 and
+            // SFEN otherwise.
+            screen.notationButton.setEnabled(screen.notation.type() == 1 ? false : enabled);
+            screen.notationButton.setText(screen.notation.type() != 2 ? "SFEN" : fen);
+            showScreen(screen);
+            return;
+         }
+         // With cloud saves, saving also copies the current position to the clipboard, except for
+         // notation type 1.
+         if (!load && gameContext.notation.type() != 1) {
+            final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
+            context.dialogPresenter.toast(context.notation.type() != 2
+                  ? "SFEN copied to clipboard!" : "FEN copied to clipboard!");
+            gameContext.clipboard.get().setContents(gameContext.notation.currentPosition());
+         }
+         gameContext.gameServices.openSavedGames(request);
+      }
+   }
+
+   @Override
+   public void showRankingScreen() {
+      if (rankingsGroup != null) {
+         final Screen current = currentScreen();
+         final RankingScreen screen = rankingsGroup;
+         if (current != screen) {
+            showScreen(screen);
+         }
+      }
+   }
+
+   public final void refreshControls() {
+      // Mode 1 is offline play, 2 is online in progress, and 3 is online after the game ended.
+      gameGroup.setMode(gameContext.onlineController.matchStateHolder.get().isOnline()
+            ? gameContext.gameOver.get() ? 3 : 2 : 1);
+      if (isZoomEnabled()) {
+         view.setZoom(1.0F, false);
+      }
+   }
+
+   @Override
+   public void confirm(final String message, final Runnable runnable) {
+      gameContext.dialogPresenter.confirm(this, message, runnable, "");
+   }
+
+   public final void updateMuteIcon() {
+      final MenuScreen menu = menuGroup;
+      // applyMuted returns the effective muted state, which chooses the icon text.
+      final boolean muted = gameContext.audioSettings.applyMuted();
+      menu.muteButton.setText(muted ? androidx.fragment.app.n_2.a(24) : androidx.fragment.app.n_2.a(16));
+   }
+
+   @Override
+   public void showEditor() {
+      showScreen(analysisGroup);
+   }
+
+   @Override
+   public void showStats() {
+      final StatsScreen stats = statsGroup;
+      stats.nameLabel.setText(stats.records.playerName());
+      // Progress is points against the level's target, in percent. For example, 250 of 500 gives
+      // about 50. The 0.0001 keeps a zero target from dividing by zero.
+      final long points = stats.records.points(Leaderboard.TOTAL_POINTS);
+      final Level level = stats.levels.levelFor(points);
+      stats.levelLabel.setText(level.name);
+      final int target = stats.levels.pointsFor(level);
+      stats.progressLabel.setText(String.valueOf(points) + " / " + target);
+      stats.progressBar.setValue(points * 100.0F / (target + 0.0001F));
+      stats.coinsLabel.setText(stats.wallet.balance() + " \u8353");
+      stats.layoutContent();
+      showScreen(stats);
+   }
+
+   /**
+    * The InputProcessor touch-down, separate from the gesture touchDown above. It is ignored while
+    * inactive or dragging. Without a board hit the stage handles it.
+    */
+   @Override
+   public boolean touchDown(final int screenX, final int screenY, final int pointer, final int button) {
+      if (!screenActive) {
+         return false;
+      }
+      if (dragging) {
+         return false;
+      }
+      if (!dispatchTouch(
+            screenX,
+            screenY,
+            new BoardTouchHandler(this, button),
+            null,
+            false)) {
+         return super.touchDown(screenX, screenY, pointer, button);
+      }
+      return true;
+   }
+
+   /**
+    * Narrower than the confirm set in activateFocusedCell: numpad Enter and the secondary keys are
+    * not select keys here.
+    */
+   @Override
+   public boolean isSelectKey(final int keycode) {
+      return keycode == Keys.DPAD_CENTER
+            || keycode == Keys.ENTER
+            || keycode == Keys.BUTTON_A;
+   }
+
+   @Override
+   public boolean axisMoved(final Controller controller, final int axisCode, final float value) {
+      return false;
+   }
+
+   @Override
+   public boolean zoom(final float initialDistance, final float distance) {
+      return false;
+   }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import java.util.Objects;
+
+import adstate.AdState;
+
+/**
+ * Always provides a new AdState.Config built with true; the module is only null-checked.
+ */
+public final class AdsBoolFactory implements ye.a_2 {
+  public final BoardModule module;
+
+  public AdsBoolFactory(BoardModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    Objects.requireNonNull(module);
+    return new AdState.Config(true);
+  }
+}

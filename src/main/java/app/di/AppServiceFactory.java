@@ -1,0 +1,85 @@
+package app.di;
+
+import app.common.SharedValue;
+import app.flags.FeatureFlags;
+import app.modules.CommonModule;
+import app.modules.ResourceModule;
+import app.screens.AvatarOptionRegistry;
+import app.screens.AvatarOptionsDeps;
+import app.screens.SoundSets;
+import app.screens.SquareTileFactory;
+import app.screens.ThemeList;
+import app.settings.Settings;
+import app.state.ObservableState;
+import app.store.StoreModule;
+import com.badlogic.gdx.assets.AssetManager;
+
+import java.util.Objects;
+
+/**
+ * Builds one of several unrelated objects, chosen by kind. The source must be the matching module
+ * type for that kind; otherwise the cast throws ClassCastException, and a null source throws
+ * NullPointerException.
+ */
+public final class AppServiceFactory implements ye.a_2 {
+
+    public final int kind;
+    public final Object source;
+
+    public AppServiceFactory(Object source, int i) {
+        this.kind = i;
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        // Cases 3 and 6 return shared constants. Every other case builds a new object on each
+        // call.
+        switch (this.kind) {
+            case 0:
+                AssetModule assetModule = (AssetModule) this.source;
+                Objects.requireNonNull(assetModule);
+                return new AssetManager();
+            case 1:
+                PlaceHolderModule placeHolderModule = (PlaceHolderModule) this.source;
+                Objects.requireNonNull(placeHolderModule);
+                return new ObservableState<>(new GomokuStateHolder(placeHolderModule));
+            case 2:
+                Objects.requireNonNull((GameModule) this.source);
+                // List order is the theme order: the unnamed default, then blue, dark and alpha.
+                // Only alpha passes 5 instead of 0.
+                ThemeList.Theme defaultTheme = SquareTileFactory.createTheme("", 0);
+                ThemeList.Theme blueTheme = SquareTileFactory.createTheme("blue", 0);
+                ThemeList.Theme darkTheme = SquareTileFactory.createTheme("dark", 0);
+                c7.w_2<ThemeList.Theme> themes = c7.w_2.s(defaultTheme, blueTheme, darkTheme, SquareTileFactory.createTheme("alpha", 5));
+                return new ThemeList(themes);
+            case 3:
+                ProviderModuleBase providerModule = (ProviderModuleBase) this.source;
+                Objects.requireNonNull(providerModule);
+                Settings settings = Settings.DEFAULT;
+                Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+                return settings;
+            case 4:
+                CommonModule commonModule = (CommonModule) this.source;
+                Objects.requireNonNull(commonModule);
+                return new SharedValue<>();
+            case 5:
+                ResourceModule resourceModule = (ResourceModule) this.source;
+                Objects.requireNonNull(resourceModule);
+                // The unnamed set has an empty sound collection. "Vi" plays three sounds, and
+                // every other language set plays only CHECK.
+                SoundSets.SoundSet soundSet = new SoundSets.SoundSet("", 0, c7.y0_2.u);
+                SoundSets.Sound sound = SoundSets.Sound.CHECK;
+                return new SoundSets(c7.w_2.s(soundSet, new SoundSets.SoundSet("En", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Vi", 0, c7.g0_2.q(3, 3, sound, SoundSets.Sound.CAPTURED, SoundSets.Sound.NO_MOVE)), new SoundSets.SoundSet("Ja", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Zh", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Ko", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Fr", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Es", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Pt", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Ru", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("De", 0, new c7.f1_2<>(sound))));
+            case 6:
+                StoreModule storeModule = (StoreModule) this.source;
+                Objects.requireNonNull(storeModule);
+                return FeatureFlags.GOOGLE;
+            // Covers any kind other than 0–6, negatives included. Here the source is a provider,
+            // not a module, and it is queried again on every call.
+            default:
+                AvatarOptionsDeps avatarOptionsDeps = (AvatarOptionsDeps) ((ye.a_2) this.source).get();
+                return new AvatarOptionRegistry(avatarOptionsDeps);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.screens.ThemeScreen;
+
+import java.util.Objects;
+
+public final class BackgroundProvider implements ye.a_2 {
+  public final ProviderModuleBase module;
+
+  public BackgroundProvider(ProviderModuleBase listModule) {
+    this.module = listModule;
+  }
+
+  @Override
+  public Object get() {
+    // Each call returns a new theme option for background_w98.
+    Objects.requireNonNull(this.module);
+    return new ThemeScreen.ThemeOption("background_w98");
+  }
+
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import app.flags.FeatureFlags;
+import app.rules.RuleSet;
+import app.screens.ValueBox;
+
+import java.util.Objects;
+
+/**
+ * Kind 0 passes a rule set through. Any other kind returns a new ValueBox(2) on each call and
+ * skips the final null check.
+ */
+public final class CommandBindingProvider implements ye.a_2 {
+
+    public final int kind;
+    public final GameModule holder;
+    public final ye.a_2 source;
+
+    public CommandBindingProvider(GameModule gameModule, ye.a_2 source, int i) {
+        this.kind = i;
+        this.holder = gameModule;
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        Object obj;
+        if (this.kind != 0) {
+            GameModule gameModule = this.holder;
+            // The source is still called here, so its side effects and failures happen for this
+            // kind as well.
+            FeatureFlags featureFlags = (FeatureFlags) this.source.get();
+            Objects.requireNonNull(gameModule);
+            return new ValueBox(2);
+        } else {
+            GameModule gameModule2 = this.holder;
+            RuleSet ruleSet = (RuleSet) this.source.get();
+            Objects.requireNonNull(gameModule2);
+            obj = ruleSet;
+        }
+        Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable @Provides method");
+        return obj;
+    }
+}

@@ -1,0 +1,79 @@
+package app.di;
+
+import app.ads.AdUnit;
+import app.labels.BoardLabels;
+import app.labels.LabelSource;
+import app.scores.ScoreBoard;
+import app.scores.ScoreCalculator;
+import app.value.ValueProvider;
+import com.popoko.serializable.settings.GomokuDimensionConfig;
+import com.popoko.serializable.settings.GomokuRuleConfig;
+import com.popoko.serializable.tile.Dimension;
+import injection.InjectionModule;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public final class ConfigFactory implements ye.a_2 {
+  public final int kind;
+  public final ye.a_2 first;
+  public final ye.a_2 second;
+  public final Object source;
+
+  public ConfigFactory(Object source, ye.a_2 provider0, ye.a_2 provider1, int i) {
+    this.kind = i;
+    this.source = source;
+    this.first = provider0;
+    this.second = provider1;
+  }
+
+  /**
+   * This constructor fixes kind 2 and stores the third provider in source, which get() then calls
+   * as a provider.
+   */
+  public ConfigFactory(ye.a_2 provider0, ye.a_2 provider1, ye.a_2 provider2) {
+    this.kind = 2;
+    this.first = provider0;
+    this.second = provider1;
+    this.source = provider2;
+  }
+
+  @Override
+  public Object get() {
+    // Source is a module for kinds 0, 1 and default, but a provider for kind 2. Passing the wrong
+    // type throws ClassCastException.
+    switch (this.kind) {
+      case 2:
+        RuleSet r1 = (RuleSet)this.first.get();
+        ScoreCalculator s1 = (ScoreCalculator)this.second.get();
+        ValueProvider s2 = (ValueProvider)((ye.a_2)this.source).get();
+        return new ScoreBoard(r1, s1, s2);
+      case 1:
+        BoardModule boardModule0 = (BoardModule)this.source;
+        Dimension dimension1 = (Dimension)this.first.get();
+        GomokuRuleConfig rules2 = (GomokuRuleConfig)this.second.get();
+        Objects.requireNonNull(boardModule0);
+        return new GomokuDimensionConfig(dimension1, rules2);
+      case 0:
+        ContextModule contextModule = (ContextModule)this.source;
+        AdUnit adUnit = (AdUnit)this.first.get();
+        ValueProvider adUnits = (ValueProvider)this.second.get();
+        Objects.requireNonNull(contextModule);
+        // Besides returning the ad unit, each call also stores it into the value provider.
+        adUnits.set(adUnit);
+        Objects.requireNonNull(adUnit, "Cannot return null from a non-@Nullable @Provides method");
+        return adUnit;
+      default:
+        InjectionModule listModule3 = (InjectionModule)this.source;
+        LabelSource labelSource4 = (LabelSource)this.first.get();
+        Locale locale5 = (Locale)this.second.get();
+        Objects.requireNonNull(listModule3);
+        int n = c7.w_2.n;
+        // Labels come from the board_common bundle and are read with the given locale.
+        c7.e1_2 bundleNames = new c7.e1_2<>("board_common");
+        x0.c_2 bundleSupplier = new x0.c_2(bundleNames);
+        return new BoardLabels(bundleSupplier, labelSource4, locale5);
+    }
+  }
+
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import java.util.Objects;
+
+import fonts.FontCache;
+
+/**
+ * caseId 0 gives a new empty FontCache on each call; any other value returns the shared
+ * SharedDefaults.INSTANCE.
+ */
+public final class DefaultSwitchFactory implements ye.a_2 {
+  public final int caseId;
+
+  public final BoardModule module;
+
+  public DefaultSwitchFactory(BoardModule module, int caseId) {
+    this.caseId = caseId;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    switch (caseId) {
+      case 0:
+        {
+          Objects.requireNonNull(module);
+          return new FontCache<>();
+        }
+      default:
+        {
+          Objects.requireNonNull(module);
+          return SharedDefaults.INSTANCE;
+        }
+    }
+  }
+}

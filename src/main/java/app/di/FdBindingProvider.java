@@ -1,0 +1,41 @@
+package app.di;
+
+import app.graphics.AtlasCache;
+import app.graphics.TextureCache;
+
+import java.util.Objects;
+
+/**
+ * Kind 0 passes a TextureCache through; any other kind passes an AtlasCache. The module is only
+ * null-checked.
+ */
+public final class FdBindingProvider implements ye.a_2 {
+
+    public final int kind;
+    public final AssetModule holder;
+    public final ye.a_2 source;
+
+    public FdBindingProvider(AssetModule assetModule, ye.a_2 source, int i) {
+        this.kind = i;
+        this.holder = assetModule;
+        this.source = source;
+    }
+
+    @Override
+    public Object get() {
+        Object obj;
+        if (this.kind != 0) {
+            AssetModule assetModule = this.holder;
+            AtlasCache atlasCache = (AtlasCache) this.source.get();
+            Objects.requireNonNull(assetModule);
+            obj = atlasCache;
+        } else {
+            AssetModule assetModule2 = this.holder;
+            TextureCache textureCache = (TextureCache) this.source.get();
+            Objects.requireNonNull(assetModule2);
+            obj = textureCache;
+        }
+        Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable @Provides method");
+        return obj;
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import com.popoko.serializable.side.GameSide;
+
+import app.player.AiPlayer;
+import app.player.Player;
+import app.player.PlayerFactory;
+import game.TimeProfile;
+
+public final class GameFactoryProvider implements PlayerFactory {
+    public final AiPlayer.AiPlayerFactory parameters;
+
+    public GameFactoryProvider(AiPlayer.AiPlayerFactory parameters) {
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Player createPlayer(GameSide side, String name, TimeProfile timeProfile) {
+        AiPlayer.AiPlayerFactory factory = this.parameters;
+        return new AiPlayer<>(factory.loggerProvider, factory.executorServiceRef, factory.executorRef, factory.moveSelectorProvider, factory.publisher, side, name, timeProfile);
+    }
+}

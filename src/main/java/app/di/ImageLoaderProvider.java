@@ -1,0 +1,25 @@
+package app.di;
+
+import app.actors.ActorUtils;
+import app.images.ImageLoader;
+
+import java.util.Objects;
+
+/**
+ * Returns a new loader config with a fresh ActorUtils on each call.
+ */
+public final class ImageLoaderProvider implements ye.a_2 {
+
+    public final UiModule dependency;
+
+    public ImageLoaderProvider(UiModule dependency) {
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get() {
+        UiModule uiModule = this.dependency;
+        Objects.requireNonNull(uiModule);
+        return new ImageLoader.Config<>(new ActorUtils());
+    }
+}

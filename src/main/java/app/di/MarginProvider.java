@@ -1,0 +1,50 @@
+package app.di;
+
+import java.util.Objects;
+
+import integration.BillingClient;
+import layout.Margin;
+import logging.FormatLogger;
+import logging.LogSettings;
+import logging.Logger;
+import world.WorldPxMargin;
+
+/**
+ * Computes world margins from screen density, with nonzero margins only when the billing client
+ * reports enabled.
+ */
+public final class MarginProvider implements WorldPxMargin.Source {
+
+    public final ActivityModule context;
+    public final LogSettings logger;
+    public final BillingClient settings;
+
+    public MarginProvider(ActivityModule context, LogSettings logger, BillingClient settings) {
+        this.context = context;
+        this.logger = logger;
+        this.settings = settings;
+    }
+
+    @Override
+    public final WorldPxMargin.Value create() {
+        ActivityModule context = this.context;
+        LogSettings logger = this.logger;
+        BillingClient settings = this.settings;
+        // Only the module is null-checked; its activity must already be set because its resources
+        // are read below.
+        Objects.requireNonNull(context);
+        Logger classLogger = logger.getLogger(ActivityModule.class);
+        String message = android.support.v4.media.a_2.b("Calculate WorldPxMargin: Density ")
+                .append(context.activity.getResources().getDisplayMetrics().density).toString();
+        Object[] args = new Object[0];
+        ((FormatLogger) classLogger).write(message, args);
+        // Margins in pixels, scaled from density-independent sizes.
+        int largeMargin = (int) (48 * context.activity.getResources().getDisplayMetrics().density);
+        // The casts truncate. At density 2.75, 48 gives 132 and 27 gives 74 (from 74.25).
+        int smallMargin = (int) (27 * context.activity.getResources().getDisplayMetrics().density);
+        // When the client is disabled, all four margins are zero whatever the density.
+        return new WorldPxMargin.Value(settings.isEnabled()
+                ? new Margin(smallMargin, smallMargin, largeMargin, largeMargin)
+                : new Margin(0.0F, 0.0F, 0.0F, 0.0F));
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.music.MusicPlayer;
+
+import java.util.Objects;
+
+/**
+ * Returns new music settings with the flag on every call. The module is only null-checked.
+ */
+public final class MusicProvider implements ye.a_2 {
+
+    public final UiModule dependency;
+
+    public MusicProvider(UiModule dependency) {
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get() {
+        UiModule uiModule = this.dependency;
+        Objects.requireNonNull(uiModule);
+        return new MusicPlayer.Settings(true);
+    }
+}

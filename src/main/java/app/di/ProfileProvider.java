@@ -1,0 +1,24 @@
+package app.di;
+
+import app.profile.ProfileConfig;
+
+import java.util.Objects;
+
+/**
+ * Returns a new settings object with the flag off on every call. The module is only null-checked.
+ */
+public final class ProfileProvider implements ye.a_2 {
+
+    public final UiModule dependency;
+
+    public ProfileProvider(UiModule dependency) {
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get() {
+        UiModule uiModule = this.dependency;
+        Objects.requireNonNull(uiModule);
+        return new ProfileConfig.Settings(false);
+    }
+}

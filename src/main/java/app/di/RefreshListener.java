@@ -1,0 +1,32 @@
+package app.di;
+
+import app.events.BaseEvent;
+import app.events.Event;
+import app.events.EventListener;
+import app.events.EventType;
+
+import java.util.Objects;
+
+/**
+ * Refreshes the board view when a {@link EventType#REFRESH_VIEW} event is posted.
+ */
+public final class RefreshListener implements EventListener {
+  public final BoardView boardView;
+
+  public RefreshListener(BoardView boardView) {
+    this.boardView = boardView;
+  }
+
+  @Override
+  public final void onEvent(BaseEvent baseEvent) {
+    BoardView BoardView = this.boardView;
+    Event event = (Event)baseEvent;
+    // A null view throws even for events that are not refresh requests. Other event types are
+    // otherwise ignored.
+    Objects.requireNonNull(BoardView);
+    if (event.getType() == EventType.REFRESH_VIEW) {
+      BoardView.refresh();
+    }
+
+  }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import java.util.Objects;
+
+/**
+ * Returns a new move factory on each call, bound to the same module.
+ */
+public final class ReplayProvider implements ye.a_2 {
+
+    public final UiModule dependency;
+
+    public ReplayProvider(UiModule dependency) {
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get() {
+        UiModule uiModule = this.dependency;
+        Objects.requireNonNull(uiModule);
+        return new MoveFactory(uiModule);
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import app.gomoku.DefaultGomokuGame;
+import app.repository.GameRepository;
+
+import java.util.Objects;
+
+public final class RepositoryProvider implements ye.a_2 {
+  public final int kind;
+  public final BoardModule module;
+  public final ye.a_2 provider;
+
+  public RepositoryProvider(BoardModule boardModule, ye.a_2 provider, int i) {
+    this.kind = i;
+    this.module = boardModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    // Both kinds only check the module and pass the provider's value through. Nonzero kinds expect
+    // a DefaultGomokuGame and kind 0 a GameRepository.
+    int i = this.kind;
+    if (i != 0) {
+      BoardModule boardModule0 = this.module;
+      DefaultGomokuGame defaultGomokuGame = (DefaultGomokuGame)this.provider.get();
+      Objects.requireNonNull(boardModule0);
+      // A null from the provider fails here, not at the injection site.
+      Objects.requireNonNull(defaultGomokuGame, "Cannot return null from a non-@Nullable @Provides method");
+      return defaultGomokuGame;
+    }
+    BoardModule boardModule1 = this.module;
+    GameRepository gameRepository = (GameRepository)this.provider.get();
+    Objects.requireNonNull(boardModule1);
+    Objects.requireNonNull(gameRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return gameRepository;
+  }
+
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import app.board.BoardAnimations;
+import app.callbacks.Callback;
+import app.model.MessageProvider;
+import app.palette.PaletteView;
+
+import java.util.Objects;
+
+public final class ResultHandler implements Callback {
+  public final int kind;
+  public final Object target;
+
+  public ResultHandler(Object listElement, int i) {
+    this.kind = i;
+    this.target = listElement;
+  }
+
+  @Override
+  public final void handle(MessageProvider messageProvider) {
+    // Kind 0 only checks that the board view is non-null, and kind 1 lays out the palette buttons.
+    // Any other kind runs an animation step.
+    switch(this.kind) {
+    default:
+      ((BoardAnimations.Step)this.target).run();
+      return;
+    case 1:
+      ((PaletteView.PalettePanel)this.target).layoutButtons();
+      return;
+    case 0:
+      Objects.requireNonNull((BoardView)this.target);
+      return;
+    }
+  }
+
+}

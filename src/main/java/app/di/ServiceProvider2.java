@@ -1,0 +1,40 @@
+package app.di;
+
+import java.util.Objects;
+
+import app.screens.Flag;
+import presets.Defaults;
+import presets.Presets;
+import providers.Provider;
+import audio.SoundSink;
+
+public final class ServiceProvider2 implements Provider {
+  public final BoardModule module;
+
+  public final int providerKind;
+
+  public ServiceProvider2(BoardModule module, int providerKind) {
+      this.providerKind = providerKind;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+      // Kind 0 builds a SoundSink over Presets.DEFAULTS. Any other kind returns Flag(false). Both
+      // branches create a new object on each call.
+      switch (providerKind){
+          case 0:
+              SoundSink soundSink;
+              Objects.requireNonNull(module);
+              // reading the static field initializes Defaults
+              int count = Defaults.count;
+              Defaults defo = Presets.DEFAULTS;
+              soundSink = new SoundSink(defo);
+              return soundSink;
+          default:
+              Objects.requireNonNull(module);
+              Flag flag = new Flag(false);
+              return flag;
+      }
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import java.util.Objects;
+
+import billing.BillingClient;
+import logging.LogSettings;
+import providers.Provider;
+
+public final class SessionProvider implements Provider {
+  public final SessionModule module;
+
+  public final Provider<BillingClient> settingsProvider;
+
+  public final Provider<LogSettings> logSettingsProvider;
+
+  public SessionProvider(SessionModule module, Provider<BillingClient> settingsProvider,
+      Provider<LogSettings> logSettingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+    this.logSettingsProvider = logSettingsProvider;
+  }
+
+  @Override
+  public Object get() {
+    BillingClient billingClient = settingsProvider.get();
+    LogSettings logSettings = logSettingsProvider.get();
+    Objects.requireNonNull(module);
+    return new MarginProvider(module, logSettings, billingClient);
+  }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import java.util.Objects;
+
+import app.screens.MainMenuScreen;
+
+/**
+ * Always provides a new MainMenuScreen.Purchases built with false.
+ */
+public final class SettingsBoolFactory implements ye.a_2 {
+  public final BoardModule module;
+
+  public SettingsBoolFactory(BoardModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    Objects.requireNonNull(module);
+    return new MainMenuScreen.Purchases(false);
+  }
+}

@@ -1,0 +1,53 @@
+package app.di;
+
+import com.popoko.serializable.settings.AIDifficulty;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import app.boardscreen.BoardScale;
+import controls.Registry;
+import game.DifficultyOptions;
+import providers.Provider;
+import settings.SettingsData;
+
+/**
+ * Kinds 0 to 3 build SettingsData, GameScreen, Registry and DifficultyOptions. Any other value
+ * gives BoardScale(2.0F). Every call returns a new object.
+ */
+public final class SettingsProvider2 implements Provider {
+  public final BoardModule module;
+
+  public final int providerKind;
+
+  public SettingsProvider2(BoardModule module, int providerKind) {
+      this.providerKind = providerKind;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+      switch (providerKind){
+          case 0:
+              Objects.requireNonNull(module);
+              SettingsData settingsData = new SettingsData(false, 0, 0, 0, false);
+              return settingsData;
+          case 1:
+              Objects.requireNonNull(module);
+              return new GameScreen(module);
+          case 2:
+              Objects.requireNonNull(module);
+              Registry registry = new Registry<>();
+              return registry;
+          case 3:
+              Objects.requireNonNull(module);
+              // Offers every AIDifficulty constant in declaration order.
+              DifficultyOptions difficultyOptions = new DifficultyOptions(Arrays.asList(AIDifficulty.values()));
+              return difficultyOptions;
+          default:
+              Objects.requireNonNull(module);
+              return new BoardScale(2.0F);
+      }
+
+  }
+}

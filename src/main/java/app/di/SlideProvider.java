@@ -1,0 +1,44 @@
+package app.di;
+
+import app.screens.TutorialScreenFactory;
+import app.slides.SlideSet;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class SlideProvider implements ye.a_2 {
+  public final int kind;
+  public final ProviderModuleBase module;
+  public final ye.a_2 provider;
+
+  public SlideProvider(ProviderModuleBase listModule, ye.a_2 provider, int i) {
+    this.kind = i;
+    this.module = listModule;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    int i = this.kind;
+    // Nonzero kinds build a slide catalog. Kind 0 passes the provider's slide set through and
+    // rejects null.
+    if (i != 0) {
+      ProviderModuleBase challengeModule = this.module;
+      TutorialScreenFactory audioClipLoader = (TutorialScreenFactory)this.provider.get();
+      Objects.requireNonNull(challengeModule);
+      // File names are built, not listed: Slide1.jpeg, Slide2.jpeg and Slide3.jpeg. Raising the
+      // loop bound adds more names.
+      ArrayList<String> arrayList = new ArrayList<String>();
+      for (int i2 = 1; i2 <= 3; ++i2) {
+        arrayList.add("Slide" + i2 + ".jpeg");
+      }
+      return new SlideCatalog(audioClipLoader, arrayList);
+    }
+    ProviderModuleBase listModule0 = this.module;
+    SlideSet slideSet = (SlideSet)this.provider.get();
+    Objects.requireNonNull(listModule0);
+    Objects.requireNonNull(slideSet, "Cannot return null from a non-@Nullable @Provides method");
+    return slideSet;
+  }
+
+}

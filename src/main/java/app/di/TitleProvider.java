@@ -1,0 +1,20 @@
+package app.di;
+
+import app.base.ServiceBundle;
+
+import java.util.Objects;
+
+public final class TitleProvider implements ye.a_2 {
+  public final ProviderModuleBase module;
+
+  public TitleProvider(ProviderModuleBase listModule) {
+    this.module = listModule;
+  }
+
+  @Override
+  public Object get() {
+    // Each call returns a new entry holding the fixed game title.
+    Objects.requireNonNull(this.module);
+    return new ServiceBundle.Entry("Tic-Tac-Toe");
+  }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.screens.MainMenuScreen;
+
+import java.util.Objects;
+
+public final class ToggleProvider implements ye.a_2 {
+  public final BoardModule module;
+
+  public ToggleProvider(BoardModule boardModule) {
+    this.module = boardModule;
+  }
+
+  @Override
+  public Object get() {
+    // Every call returns a new toggle built with false.
+    Objects.requireNonNull(this.module);
+    return new MainMenuScreen.Toggle(false);
+  }
+
+}

@@ -1,0 +1,37 @@
+package app.player;
+
+import di.Provider;
+import engine.GameEngine;
+import logging.LogSettings;
+import network.GameResultSource;
+import network.NetworkClient;
+
+public final class NetworkPlayerFactory {
+
+  public final Provider<LogSettings> loggerProvider;
+  public final Provider<MoveSink> moveSinkProvider;
+  public final Provider<NetworkClient> networkClientProvider;
+  public final Provider<GameEngine> gameStateProvider;
+  public final Provider<GameResultSource> gameResultSourceProvider;
+
+  public NetworkPlayerFactory(Provider<LogSettings> loggerProviderParam, Provider<MoveSink> moveSinkProviderParam, Provider<NetworkClient> networkClientProviderParam, Provider<GameEngine> gameStateProviderParam, Provider<GameResultSource> gameResultSourceProviderParam) {
+    // Indices 1 to 5 follow the parameter order, so the exception names which provider was null.
+    this.loggerProvider = checkNotNull(loggerProviderParam, 1);
+    this.moveSinkProvider = checkNotNull(moveSinkProviderParam, 2);
+    this.networkClientProvider = checkNotNull(networkClientProviderParam, 3);
+    this.gameStateProvider = checkNotNull(gameStateProviderParam, 4);
+    this.gameResultSourceProvider = checkNotNull(gameResultSourceProviderParam, 5);
+  }
+
+  /**
+   * Returns reference unchanged; a null reference throws NullPointerException with the argument
+   * index.
+   */
+  public static <T> T checkNotNull(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,15 @@
+package app.player;
+
+/**
+ * Immutable pair of strings; nothing checks them, so either may be null.
+ */
+public final class StringPair {
+
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,75 @@
+package app.screens;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import events.DialogEvent;
+import events.Event;
+import events.EventBus;
+import events.UiEvent;
+import java.util.List;
+import navigation.Dialogs;
+import platform.DisplayConfig;
+import platform.PlatformServices;
+import players.PlayerSlot;
+import sound.Audio;
+import state.ValueProvider;
+
+/**
+ * Avatar chooser for one player slot. The slot decides which list and label of PlayerAvatarData
+ * are used.
+ */
+@AutoFactory
+public class AvatarOption extends ChooserBase {
+
+  public final PlayerAvatarData playerData;
+  public final PlayerSlot player;
+
+  public AvatarOption(
+      @Provided ValueProvider<Dialogs> threadProvider,
+          @Provided EventBus<UiEvent> playerProvider,
+          @Provided Audio audioProvider,
+          @Provided EventBus<Event> dialogProvider,
+          @Provided PlatformServices skin,
+          @Provided DisplayConfig stage,
+      @Provided PlayerAvatarData playerData,
+      PlayerSlot player) {
+    super(threadProvider, playerProvider, audioProvider, dialogProvider, skin, stage);
+
+    // the slot we are configuring
+    this.player = player;
+    this.playerData = playerData;
+  }
+
+  @Override
+  public void onSelect(ChoiceItem item) {
+    PlayerAvatarData.AvatarItem a = (PlayerAvatarData.AvatarItem) item;
+  }
+
+  @Override
+  public Event createEntry() {
+    return new DialogEvent(6);
+  }
+
+  @Override
+  public String getName() {
+    // Built from the enum constant name, lowercased, plus "avatar". For example, PLAYER_1 gives
+    // "player_1avatar".
+    return this.player.name().toLowerCase() + "avatar";
+  }
+
+  @Override
+  public List<PlayerAvatarData.AvatarItem> getItems() {
+    // Only COMPUTER uses the computer list. Both player slots share playerAvatars.
+    return this.player == PlayerSlot.COMPUTER ? this.playerData.computerAvatars : this.playerData.playerAvatars;
+  }
+
+  @Override
+  public String getLabel() {
+    // Any slot other than COMPUTER and PLAYER_1 gets playerTwoName.
+    return this.player == PlayerSlot.COMPUTER
+        ? this.playerData.computerName :
+        this.player == PlayerSlot.PLAYER_1 ? this.playerData.playerOneName : this.playerData.playerTwoName
+        ;
+  }
+}

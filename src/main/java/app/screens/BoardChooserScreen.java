@@ -1,0 +1,65 @@
+package app.screens;
+
+import app.billing.BillingService;
+import app.billing.Store;
+import app.dialogs.Dialogs;
+import app.events.Event;
+import app.events.MessageBus;
+import app.layout.MessageProvider;
+import app.ui.WidgetFactory;
+import java.util.List;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+/**
+ * Item list of board themes; selecting one hands it to the BoardTextureChooser.
+ */
+@AutoFactory
+public class BoardChooserScreen extends ItemListScreen {
+
+	public final BoardTextureChooser chooser;
+
+	public BoardChooserScreen(
+			@Provided WidgetFactory layout, @Provided MessageBus<Event> bus,
+			@Provided BoardTextureChooser chooser,
+			@Provided ScreenHost navigator, @Provided BillingService billing,
+			@Provided Store store,
+			Dialogs context, MessageProvider size) {
+		super(layout, bus, navigator, billing, store, context);
+
+		this.chooser = chooser;
+
+		// The header button must be added before relayout, or the first layout would lack it.
+		headerActors.add(createButton());
+		relayout(size);
+	}
+
+	@Override
+	public void onSelect(ChoiceItem item) {
+		// Items must be ThemeList.Theme; any other ChoiceItem throws ClassCastException here and
+		// in labelOf.
+		chooser.choose((ThemeList.Theme) item);
+	}
+
+	@Override
+	public String labelOf(ChoiceItem item) {
+		return ((ThemeList.Theme) item).path;
+	}
+
+	@Override
+	public List<ThemeList.Theme> getItems() {
+		// Returns the chooser's own theme list rather than building a new one.
+		return chooser.themeList.themes;
+	}
+
+	@Override
+	public MessageProvider getItemSize() {
+		// Every item cell is 250 wide by 200 high.
+		return new MessageProvider(250, 200);
+	}
+
+	@Override
+	public String getDisplayName() {
+		return "Board Chooser";
+	}
+}

@@ -1,0 +1,48 @@
+package app.screens;
+
+import app.billing.BillingService;
+import app.billing.Store;
+import app.events.Event;
+import app.events.MessageBus;
+import app.ui.WidgetFactory;
+import ye.a_2;
+
+/**
+ * Holds the six providers a BoardChooserScreen needs; all must be non-null.
+ */
+public final class BoardChooserScreenFactory {
+  public final a_2<WidgetFactory> widgetFactory;
+
+  public final a_2<MessageBus<Event>> configProvider;
+
+  public final a_2<BoardTextureChooser> chooserProvider;
+
+  public final a_2<ScreenHost> boardProvider;
+
+  public final a_2<BillingService> soundProvider;
+
+  public final a_2<Store> clockProvider;
+
+  public BoardChooserScreenFactory(a_2<WidgetFactory> widgetFactory,
+      a_2<MessageBus<Event>> configProvider, a_2<BoardTextureChooser> chooserProvider,
+      a_2<ScreenHost> boardProvider, a_2<BillingService> soundProvider,
+      a_2<Store> clockProvider) {
+    this.widgetFactory = requireNonNullArg(widgetFactory, 1);
+    this.configProvider = requireNonNullArg(configProvider, 2);
+    this.chooserProvider = requireNonNullArg(chooserProvider, 3);
+    this.boardProvider = requireNonNullArg(boardProvider, 4);
+    this.soundProvider = requireNonNullArg(soundProvider, 5);
+    this.clockProvider = requireNonNullArg(clockProvider, 6);
+  }
+
+  /**
+   * Throws NullPointerException with the 1-based argument index, e.g. 6 for clockProvider;
+   * otherwise returns t.
+   */
+  public static <T> T requireNonNullArg(T t, int i) {
+    if (t == null) {
+      throw new NullPointerException(androidx.fragment.app.n_2.f("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", i));
+    }
+    return t;
+  }
+}

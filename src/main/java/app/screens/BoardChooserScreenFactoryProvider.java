@@ -1,0 +1,44 @@
+package app.screens;
+
+import app.billing.BillingService;
+import app.billing.Store;
+import app.events.Event;
+import app.events.MessageBus;
+import app.ui.WidgetFactory;
+import ye.a_2;
+
+/**
+ * Builds a new BoardChooserScreenFactory on every get(). It has no null checks of its own; nulls
+ * fail inside the factory constructor.
+ */
+public final class BoardChooserScreenFactoryProvider implements a_2 {
+  public final a_2<WidgetFactory> widgetFactory;
+
+  public final a_2<MessageBus<Event>> configProvider;
+
+  public final a_2<BoardTextureChooser> chooserProvider;
+
+  public final a_2<ScreenHost> boardProvider;
+
+  public final a_2<BillingService> soundProvider;
+
+  public final a_2<Store> clockProvider;
+
+  public BoardChooserScreenFactoryProvider(a_2<WidgetFactory> widgetFactory,
+      a_2<MessageBus<Event>> configProvider, a_2<BoardTextureChooser> chooserProvider,
+      a_2<ScreenHost> boardProvider, a_2<BillingService> soundProvider,
+      a_2<Store> clockProvider) {
+    this.widgetFactory = widgetFactory;
+    this.configProvider = configProvider;
+    this.chooserProvider = chooserProvider;
+    this.boardProvider = boardProvider;
+    this.soundProvider = soundProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Argument order must match the factory's, whose null-check indices 1 to 6 follow it.
+    return new BoardChooserScreenFactory(widgetFactory, configProvider, chooserProvider, boardProvider, soundProvider, clockProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package app.screens;
+
+import app.features.FeatureFlags;
+import app.i18n.Localizer;
+import app.prefs.Preferences2;
+import app.ui.WidgetFactory;
+import ye.a_2;
+
+/**
+ * Holds the four providers a board screen needs; a null one fails construction at once.
+ */
+public final class BoardScreenFactory {
+  public final a_2<WidgetFactory> widgetFactory;
+
+  public final a_2<Localizer> configProvider;
+
+  public final a_2<FeatureFlags> boardProviderFactory;
+
+  public final a_2<Preferences2> screenProvider;
+
+  public BoardScreenFactory(a_2<WidgetFactory> widgetFactory,
+      a_2<Localizer> configProvider, a_2<FeatureFlags> boardProviderFactory,
+      a_2<Preferences2> screenProvider) {
+    this.widgetFactory = requireNonNullArg(widgetFactory, 1);
+    this.configProvider = requireNonNullArg(configProvider, 2);
+    this.boardProviderFactory = requireNonNullArg(boardProviderFactory, 3);
+    this.screenProvider = requireNonNullArg(screenProvider, 4);
+  }
+
+  /**
+   * Throws NullPointerException naming the 1-based argument index, e.g. 4 for screenProvider;
+   * otherwise returns t.
+   */
+  public static <T> T requireNonNullArg(T t, int i) {
+    if (t == null) {
+      throw new NullPointerException(androidx.fragment.app.n_2.f("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", i));
+    }
+    return t;
+  }
+}

@@ -1,0 +1,73 @@
+package app.screens;
+
+import config.AudioSettings;
+import device.DeviceInfo;
+import device.WindowInfo;
+import events.Event;
+import events.EventBus;
+import events.UiEvent;
+import game.Dialogs;
+import providers.ValueProvider;
+import textures.TextureSettings;
+
+import java.util.List;
+
+/**
+ * Chooser for the board texture. The options come from ThemeList and the current choice from
+ * TextureSettings.
+ */
+public class BoardTextureChooser extends ChooserBase {
+
+    public final ThemeList themeList;
+    public final TextureSettings textureStore;
+
+    public BoardTextureChooser(
+            ValueProvider<Dialogs> game,
+            EventBus<UiEvent> uiBus,
+            AudioSettings audio,
+            EventBus<Event> skin,
+            DeviceInfo deviceInfo,
+            WindowInfo window,
+            ThemeList themeList,
+            TextureSettings textureStore) {
+        super(game, uiBus, audio, skin, deviceInfo, window);
+
+        this.themeList = themeList;
+        this.textureStore = textureStore;
+    }
+
+    @Override
+    public void onChosen(ChoiceItem item) {
+        // Items must be ThemeList.Theme. The dialogs are fetched from game on every choice and
+        // given the theme name.
+        ThemeList.Theme theme = (ThemeList.Theme) item;
+        game.get().setBoardTexture(theme.name);
+    }
+
+    /**
+     * Returns the list of options to choose from.
+     */
+    @Override
+    public List<ThemeList.Theme> getOptions() {
+        // This is the ThemeList's own list, not a copy.
+        return themeList.themes;
+    }
+
+    /**
+     * Returns the name of the option that is currently selected.
+     */
+    @Override
+    public String getSelectedName() {
+        return textureStore.selected;
+    }
+
+    @Override
+    public Event getEvent() {
+        return null;
+    }
+
+    @Override
+    public String getKey() {
+        return "boardTexture";
+    }
+}

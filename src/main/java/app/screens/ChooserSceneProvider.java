@@ -1,0 +1,35 @@
+package app.screens;
+
+import inject.Provider;
+import logging.LogSettings;
+import platform.PlatformServices;
+
+/**
+ * Each get() resolves all three providers and builds a new MainMenu.ResponsiveLayout, so no
+ * instance is reused.
+ */
+public final class ChooserSceneProvider implements Provider {
+  public final Provider<LogSettings> boardProvider;
+
+  public final Provider<PositionMapper> avatarProvider;
+
+  public final Provider<PlatformServices> skinProvider;
+
+  public ChooserSceneProvider(
+          Provider<LogSettings> boardProvider,
+          Provider<PositionMapper> avatarProvider,
+          Provider<PlatformServices> skinProvider) {
+    this.boardProvider = boardProvider;
+    this.avatarProvider = avatarProvider;
+    this.skinProvider = skinProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The providers are resolved in constructor order on every call.
+    LogSettings board = this.boardProvider.get();
+    PositionMapper avatar = this.avatarProvider.get();
+    PlatformServices skin = this.skinProvider.get();
+    return new MainMenu.ResponsiveLayout(board, avatar, skin);
+  }
+}

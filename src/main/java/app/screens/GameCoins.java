@@ -1,0 +1,171 @@
+package app.screens;
+
+import bb.CoinsChangedEvent;
+import bb.Event;
+import bb.EventBus;
+import bb.EventSubscription;
+import bb.UiEvent;
+import bg.BillingClient;
+import bg.Router;
+import b4.CountFormatter;
+import com.badlogic.gdx.Preferences;
+import d.TextUtils;
+import app.boardscreen.HighScoreStore;
+import fg.Clock;
+import ib.EventPriority;
+import app.ui.MenuGroup;
+import l9.GameCoinsHandler;
+import ld.Dialogs;
+import ma.LayoutConfig;
+import ec.ValueProvider;
+import app.di.RunnableConsumer;
+import sa.GameConfig;
+import sa.NetworkClient;
+import w.DismissAction;
+import zb.Localizer;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the coin balance and the owned items. The balance is saved under "coin_balance", so prefs
+ * must be set before tryLoad or a grant runs.
+ */
+public class GameCoins implements ScreenHost {
+
+  public final GameConfig config;
+  public final Router router;
+  public final Clock inventory;
+  public final EventBus<Event> eventBus;
+  public final Localizer strings;
+  public final ValueProvider<Dialogs> gameStateHolder;
+  public final Executor executor;
+  public final NetworkClient prefsProvider;
+  public final BillingClient layout;
+  public final ValueProvider<RunnableConsumer> shopHolder;
+  public final LayoutConfig adsProvider;
+  public final HighScoreStore preferencesProvider;
+  public Preferences prefs;
+  public int coins;
+
+  public GameCoins(
+      GameConfig config,
+      EventBus<UiEvent> bus,
+      Router router,
+      Clock inventory,
+      EventBus<Event> eventBus,
+      ValueProvider<Dialogs> gameStateHolder,
+      Localizer strings,
+      Executor executor,
+      NetworkClient prefsProvider,
+      BillingClient layout,
+      ValueProvider<RunnableConsumer> shopHolder,
+      LayoutConfig adsProvider,
+      HighScoreStore preferencesProvider) {
+    this.config = config;
+    this.router = router;
+    this.inventory = inventory;
+    this.eventBus = eventBus;
+    this.strings = strings;
+    this.gameStateHolder = gameStateHolder;
+    this.executor = executor;
+    this.prefsProvider = prefsProvider;
+    this.layout = layout;
+    this.shopHolder = shopHolder;
+    this.adsProvider = adsProvider;
+    this.preferencesProvider = preferencesProvider;
+    // Every instance adds its own handler subscription to the bus.
+    bus.subscribe(new EventSubscription(EventPriority.DEFAULT, new GameCoinsHandler(this, 7)));
+  }
+
+  @Override
+  public int size() {
+    // size() reports the coin balance, not a count of items.
+    return coins;
+  }
+
+  @Override
+  public void clear() {
+    showPurchaseDialog("Your current game coin balance is " + coins + ".");
+  }
+
+  @Override
+  public boolean contains(String item) {
+    // Ownership is recorded under the item name with a "citem_" prefix.
+    return inventory.owns("citem_" + item);
+  }
+
+  @Override
+  public void refresh() {
+    showPurchaseDialog("Sorry, you do not have enough game coins\nfor this purchase!\n");
+  }
+
+  @Override
+  public void close() {
+    // close() grants 1000 coins on the executor. It does not release anything.
+    grantCoinsAsync(1000);
+  }
+
+  @Override
+  public boolean tryLoad(String item, int price) {
+    // An owned item returns true without charging. A balance below the price returns false and
+    // changes nothing. For example, a balance of 30 and a price of 20 leaves 10 and posts the
+    // change (30, 10).
+    try {
+      if (contains(item)) {
+        return true;
+      }
+      var oldBalance = coins;
+      if (oldBalance < price) {
+        return false;
+      }
+      coins -= price;
+      inventory.add("citem_" + item);
+      prefs.putInteger("coin_balance", coins);
+      prefs.flush();
+      eventBus.post(new CoinsChangedEvent(oldBalance, coins));
+      return true;
+    } catch (RuntimeException e) {
+      // Steps that finished before the exception are not rolled back.
+      return false;
+    }
+  }
+
+  public final void grantCoinsAsync(int amount) {
+    // The balance change runs on the executor, not on the calling thread.
+    executor.execute(new CoinAward(this, amount));
+  }
+
+  /**
+   * Builds a dialog with three options: dismiss, share and watch ad. The counts 5 and 20 appear in
+   * the labels and are also passed to the matching actions, so they must be kept in step.
+   */
+  public final void showPurchaseDialog(String description) {
+    var g = new MenuGroup(
+        "",
+        TextUtils.concat(
+            description,
+            "\nWould you like to share the game\nor watch an ad\nto earn free game coins?"));
+    g.options.add
+        (new MenuGroup.Option(
+            strings.localize("board_common", "Maybe later"),
+                    new DismissAction(this, 8)));
+
+    g.options.add(new MenuGroup.Option(
+        CountFormatter.format(
+            new StringBuilder().append(strings.localize(
+                "board_common", "Share")).append(" +("),
+            5,
+            ")"),
+            new ShareRewardAction(this, 5)));
+
+    g.options.add(new MenuGroup.Option(
+        CountFormatter.format(
+            new StringBuilder().append(strings.localize(
+                "board_common", "Watch Ad")).append(" +("),
+            20,
+            ")"),
+            new SlotRunnable(this, 20,1)));
+
+    gameStateHolder.get().show(g);
+  }
+}

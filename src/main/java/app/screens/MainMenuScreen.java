@@ -1,0 +1,314 @@
+package app.screens;
+
+import androidx.fragment.app.n_2;
+import app.assets.AssetStore;
+import app.billing.BillingClient;
+import app.boardscreen.AnimationQueue;
+import app.dialogs.Dialogs;
+import app.dialogs.Options;
+import app.events.Event;
+import app.events.EventBus;
+import app.events.EventSubscription;
+import app.handlers.ButtonHandler;
+import app.i18n.Localizer;
+import app.iap.IapState;
+import app.layout.TableFactory;
+import app.logging.LogSettings;
+import app.logging.Logger;
+import app.network.NetworkClient;
+import app.platform.FeatureFlags;
+import app.players.PlayerState;
+import app.push.PushService;
+import app.rating.RateRunnable;
+import app.screens2.GameActionRunnable;
+import app.screens2.MenuActionRunnable;
+import app.screens2.PanelActionRunnable;
+import app.screens2.UndoActionRunnable;
+import app.settings.MessageProvider;
+import app.ui.WidgetFactory;
+import app.widgets.Widget;
+import app.widgets.WidgetUtils;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+@AutoFactory
+public class MainMenuScreen extends Screen
+        implements MenuContent
+{
+    public final FeatureFlags platformType;
+
+    public final PlayerState playerState;
+    public final Localizer strings;
+    public final AnimationQueue session;
+    public final Options options;
+    public final PurchaseManager purchaseManager;
+
+    public float scale;
+    public final Logger log;
+    public final Widget rateButton;
+    public final WidgetFactory skin;
+    public final Toggle adsState;
+    public final NetworkClient platform;
+    public final Flag flag;
+    public final IapState iapFlag;
+    public final AssetStore mode;
+
+    public final KidModeSettings kidMode;
+    public final Dialogs gameState;
+    public final Choice choice;
+    public final PushService store;
+    public final EventBus<Event> eventBus;
+    public final BillingClient adsOwner;
+    public final Locale locale;
+    public final TextButton saveButton;
+
+    public final Widget shareButton;
+    public final Widget helpButton;
+    public final Widget restoreButton;
+
+    public final Purchases purchasesState;
+
+    public MainMenuScreen(
+            @Provided Localizer strings,
+            @Provided WidgetFactory skin,
+            @Provided FeatureFlags platformType,
+            @Provided Options options,
+            @Provided AssetStore mode,
+            @Provided NetworkClient platform,
+            @Provided LogSettings logSettings,
+            @Provided Purchases purchases,
+            @Provided AnimationQueue session,
+            @Provided Flag flag,
+            @Provided Toggle adsState,
+            @Provided Choice choice,
+            @Provided KidModeSettings kidMode,
+            @Provided ScreenHost screenHost,
+            @Provided PlayerState playerState,
+            @Provided ValueBox valueBox,
+            @Provided IapState iapFlag,
+            @Provided PushService store,
+            @Provided EventBus eventBus,
+            @Provided BillingClient adsOwner,
+            @Provided PurchaseManager purchaseManager,
+            @Provided Locale locale,
+            Dialogs gameState,
+            MessageProvider messageProvider) {
+        this.platform = platform;
+        this.adsState = adsState;
+        this.flag = flag;
+        this.kidMode = kidMode;
+        this.playerState = playerState;
+        this.choice = choice;
+        this.skin = skin;
+        this.log = logSettings.logger(MainMenuScreen.class);
+        this.session = session;
+        this.gameState = gameState;
+        this.strings = strings;
+        this.mode = mode;
+        this.purchasesState = purchases;
+        this.platformType = platformType;
+        this.options = options;
+        this.store = store;
+        this.eventBus = eventBus;
+        this.purchaseManager = purchaseManager;
+
+        // Created once and reused by every buildBottomBar call.
+        this.saveButton = skin.createAltButton(n_2.a(16), new PanelActionRunnable(gameState, 2));
+        this.adsOwner = adsOwner;
+        this.iapFlag = iapFlag;
+        this.scale = messageProvider.scale;
+        this.locale = locale;
+
+        // The restore button exists only when choice is enabled, adsOwner is not ready and the
+        // platform is not Amazon. Kind 2 of ActionRunnable falls to its default branch and runs
+        // choice.action.
+        if (choice.enabled && !adsOwner.isReady() && platformType != FeatureFlags.AMAZON)
+            this.restoreButton = platformType.supportsRestore() ?
+                    skin.createPrimaryButton(n_2.a(11), new ButtonAction(this, 1)) :
+                    skin.createAltButton(n_2.a(11), new ActionRunnable(this, 2));
+        else
+            this.restoreButton = null;
+        // helpButton, shareButton and rateButton are null when their condition is false. The bars
+        // add them only under the same conditions, so the checks must stay in step.
+        if (adsState.enabled) {
+            this.helpButton = skin.createAltButton(n_2.a(28), new SettingsActionRunnable(this, 1));
+        }
+        else {
+            this.helpButton = null;
+        }
+        if (flag.enabled)
+            this.shareButton = skin.createAltButton(n_2.a(29), new ButtonHandler(screenHost, 6));
+        else
+            this.shareButton = null;
+
+        if (valueBox.value == 3)
+            this.rateButton = skin.createAltButton(n_2.a(46), new ModeAction(this, 1));
+        else
+            this.rateButton = null;
+
+
+        // Layout is applied with the scale from messageProvider. relayout repeats this with a new
+        // scale on the same button instances.
+        this.validate();
+        ScreenLayout.apply(this, this, messageProvider.scale, skin);
+    }
+
+    @java.lang.Override
+    public void onShow() {
+    }
+
+    @java.lang.Override
+    public String getTitle() {
+        return "Menu";
+    }
+
+    @java.lang.Override
+    public String getSubtitle() {
+        return null;
+    }
+
+    @java.lang.Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @java.lang.Override
+    public Table buildBottomBar() {
+        // Bottom bar order: menu, optional restore, action button unless the platform is limited,
+        // optional rate, then save. WidgetUtils.finish runs after the table is built from the
+        // list.
+        Widget menuButton = skin.createAltButton(n_2.a(4), new MenuAction(this.gameState, 3));
+        menuButton.root.focusable = true;
+        ArrayList list = new ArrayList<>();
+        list.add(menuButton);
+        if (restoreButton != null) {
+            list.add(restoreButton);
+        }
+        if (!this.platformType.isLimited()) {
+            Widget actionButton = skin.createAltButton(n_2.a(31), new UndoActionRunnable(this.gameState, 1));
+            list.add(actionButton);
+        }
+        if (rateButton != null)
+            list.add(rateButton);
+
+        list.add(saveButton);
+        Table grid = TableFactory.create(scale, 150, list);
+        WidgetUtils.finish(list, true);
+        return grid;
+    }
+
+    @java.lang.Override
+    public List<MenuItem> buildMenuItems() {
+        ArrayList<MenuItem> list = new ArrayList<>();
+        // New Game is hidden only in ONE_PLAYER mode with exactly one player.
+        if (mode != AssetStore.ONE_PLAYER || playerState.players.size() != 1)
+            list.add(new MenuItem(strings.get("board_common", "New Game"), new ModeAction(this, 0)));
+
+        list.add(new MenuItem(strings.get("board_common", "Save Game"), new PanelActionRunnable(gameState, 1)));
+        list.add(new MenuItem(strings.get("board_common", "Load Game"), new GameActionRunnable(gameState, 1)));
+
+        // Restore IAPs appears only on iOS, with IAP available and the push store not enabled.
+        if (this.platformType == FeatureFlags.IOS && iapFlag.isAvailable() && !store.isEnabled()) {
+            list.add(new MenuItem(strings.get("board_common", "Restore IAPs"), new SettingsActionRunnable(this, 0)));
+        }
+
+        if (session.enabled)
+            list.add(new MenuItem(strings.get("board_common", n_2.c(session.label)), new UndoActionRunnable(gameState, 2)));
+
+        // Shown on every platform except OSX, where it needs the PAID client.
+        if (platform == NetworkClient.PAID ||
+                platformType != FeatureFlags.OSX) {
+            list.add(new MenuItem(strings.get("board_common", n_2.a(38)), new MenuActionRunnable(gameState, 2), true));
+        }
+         return list;
+    }
+
+    @java.lang.Override
+    public Table buildSideBar() {
+        ArrayList list = new ArrayList<>();
+
+        list.add(skin.createPrimaryButton(n_2.a(35), new StoreActionRunnable(this, 0)));
+        if ((platformType == FeatureFlags.GOOGLE) || (platformType == FeatureFlags.GOOGLE_INSTANT) ||  (platformType==FeatureFlags.IOS))
+            list.add(this.skin.createPrimaryButton(n_2.a(1), new ButtonAction(this, 0)));
+
+        if (flag.enabled)
+            list.add(shareButton);
+
+        if (adsState.enabled)
+            list.add(helpButton);
+
+        if (iapFlag.isAvailable() && !store.isEnabled()) {
+            Widget button = skin.createPrimaryButton(n_2.a(7), new ActionRunnable(this, 1));
+            // Each call subscribes again, with a handler bound to the button created in that call.
+            eventBus.subscribe(new EventSubscription(TypeFilter.playerFilter, new ButtonHandler(button, 5)));
+            list.add(button);
+        }
+
+        // Built on every call, but added only while adsOwner is not ready.
+        Widget button = this.skin.createPrimaryButton(n_2.a(15), new RateRunnable(this.options, 1));
+        if (!this.adsOwner.isReady())
+            list.add(button);
+
+        Table grid = TableFactory.create(scale, 150, list);
+        WidgetUtils.finish(list, true);
+        return grid;
+    }
+
+    @java.lang.Override
+    public void relayout(MessageProvider messageProvider) {
+        this.validate();
+        // Scale is updated before apply, so later bar builds use the new value.
+        this.scale = messageProvider.scale;
+        ScreenLayout.apply(this, this, messageProvider.scale, this.skin);
+    }
+
+
+
+    public static final int DEFAULT_MODE = 0;
+
+
+    /**
+     * enabled gates the restore button, and action may be null, in which case ActionRunnable skips
+     * it.
+     */
+    public static final class Choice {
+        public final boolean enabled;
+        public final Runnable action;
+
+        public Choice(boolean enabled, Runnable action) {
+            this.enabled = enabled;
+            this.action = action;
+        }
+    }
+
+    public static final class Flag {
+        public final boolean enabled;
+
+        public Flag(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+    public static final class Toggle {
+        public final boolean enabled;
+
+        public Toggle(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+    public static class Purchases {
+        public final boolean enabled;
+
+        public Purchases(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+}

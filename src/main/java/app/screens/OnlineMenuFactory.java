@@ -1,0 +1,26 @@
+package app.screens;
+
+import app.ui.WidgetFactory;
+import i18n.Localizer;
+import ye.a_2;
+
+public final class OnlineMenuFactory {
+    public final a_2<Localizer> localizer;
+    public final a_2<WidgetFactory> uiFactory;
+
+    public OnlineMenuFactory(
+            a_2<Localizer> localizer,
+            a_2<WidgetFactory> uiFactory) {
+        this.localizer = checkNotNull(localizer, 1);
+        this.uiFactory = checkNotNull(uiFactory, 2);
+    }
+
+    public static <T> T checkNotNull(T instance, int index) {
+        if (instance == null) {
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+                            + index);
+        }
+        return instance;
+    }
+}

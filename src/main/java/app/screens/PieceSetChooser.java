@@ -1,0 +1,69 @@
+package app.screens;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import app.ui.WidgetFactory;
+import dimensions.MessageProvider;
+import events.Event;
+import events.EventBus;
+import java.util.List;
+import navigation.Dialogs;
+import platform.DisplayConfig;
+import platform.PlatformServices;
+
+/**
+ * Lists piece sets. The header holds only the button from createButton.
+ */
+@AutoFactory
+public class PieceSetChooser extends ItemListScreen {
+
+  public final BoardPieceSetOption boardPieceSets;
+
+  public PieceSetChooser(
+      @Provided WidgetFactory context,
+      @Provided EventBus<Event> audio,
+      @Provided BoardPieceSetOption boardPieceSets,
+      @Provided ScreenHost boardSets,
+      @Provided PlatformServices avatarSets,
+      @Provided DisplayConfig skin,
+    Dialogs gameState, MessageProvider layout) {
+    super(context, audio, boardSets, avatarSets, skin, gameState);
+    this.boardPieceSets = boardPieceSets;
+
+    this.headerActors.add(this.createButton());
+
+    // Called after the header is filled.
+    initLayout(layout);
+  }
+
+  @Override
+  public void select(final ChoiceItem item) {
+    PieceSetData.PieceSetItem b = (PieceSetData.PieceSetItem) item;
+    this.boardPieceSets.apply(b);
+  }
+
+  @Override
+  public String getLabel(ChoiceItem li) {
+    // The label is the item's image path, not its name.
+    return ((PieceSetData.PieceSetItem) li).imagePath;
+  }
+
+  @Override
+  public List<PieceSetData.PieceSetItem> getItems() {
+    // Returns the option's own list, not a copy, so it always matches what BoardPieceSetOption
+    // selects from.
+    return this.boardPieceSets.pieceSetData.items;
+  }
+
+  @Override
+  public MessageProvider getItemSize() {
+    // Cells here are 250 by 200, wider than tall, unlike the theme cells.
+    return new MessageProvider(250f, 200f);
+  }
+
+  @Override
+  public String getTitle() {
+    return "PieceSet Chooser";
+  }
+}

@@ -1,0 +1,66 @@
+package app.screens;
+
+import com.badlogic.gdx.assets.AssetManager;
+import events.Event;
+import events.EventBus;
+import features.FeatureFlags;
+import inject.ValueProvider;
+import logging.LogSettings;
+import modes.AssetStore;
+import prefs.Preferences2;
+import routing.Router;
+import app.ui.WidgetFactory;
+
+/**
+ * Raw-typed provider whose get builds a fresh ProfilePageFactory from the same eleven providers.
+ */
+public final class ProfilePageFactoryProvider implements ValueProvider {
+  public final ValueProvider<LogSettings> coreProvider;
+
+  public final ValueProvider<WidgetFactory> widgetsProvider;
+
+  public final ValueProvider<Preferences2> prefsProvider;
+
+  public final ValueProvider<EventBus<Event>> busProvider;
+
+  public final ValueProvider<Router> routerProvider;
+
+  public final ValueProvider<ProfileData> profileDataProvider;
+
+  public final ValueProvider<FeatureFlags> featureFlagsProvider;
+
+  public final ValueProvider<AssetStore> modeProvider;
+
+  public final ValueProvider<AvatarOptionRegistry> avatarRegistryProvider;
+
+  public final ValueProvider<Store.StoreDeps> storeDepsProvider;
+
+  public final ValueProvider<AssetManager> assetsProvider;
+
+  public ProfilePageFactoryProvider(ValueProvider<LogSettings> coreProvider,
+      ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider,
+      ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider,
+      ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider,
+      ValueProvider<AssetStore> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider,
+      ValueProvider<Store.StoreDeps> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
+    // No null checks happen here. A null provider surfaces only when get builds the factory, whose
+    // constructor throws with the argument index.
+    this.coreProvider = coreProvider;
+    this.widgetsProvider = widgetsProvider;
+    this.prefsProvider = prefsProvider;
+    this.busProvider = busProvider;
+    this.routerProvider = routerProvider;
+    this.profileDataProvider = profileDataProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.modeProvider = modeProvider;
+    this.avatarRegistryProvider = avatarRegistryProvider;
+    this.storeDepsProvider = storeDepsProvider;
+    this.assetsProvider = assetsProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call returns a new factory; nothing is cached.
+    return new ProfilePageFactory(coreProvider, widgetsProvider, prefsProvider, busProvider, routerProvider, profileDataProvider, featureFlagsProvider, modeProvider, avatarRegistryProvider, storeDepsProvider, assetsProvider);
+  }
+}

@@ -1,0 +1,11 @@
+package app.screens;
+
+import ld.Dialogs;
+import mb.MessageProvider;
+
+public interface ScreenFactory {
+  /**
+   * Builds a screen for the given game state and layout.
+   */
+  SimpleScreen createScreen(Dialogs gameState, MessageProvider layout);
+}

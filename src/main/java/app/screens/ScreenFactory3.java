@@ -1,0 +1,12 @@
+package app.screens;
+
+import dimensions.MessageProvider;
+import navigation.Dialogs;
+
+/**
+ * Takes only the arguments that are not injected. All other dependencies come from the factory
+ * itself.
+ */
+public interface ScreenFactory3 {
+  Screen create(Dialogs gameState, MessageProvider layout);
+}

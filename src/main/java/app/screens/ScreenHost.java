@@ -1,0 +1,19 @@
+package app.screens;
+
+public interface ScreenHost
+{
+    int getCount();
+
+    void refresh();
+
+    boolean contains(String name);
+
+    void close();
+
+    void clear();
+
+    /**
+     * The boolean result tells callers whether the named screen was loaded.
+     */
+    boolean tryLoad(String name, int animation);
+}

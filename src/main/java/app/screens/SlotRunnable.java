@@ -1,0 +1,88 @@
+package app.screens;
+
+import app.logging.LogWriter;
+import app.saves.SaveData;
+import app.saves.SaveDialog;
+import app.storage.SaveStore;
+
+/**
+ * For kind 0, target must be a SaveLoadScreen and slot an index into its slotButtons. Any other
+ * kind treats target as GameCoins. A mismatched target throws ClassCastException.
+ */
+public final class SlotRunnable implements Runnable
+{
+    public final int kind;
+    public final Object target;
+    public final int slot;
+
+    public SlotRunnable(Object target, int slot, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.slot = slot;
+    }
+    @Override
+    public final void run()
+    {
+        switch (kind) {
+        default:
+            GameCoins gameCoins = (GameCoins)this.target;
+            int i = this.slot;
+            gameCoins.adsProvider.logEvent("ui_events", "earn_coin_watch_ad_clicked");
+            gameCoins.shopHolder.get().submit(new WatchAdRunnable(gameCoins, i));
+            break;
+        case 0:
+            SaveLoadScreen loadScreen = (SaveLoadScreen)this.target;
+            int slot = this.slot;
+            // Without an open dialog the click does nothing.
+            if (loadScreen.dialog != null) {
+                String slotKey = loadScreen.slotKey(slot);
+                SaveDialog dialog = loadScreen.dialog;
+                boolean isLoad = dialog.isLoad;
+                if (isLoad) {
+                    SaveStore store = loadScreen.saveStore;
+                    SaveData data = null;
+                    try {
+                        // Bytes and display name are stored under the same derived key. A failed
+                        // name lookup leaves the name "" but still loads the bytes.
+                        byte[] bytes = store.storage.load(store.key(slotKey));
+                        String name = "";
+                        try {
+                            String key = store.key(slotKey);
+                            name = store.prefs.getString(key);
+                        }
+                        catch (RuntimeException runtimeException) {
+
+                        }
+                        data = new SaveData(name, bytes, null);
+                    }
+                    catch (RuntimeException e) {
+                        ((LogWriter) store.log).info("Unable to load game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                    }
+                    // onResult fires only on a successful load. A failure is logged and the dialog
+                    // stays open.
+                    if (data != null) {
+                        loadScreen.dialog.onResult.accept(data);
+                    }
+                } else {
+                    SaveStore store = loadScreen.saveStore;
+                    SaveData data = dialog.data;
+                    try {
+                        String key = store.key(slotKey);
+                        // Bytes are written before the name and flush persists the prefs. A
+                        // failure is caught, and the label refresh and onSaved below still run.
+                        store.storage.save(key, data.bytes);
+
+                        store.prefs.putString(key, data.name);
+                        store.prefs.flush();
+                    }
+                    catch (RuntimeException runtimeException) {
+
+                    }
+                    loadScreen.slotButtons[slot].setText(loadScreen.getSlotName(slot));
+                    loadScreen.dialog.onSaved.run();
+                }
+            }
+            break;
+        }
+    }
+}

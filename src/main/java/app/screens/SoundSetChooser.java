@@ -1,0 +1,69 @@
+package app.screens;
+
+import bb.Event;
+import bb.EventBus;
+import bg.BillingClient;
+import bg.Navigator;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import app.ui.WidgetFactory;
+import ld.Dialogs;
+import mb.MessageProvider;
+import app.screens.SoundSets.SoundSet;
+
+import java.util.List;
+
+/**
+ * AutoFactory generates the factory. gameState and mLayout are passed on each call.
+ */
+@AutoFactory
+public class SoundSetChooser extends ItemListScreen<SoundSet> {
+  public final SoundSetSettings soundSetSettings;
+
+  public SoundSetChooser(
+      @Provided WidgetFactory skin,
+      @Provided EventBus<Event> eventBus,
+      @Provided SoundSetSettings soundSetSettings,
+      @Provided ScreenHost wallet,
+      @Provided BillingClient layout,
+      @Provided Navigator navigator,
+      Dialogs gameState,
+      MessageProvider mLayout) {
+    super(skin, eventBus, wallet, layout, navigator, gameState);
+    // This field must be set before relayout, because relayout calls getItems, which reads it.
+    this.soundSetSettings = soundSetSettings;
+
+    // The button is added before relayout so the header table includes it.
+    headerActors.add(createButton());
+
+    relayout(mLayout);
+  }
+
+  @Override
+  public String getTitle() {
+    return "Sound Set Chooser";
+  }
+
+  @Override
+  public void onSelect(SoundSet item) {
+    soundSetSettings.select(item);
+  }
+
+  @Override
+  public String imagePathFor(SoundSet item) {
+    // For example, set "Wood" uses "soundSetWood.png".
+    return "soundSet" + item.name + ".png";
+  }
+
+  @Override
+  public List<SoundSet> getItems() {
+    // This is the same list that SoundSetSettings returns.
+    return soundSetSettings.soundSets.soundSets;
+  }
+
+  @Override
+  public MessageProvider getItemSize() {
+    // Every item image is laid out at 250 by 200.
+    return new MessageProvider(250, 200);
+  }
+}

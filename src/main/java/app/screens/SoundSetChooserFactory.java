@@ -1,0 +1,45 @@
+package app.screens;
+
+import bb.Event;
+import bb.EventBus;
+import bg.BillingClient;
+import bg.Navigator;
+import app.ui.WidgetFactory;
+import ye.Provider;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class SoundSetChooserFactory {
+  public final Provider<WidgetFactory> uiFactory;
+  public final Provider<EventBus<Event>> bus;
+  public final Provider<SoundSetSettings> soundSetSettings;
+  public final Provider<ScreenHost> wallet;
+  public final Provider<BillingClient> layout;
+  public final Provider<Navigator> navigator;
+
+  public SoundSetChooserFactory(
+      Provider<WidgetFactory> uiFactory,
+      Provider<EventBus<Event>> bus,
+      Provider<SoundSetSettings> soundSetSettings,
+      Provider<ScreenHost> wallet,
+      Provider<BillingClient> layout,
+      Provider<Navigator> navigator) {
+    // Each provider is checked when the factory is built. The index counts from 1 in parameter
+    // order and appears in the exception message.
+    this.uiFactory = checkNotNullArg(uiFactory, 1);
+    this.bus = checkNotNullArg(bus, 2);
+    this.soundSetSettings = checkNotNullArg(soundSetSettings, 3);
+    this.wallet = checkNotNullArg(wallet, 4);
+    this.layout = checkNotNullArg(layout, 5);
+    this.navigator = checkNotNullArg(navigator, 6);
+  }
+
+  // Returns its argument unchanged so the check can be used inline in an assignment.
+  public static <T> T checkNotNullArg(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+              + argumentIndex);
+    }
+    return reference;
+  }
+}

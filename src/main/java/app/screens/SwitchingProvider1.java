@@ -1,0 +1,57 @@
+package app.screens;
+
+import app.events.MessageBus;
+import app.logging.LogSettings;
+import app.sound.SoundManager;
+import app.sound.SoundPlayer;
+import app.storage.PreferencesWrapper;
+import ye.a_2;
+
+/**
+ * One a_2 that builds one of two types, chosen by switchId. The six providers are reused in the
+ * same order by both branches.
+ */
+public final class SwitchingProvider1 implements a_2 {
+  public final a_2 boardProvider;
+
+  public final a_2 moveProvider;
+
+  public final a_2 timerProvider;
+
+  public final a_2 soundProvider;
+
+  public final a_2 ruleProvider;
+
+  public final a_2 clockProvider;
+
+  public final int switchId;
+
+  public SwitchingProvider1(a_2 boardProvider, a_2 moveProvider,
+      a_2 timerProvider, a_2 soundProvider,
+      a_2 ruleProvider, a_2 clockProvider,
+      int switchId) {
+    this.boardProvider = boardProvider;
+    this.moveProvider = moveProvider;
+    this.timerProvider = timerProvider;
+    this.soundProvider = soundProvider;
+    this.ruleProvider = ruleProvider;
+    this.clockProvider = clockProvider;
+    this.switchId = switchId;
+  }
+
+  @Override
+  public Object get() {
+    // Only 0 selects the chooser factory; every other id, including negatives, builds a
+    // SoundManager.
+    switch (switchId) {
+      case 0: // app.screens.SoundSetChooserFactory
+      // Providers are passed unresolved, so nothing is fetched until that factory uses them.
+      return new SoundSetChooserFactory(boardProvider, moveProvider, timerProvider, soundProvider, ruleProvider, clockProvider);
+
+      default: // app.sound.SoundManager
+      // Each provider is resolved here, so each must yield the cast type or this throws
+      // ClassCastException.
+      return new SoundManager((LogSettings) boardProvider.get(), (PreferencesWrapper) moveProvider.get(), (MessageBus) timerProvider.get(), (SoundPlayer) soundProvider.get(), (SoundSetSettings) ruleProvider.get(), (SoundSets) clockProvider.get());
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.screens;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import app.screens2.GameActionRunnable;
+import app.screens2.PanelActionRunnable;
+import app.ui.WidgetFactory;
+import dimensions.MessageProvider;
+import events.Event;
+import events.EventBus;
+import java.util.ArrayList;
+import java.util.List;
+import navigation.Dialogs;
+import platform.DisplayConfig;
+import platform.PlatformServices;
+
+/**
+ * Lists theme backgrounds. The header gets a shortcut button to each other chooser only when that
+ * chooser has more than one item.
+ */
+@AutoFactory
+public class ThemeChooser extends ItemListScreen {
+  public final ThemeScreen themes;
+  public final BoardPieceSetOption boardPieceSets;
+  public final BoardTextureChooser pieceSetChoices;
+  public final SoundSetSettings avatarChoices;
+
+  /**
+   * The injected arguments are stored by type, not by parameter name. For example, the parameter
+   * `stage` is the BoardPieceSetOption and becomes the field boardPieceSets.
+   */
+  public ThemeChooser(
+      @Provided WidgetFactory context,
+      @Provided EventBus<Event> audio,
+      @Provided ThemeScreen themes,
+      @Provided ScreenHost boardSets,
+      @Provided PlatformServices avatarSets,
+      @Provided DisplayConfig skin,
+
+      @Provided BoardPieceSetOption stage,
+      @Provided BoardTextureChooser boardPieceSets,
+      @Provided SoundSetSettings pieceSetChoices,
+
+      Dialogs gameState, MessageProvider layout) {
+    super(context, audio, boardSets, avatarSets, skin, gameState);
+    this.themes = themes;
+    this.boardPieceSets = stage;
+    this.pieceSetChoices = boardPieceSets;
+    this.avatarChoices = pieceSetChoices;
+
+    List<Actor> topLevel = new ArrayList<>();
+    // With zero or one piece set, no piece-set button is added.
+    if (this.boardPieceSets.pieceSetData.items.size() > 1) {
+      topLevel.add(
+          this.widgetFactory.createAltButton(
+              androidx.fragment.app.n_2.a(50),
+              new GameActionRunnable(this.gameState, 5)));
+    }
+    // This button follows the same rule: it is added only when the theme list holds more than one
+    // item.
+    if (this.pieceSetChoices.themeList.items.size() > 1) {
+        topLevel.add(
+                this.widgetFactory.createAltButton(
+                        androidx.fragment.app.n_2.a(52),
+                        new NavigationAction(this.gameState, 3)));
+    }
+    // The button from createButton is always added, and always after the optional shortcut
+    // buttons.
+    topLevel.add(this.createButton());
+
+    this.headerActors.addAll(topLevel);
+
+    List<Actor> bottomLevel = new ArrayList<>();
+    // The footer stays empty unless there is more than one sound set.
+    if (this.avatarChoices.soundSets.items.size() > 1) {
+        bottomLevel.add(
+                this.widgetFactory.createAltButton(
+                        androidx.fragment.app.n_2.a(17),
+                        new PanelActionRunnable(this.gameState, 5)));
+    }
+    this.footerActors.addAll(bottomLevel);
+
+    // Kept last, after the header and footer lists are filled.
+    initLayout(layout);
+  }
+
+  @Override
+  public void select(final ChoiceItem item) {
+    // Items come from getItems, so any other ChoiceItem type throws ClassCastException here.
+    ThemeData.Background b = (ThemeData.Background) item;
+    this.themes.apply(b);
+  }
+
+  @Override
+  public String getLabel(ChoiceItem li) {
+    return ThemeData.Background.pathFor((ThemeData.Background) li, this.layout, this.navigator);
+  }
+
+  @Override
+  public List<ThemeData.Background> getItems() {
+    return this.themes.getItems();
+  }
+
+  @Override
+  public MessageProvider getItemSize() {
+    // Every cell has the same fixed size, 200 by 350.
+    return new MessageProvider(200f, 350f);
+  }
+
+  @Override
+  public String getTitle() {
+    return "Theme Chooser";
+  }
+}

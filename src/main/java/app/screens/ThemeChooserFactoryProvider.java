@@ -1,0 +1,71 @@
+package app.screens;
+
+import app.ui.WidgetFactory;
+import events.Event;
+import events.EventBus;
+import inject.Provider;
+import platform.DisplayConfig;
+import platform.PlatformServices;
+
+/**
+ * Stores nine providers without checking them. Null checks happen only when get() builds a
+ * ThemeChooserFactory.
+ */
+public final class ThemeChooserFactoryProvider implements Provider {
+  public final Provider<WidgetFactory> themeContext;
+
+  public final Provider<EventBus<Event>> dialogs;
+
+  public final Provider<ThemeScreen> boardSets;
+
+  public final Provider<ScreenHost> avatarSets;
+
+  public final Provider<PlatformServices> skin;
+
+  public final Provider<DisplayConfig> stage;
+
+  public final Provider<BoardPieceSetOption> boardPieceSets;
+
+  public final Provider<BoardTextureChooser> pieceSetChoices;
+
+  public final Provider<SoundSetSettings> avatarChoices;
+
+  public ThemeChooserFactoryProvider(
+      Provider<WidgetFactory> themeContext,
+      Provider<EventBus<Event>> dialogs,
+      Provider<ThemeScreen> boardSets,
+      Provider<ScreenHost> avatarSets,
+      Provider<PlatformServices> skin,
+      Provider<DisplayConfig> stage,
+      Provider<BoardPieceSetOption> boardPieceSets,
+      Provider<BoardTextureChooser> pieceSetChoices,
+      Provider<SoundSetSettings> avatarChoices) {
+    this.themeContext = themeContext;
+    this.dialogs = dialogs;
+    this.boardSets = boardSets;
+    this.avatarSets = avatarSets;
+    this.skin = skin;
+    this.stage = stage;
+    this.boardPieceSets = boardPieceSets;
+    this.pieceSetChoices = pieceSetChoices;
+    this.avatarChoices = avatarChoices;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() builds a new factory, and the providers are handed over unresolved.
+    Provider<WidgetFactory> themeContext = this.themeContext;
+    Provider<EventBus<Event>> dialogs = this.dialogs;
+    Provider<ThemeScreen> boardSets = this.boardSets;
+    Provider<ScreenHost> avatarSets = this.avatarSets;
+    Provider<PlatformServices> skin = this.skin;
+    Provider<DisplayConfig> stage = this.stage;
+    Provider<BoardPieceSetOption> boardPieceSets = this.boardPieceSets;
+    Provider<BoardTextureChooser> pieceSetChoices = this.pieceSetChoices;
+    Provider<SoundSetSettings> avatarChoices = this.avatarChoices;
+    // A null provider surfaces here as a NullPointerException from ThemeChooserFactory's argument
+    // checks.
+    return new ThemeChooserFactory(themeContext, dialogs, boardSets, avatarSets, skin, stage, boardPieceSets, pieceSetChoices, avatarChoices);
+  }
+
+}

@@ -1,0 +1,54 @@
+package app.screens;
+
+import app.ui.WidgetFactory;
+import events.Event;
+import events.EventBus;
+import inject.Provider;
+import platform.DisplayConfig;
+import platform.PlatformServices;
+
+/**
+ * Each get() returns a new AvatarChooserFactory built from these providers.
+ */
+public final class ThemeChooserProvider implements Provider {
+  public final Provider<WidgetFactory> context;
+
+  public final Provider<EventBus<Event>> dialogs;
+
+  public final Provider<AvatarOptionRegistry> avatars;
+
+  public final Provider<ScreenHost> buttons;
+
+  public final Provider<PlatformServices> skin;
+
+  public final Provider<DisplayConfig> stage;
+
+  public ThemeChooserProvider(
+      Provider<WidgetFactory> context,
+      Provider<EventBus<Event>> dialogs,
+      Provider<AvatarOptionRegistry> avatars,
+      Provider<ScreenHost> buttons,
+      Provider<PlatformServices> skin,
+      Provider<DisplayConfig> stage) {
+    this.context = context;
+    this.dialogs = dialogs;
+    this.avatars = avatars;
+    this.buttons = buttons;
+    this.skin = skin;
+    this.stage = stage;
+  }
+
+  @Override
+  public Object get() {
+      // The providers are passed on unresolved, so no dependency is created while building the
+      // factory.
+      Provider<WidgetFactory> context = this.context;
+      Provider<EventBus<Event>> dialogs = this.dialogs;
+      Provider<AvatarOptionRegistry> avatars = this.avatars;
+      Provider<ScreenHost> buttons = this.buttons;
+      Provider<PlatformServices> skin = this.skin;
+      Provider<DisplayConfig> stage = this.stage;
+
+    return new AvatarChooserFactory(context, dialogs, avatars, buttons, skin, stage);
+  }
+}

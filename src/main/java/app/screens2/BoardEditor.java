@@ -1,0 +1,300 @@
+package app.screens2;
+
+import app.board.Board;
+import app.board.EditorBoard;
+import app.cells.CellIndex;
+import app.checks.Checks;
+import app.controls.Widget;
+import app.dialogs.Dialogs;
+import app.eventbus.ChangeEvent;
+import app.eventbus.Event;
+import app.eventbus.EventBus;
+import app.eventbus.EventSubscription;
+import app.events.EventType;
+import app.geometry.MessageProvider;
+import app.grid.IntGrid;
+import app.layout.TableFactory;
+import app.logging.LogSettings;
+import app.model.EditorModel;
+import app.screens.BoardPieceSetOption;
+import app.screens.BoardTextureChooser;
+import app.screens.BoundedInt;
+import app.screens.MainMenu;
+import app.screens.Screen;
+import app.state.BoardState;
+import app.state.EditableBoardState;
+import app.ui.WidgetFactory;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import com.popoko.serializable.tile.Cell;
+import com.popoko.serializable.tile.Coordinate;
+import com.popoko.serializable.tile.Dimension;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Editor screen with a toolbar row above the board and the two piece palettes.
+ * MainMenu.LayoutStrategy places all of them.
+ */
+@AutoFactory
+public class BoardEditor extends Screen {
+
+    public final Board<?, ?, ?> presenter;
+
+    public final EditorBoard.Settings dialogFactory;
+
+    public final BoundedInt layoutFactory;
+
+    public final MainMenu.LayoutStrategy boardFactory;
+
+    public final WidgetFactory skin;
+
+    public final ScreenDependencies screenDeps;
+
+    public final Dialogs controller;
+
+    public final static int INITIAL_MODE = 0;
+
+    public final EditorModel game;
+
+    public Dimension boardSize;
+
+    public List<Actor> toolbar;
+
+    public BoardEditor(@Provided LogSettings factory,
+                @Provided WidgetFactory skin,
+                @Provided EventBus<Event> models,
+                @Provided Dimension defaultSize,
+                @Provided EditorBoard.Settings dialogFactory,
+                @Provided Context2 context,
+                @Provided MainMenu.LayoutStrategy boardFactory,
+                @Provided BoundedInt layoutFactory,
+                @Provided ScreenDependencies screenDeps,
+                @Provided BoardPieceSetOption gridFactory,
+                @Provided BoardTextureChooser boardFactory1,
+                Dialogs controller,
+                MessageProvider dependencies,
+                Board<?, ?, ?> presenter){
+
+        factory.getLogger(BoardEditor.class);
+
+        this.skin = skin;
+
+        this.screenDeps = screenDeps;
+
+        this.controller = controller;
+
+        game = context.game;
+
+        // The undo button is always first in the toolbar and is the only highlighted button.
+        Widget undo = skin.createAltButton(
+                androidx.fragment.app.n_2.a(2),
+                new UndoActionRunnable(controller, 0)
+        );
+
+        undo.style.highlighted = true;
+
+        toolbar = new ArrayList<>();
+
+        toolbar.add(undo);
+
+        // Piece set and board texture choosers are only offered when there is more than one option
+        if (gridFactory.pieceSetData.items.size() > 1){
+
+            toolbar.add(
+                    skin.createAltButton(
+                            androidx.fragment.app.n_2.a(50),
+                            new MenuActionRunnable(controller, 0)
+                    )
+            );
+        }
+        if (boardFactory1.themeList.items.size() > 1){
+            toolbar.add(
+                    skin.createAltButton(
+                            androidx.fragment.app.n_2.a(52),
+                            new PanelActionRunnable(controller, 0)
+                    )
+            );
+        }
+
+        // The exit button is always last, so the toolbar order is undo, optional piece sets,
+        // optional textures, exit.
+        Widget exit = skin.createAltButton(
+                androidx.fragment.app.n_2.a(4),
+            new GameActionRunnable(controller, 0)
+        );
+
+        toolbar.add(exit);
+
+
+        this.presenter = presenter;
+
+        this.layoutFactory = layoutFactory;
+
+        this.boardFactory = boardFactory;
+
+        this.boardSize = defaultSize;
+
+        this.dialogFactory = dialogFactory;
+
+        // relayout reads toolbar, screenDeps, presenter, boardFactory, boardSize, dialogFactory
+        // and layoutFactory. It must stay after all of those are assigned.
+        relayout(dependencies);
+
+        // Pushes the current board into the presenter. presenter must be an EditorBoard and
+        // game.board a BoardState, or this throws ClassCastException.
+        models.subscribe(new EventSubscription(EventType.BOARD_CHANGED, new Runnable() {
+            @Override
+            public void run() {
+                ((EditorBoard) presenter).update((BoardState) game.board);
+            }
+        }));
+    }
+
+    /**
+     * Each call builds a fresh GameScreen, so both palettes and their selection state are
+     * recreated on every relayout.
+     */
+    @Override
+    public void relayout(MessageProvider size) {
+
+        validate();
+
+        clearChildren();
+
+        // The toolbar row spans the full width and is 150 high.
+        Table table = TableFactory.createRow(
+                size.width,
+                150,
+                toolbar);
+
+        // Each provided value is checked with the same index as its ScreenDependencies constructor
+        // argument.
+        LogSettings factory = screenDeps.factoryProvider.get();
+        ScreenDependencies.requireNonNullArg(factory, 1);
+        WidgetFactory skin = screenDeps.widgetsProvider.get();
+        ScreenDependencies.requireNonNullArg(skin, 2);
+        AssetManager manager = screenDeps.managerProvider.get();
+        ScreenDependencies.requireNonNullArg(manager, 3);
+        Context2 context = screenDeps.editorContextProvider.get();
+        ScreenDependencies.requireNonNullArg(context, 4);
+        EventBus<Event> models = screenDeps.modelsProvider.get();
+        ScreenDependencies.requireNonNullArg(models, 5);
+
+        boardFactory.layout(
+                this,
+                size,
+                boardSize,
+                dialogFactory,
+                layoutFactory,
+                table,
+                presenter,
+                new GameScreen(
+                        factory,
+                        skin,
+                        manager,
+                        context,
+                        models
+                )
+        );
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public String getTitle() {
+        return "boardEditor";
+    }
+
+    @Override
+    public void onShow() {
+
+    }
+
+    /**
+     * Null or off-board coordinates change nothing and post nothing. An empty cell takes the
+     * selected piece. An occupied cell loses its piece when the selection matches or is null, and
+     * otherwise gets the new piece. Past the bounds check a ChangeEvent is always posted, even
+     * when nothing changed.
+     */
+    public <COORD extends Coordinate> void placeCoordinate(COORD coordinate){
+
+        if (coordinate == null) {
+            return;
+        }
+
+        EditorModel event = game;
+
+        EditableBoardState model = (EditableBoardState) event.board;
+
+        if (!model.contains(coordinate)) {
+            return;
+        }
+
+        if (model.isEmpty(coordinate)) {
+
+            Integer type = event.selectedPiece;
+
+            if (type != null) {
+
+                // Places the selected piece and records the order in which it was placed
+                int piece = type;
+                // The coordinate must be a Cell, otherwise this throws ClassCastException.
+                Cell cell = (Cell) coordinate;
+                Checks.check(model.isEmptyCell(cell));
+                IntGrid pieces = model.pieces;
+                // Writes straight into the flat grid arrays at the index CellIndex computes for
+                // this cell and grid dimension.
+                pieces.values[CellIndex.indexOf(cell, pieces.dimension)] = piece;
+                IntGrid order = model.order;
+                order.values[CellIndex.indexOf(cell, order.dimension)] = model.nextOrder;
+                // Each placement takes the current number and advances it. Three placements get
+                // orders 0, 1 and 2 and leave nextOrder at 3. Replacing a piece does not advance
+                // it.
+                model.nextOrder++;
+            }
+        } else {
+            Integer type = event.selectedPiece;
+            if (type != null) {
+                if (type.equals(
+                        model.getPiece(coordinate))) {
+                    model.remove(coordinate);
+                } else {
+                    // Replaces the piece but keeps its placement order
+                    int piece = (Integer) event.selectedPiece;
+                    Cell cell = (Cell) coordinate;
+                    Checks.check(!model.isEmptyCell(cell));
+                    IntGrid pieces = model.pieces;
+                    pieces.values[CellIndex.indexOf(cell, pieces.dimension)] = piece;
+                }
+            } else {
+                model.remove(coordinate);
+            }
+        }
+
+        ((EventBus) event.eventBus).post(new ChangeEvent(1));
+    }
+
+    /**
+     * Carries the shared editor model. Both GameScreen palettes and BoardEditor read game from it.
+     */
+    public static final class Context2 {
+
+        public final boolean editable;
+
+        public final EditorModel game;
+
+        public Context2(boolean editable, EditorModel game) {
+            this.editable = editable;
+            this.game = game;
+        }
+    }
+}

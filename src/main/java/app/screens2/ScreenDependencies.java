@@ -1,0 +1,40 @@
+package app.screens2;
+
+import app.eventbus.Event;
+import app.eventbus.EventBus;
+import app.inject.Provider;
+import app.logging.LogSettings;
+import app.ui.WidgetFactory;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+/**
+ * Holds the five providers GameScreen needs. A null provider fails construction with a
+ * NullPointerException carrying its 1-based argument index.
+ */
+public final class ScreenDependencies {
+    public final Provider<LogSettings> factoryProvider;
+    public final Provider<WidgetFactory> widgetsProvider;
+    public final Provider<AssetManager> managerProvider;
+    public final Provider<BoardEditor.Context2> editorContextProvider;
+    public final Provider<EventBus<Event>> modelsProvider;
+
+    public ScreenDependencies(Provider<LogSettings> factoryProvider, Provider<WidgetFactory> widgetsProvider, Provider<AssetManager> managerProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<EventBus<Event>> modelsProvider) {
+        this.factoryProvider = (Provider)requireNonNullArg(factoryProvider, 1);
+        this.widgetsProvider = (Provider)requireNonNullArg(widgetsProvider, 2);
+        this.managerProvider = (Provider)requireNonNullArg(managerProvider, 3);
+        this.editorContextProvider = (Provider)requireNonNullArg(editorContextProvider, 4);
+        this.modelsProvider = (Provider)requireNonNullArg(modelsProvider, 5);
+    }
+
+    /**
+     * Returns arg unchanged. The index is used only in the exception message.
+     */
+    public static <T> T requireNonNullArg(T arg, int index) {
+        if (arg == null) {
+            throw new NullPointerException(androidx.fragment.app.n_2.f("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+        } else {
+            return arg;
+        }
+    }
+}

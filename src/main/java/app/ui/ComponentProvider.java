@@ -1,0 +1,28 @@
+package app.ui;
+
+/**
+ * Id 0 returns the current font's value, read fresh on each call. Any other id returns the primary
+ * button style.
+ */
+public final class ComponentProvider implements suppliers.ValueSupplier {
+  public final int $id;
+
+  public final WidgetFactory component;
+
+  public ComponentProvider(WidgetFactory component, int id) {
+    this.$id = id;
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    switch ($id) {
+      case 0: {
+        return component.theme.fonts.current().value;
+      }
+      default: {
+        return component.primaryButtonStyle;
+      }
+    }
+  }
+}

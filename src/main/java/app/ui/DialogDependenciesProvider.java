@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.util.concurrent.Executor;
+
+import events.Event;
+import events.EventBus;
+
+/**
+ * Builds a new DialogDependencies on every get, pulling each of the four services from its
+ * provider at that moment. Nothing is cached here.
+ */
+public final class DialogDependenciesProvider implements ye.a_2 {
+  public final ye.a_2<promotion.AppStore> storeProvider;
+
+  public final ye.a_2<EventBus<Event>> analyticsProvider;
+
+  public final ye.a_2<promotion.AppChecker> checkerProvider;
+
+  public final ye.a_2<Executor> executorProvider;
+
+  public DialogDependenciesProvider(ye.a_2<promotion.AppStore> storeProvider,
+      ye.a_2<EventBus<Event>> analyticsProvider,
+      ye.a_2<promotion.AppChecker> checkerProvider, ye.a_2<Executor> executorProvider) {
+    this.storeProvider = storeProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.checkerProvider = checkerProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Providers are read in constructor-parameter order. There are no null checks, so null
+    // services are passed through.
+    promotion.AppStore storeProvider = this.storeProvider.get();
+    EventBus<Event> analyticsProvider = this.analyticsProvider.get();
+    promotion.AppChecker checkerProvider = this.checkerProvider.get();
+    Executor executors = this.executorProvider.get();
+    return new RatingDialog.DialogDependencies(storeProvider, analyticsProvider, checkerProvider, executors);
+  }
+}

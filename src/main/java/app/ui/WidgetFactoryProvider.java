@@ -1,0 +1,80 @@
+package app.ui;
+
+import events.UiEvent;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import theming.Theme;
+
+import widgets.StyleFactory;
+
+import deferred.ValueProvider;
+
+import billing.BillingClient;
+import billing.PurchaseManager2;
+
+import logging.LogSettings;
+
+import localization.Localizer;
+
+import events.Event;
+import events.EventBus;
+
+import app.inject.ValueCreator.Creator;
+
+import providers.Provider;
+
+public final class WidgetFactoryProvider implements Provider {
+    @Override
+    public Object get() {
+        // The arguments must follow the constructor's parameter order. The casts are unchecked, so
+        // a provider returning the wrong type fails only at this point.
+        return new WidgetFactory(((LogSettings)(this.loggerProvider.get())), (Localizer)(this.fontsProvider.get()), (AssetManager)(this.assetsProvider.get()), (EventBus)(this.eventBusProvider.get()), (BillingClient)(this.preferencesProvider.get()), (EventBus)(this.updateBusProvider.get()), (Settings)(this.settingsProvider.get()), (Theme)(this.themeProvider.get()), (StyleFactory)(this.styleFactoryProvider.get()), (PurchaseManager2)(this.actorWrapperProvider.get()), (Creator)(this.actorWrapperRegistrarProvider.get()), (ValueProvider<Stage>)(this.stageProvider.get()));
+    }
+
+    /**
+     * Field order differs from constructor order. The PurchaseManager2 comes from
+     * actorWrapperProvider, and the Creator comes from actorWrapperRegistrarProvider.
+     */
+    public final Provider<Localizer> fontsProvider;
+    public final Provider<LogSettings> loggerProvider;
+    public final Provider<StyleFactory> styleFactoryProvider;
+    public final Provider<Creator> actorWrapperRegistrarProvider;
+    public final Provider<BillingClient> preferencesProvider;
+    public final Provider<EventBus<UiEvent>> updateBusProvider;
+    public final Provider<Settings> settingsProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
+    public final Provider<AssetManager> assetsProvider;
+    public final Provider<Theme> themeProvider;
+    public final Provider<PurchaseManager2> actorWrapperProvider;
+    public final Provider<ValueProvider<Stage>> stageProvider;
+
+    /**
+     * Only stores the providers; none is asked for a value until get is called.
+     */
+    public WidgetFactoryProvider(Provider<LogSettings> loggerProviderInitializer,
+                                 Provider<Localizer> fontsProviderInitializer,
+                                 Provider<AssetManager> assetsProviderInitializer,
+                                 Provider<EventBus<Event>> eventBusProviderInitializer,
+                                 Provider<BillingClient> preferencesProviderInitializer,
+                                 Provider<EventBus<UiEvent>> updateBusProviderInitializer,
+                                 Provider<Settings> settingsProviderInitializer,
+                                 Provider<Theme> themeProviderInitializer,
+                                 Provider<StyleFactory> styleFactoryProviderInitializer,
+                                 Provider<PurchaseManager2> actorWrapperProviderInitializer,
+                                 Provider<Creator> actorWrapperRegistrarProviderInitializer, Provider<ValueProvider<Stage>> stageProviderInitializer) {
+        this.loggerProvider = loggerProviderInitializer;
+        this.fontsProvider = fontsProviderInitializer;
+        this.assetsProvider = assetsProviderInitializer;
+        this.eventBusProvider = eventBusProviderInitializer;
+        this.preferencesProvider = preferencesProviderInitializer;
+        this.updateBusProvider = updateBusProviderInitializer;
+        this.settingsProvider = settingsProviderInitializer;
+        this.themeProvider = themeProviderInitializer;
+        this.styleFactoryProvider = styleFactoryProviderInitializer;
+        this.actorWrapperProvider = actorWrapperProviderInitializer;
+        this.actorWrapperRegistrarProvider = actorWrapperRegistrarProviderInitializer;
+        this.stageProvider = stageProviderInitializer;
+    }
+}

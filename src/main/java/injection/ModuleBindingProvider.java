@@ -1,0 +1,41 @@
+package injection;
+
+import java.util.Objects;
+
+/**
+ * One class serves two bindings, picked by id. Id 0 returns the provided component unchanged; any
+ * other id returns what the provided factory creates on each call.
+ */
+public final class ModuleBindingProvider implements ye.a_2 {
+  public final int $id;
+
+  public final Module module;
+
+  public final ye.a_2 provider;
+
+  public ModuleBindingProvider(Module module, ye.a_2 provider, int id) {
+    this.$id = id;
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    switch ($id) {
+      case 0: {
+        Module module = this.module;
+        components.Component input = (components.Component) provider.get();
+        // The module is never read. This check only fails fast when it is null.
+        Objects.requireNonNull(module);
+        // A null result throws NullPointerException with this message instead of being injected.
+        return Objects.requireNonNull(input, "Cannot return null from a non-@Nullable @Provides method");
+      }
+      default: {
+        Module module = this.module;
+        factories.Factory manager = (factories.Factory) provider.get();
+        Objects.requireNonNull(module);
+        return Objects.requireNonNull(manager.create(), "Cannot return null from a non-@Nullable @Provides method");
+      }
+    }
+  }
+}

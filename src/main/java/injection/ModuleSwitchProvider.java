@@ -1,0 +1,46 @@
+package injection;
+
+import java.util.Objects;
+
+/**
+ * Three pass-through bindings, picked by id: 0 gives the dialog service, 1 the service, and any
+ * other id the controller. Each is returned unchanged after null checks.
+ */
+public final class ModuleSwitchProvider implements ye.a_2 {
+  public final int $id;
+
+  public final Module module;
+
+  public final ye.a_2 provider;
+
+  public ModuleSwitchProvider(Module module, ye.a_2 provider, int id) {
+    this.$id = id;
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    switch ($id) {
+      case 0: {
+        Module module = this.module;
+        // This local shadows the field of the same name, so the field is read through this.
+        dialogs.DialogService provider = (dialogs.DialogService) this.provider.get();
+        Objects.requireNonNull(module);
+        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+      }
+      case 1: {
+        Module module = this.module;
+        services.Service provider = (services.Service) this.provider.get();
+        Objects.requireNonNull(module);
+        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+      }
+      default: {
+        Module module = this.module;
+        controllers.Controller provider = (controllers.Controller) this.provider.get();
+        Objects.requireNonNull(module);
+        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+      }
+    }
+  }
+}

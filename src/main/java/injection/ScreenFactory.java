@@ -1,0 +1,49 @@
+package injection;
+
+import java.util.Objects;
+
+import app.screens.GameMenuScreen;
+import app.screens.OnePlayerGameMenu;
+import app.screens.TwoPlayerGameScreenFactory;
+import app.screens.ScreenFactory2;
+import app.ui.WidgetFactory;
+import assets.AssetStore;
+import core.GameContext;
+import dialogs.Dialogs;
+import i18n.Localizer;
+import messages.MessageProvider;
+import settings.GameSettings;
+
+/**
+ * Each call builds a new OnePlayerGameMenu from five provided dependencies plus the dialogs and
+ * inbox passed by the caller.
+ */
+public final class ScreenFactory implements ScreenFactory2 {
+  public final TwoPlayerGameScreenFactory providers;
+
+  @Override
+  public final GameMenuScreen create(Dialogs dialogs, MessageProvider inbox) {
+    TwoPlayerGameScreenFactory component = this.providers;
+    // A missing component fails here, before any of its providers is read.
+    Objects.requireNonNull(component);
+    Localizer localizer = component.localizerProvider.get();
+    // The numbers 1 to 5 follow the order in which dependencies are fetched and passed to the menu
+    // constructor.
+    TwoPlayerGameScreenFactory.checkNotNull(localizer, 1);
+    WidgetFactory widgetFactory = component.widgetFactoryProvider.get();
+    TwoPlayerGameScreenFactory.checkNotNull(widgetFactory, 2);
+    GameContext gameContext = component.gameContextProvider.get();
+    TwoPlayerGameScreenFactory.checkNotNull(gameContext, 3);
+    GameSettings gameSettings = component.gameSettingsProvider.get();
+    TwoPlayerGameScreenFactory.checkNotNull(gameSettings, 4);
+    AssetStore assetStore = component.assetStoreProvider.get();
+    TwoPlayerGameScreenFactory.checkNotNull(assetStore, 5);
+    // The dialogs and inbox come from the caller and are passed on without null checks.
+    OnePlayerGameMenu menu = new OnePlayerGameMenu(localizer, widgetFactory, gameContext, gameSettings, assetStore, dialogs, inbox);
+    return menu;
+  }
+
+  public ScreenFactory(TwoPlayerGameScreenFactory providers) {
+    this.providers = providers;
+  }
+}

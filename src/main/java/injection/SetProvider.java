@@ -1,0 +1,48 @@
+package injection;
+
+import java.util.Objects;
+
+/**
+ * Both ids build a new ValueProvider on every call. Nothing is cached, so each injection gets its
+ * own instance.
+ */
+public final class SetProvider implements ye.a_2 {
+  public final int $id;
+
+  public final Module module;
+
+  public SetProvider(Module module, int id) {
+    this.$id = id;
+    this.module = module;
+  }
+
+  public values.ValueProvider create() {
+    switch ($id) {
+      case 0: {
+        Module module = this.module;
+        // The module is only null-checked and never read.
+        Objects.requireNonNull(module);
+        values.ValueProvider provider = new values.ValueProvider();
+        return provider;
+      }
+      default: {
+        Module module = this.module;
+        Objects.requireNonNull(module);
+        values.ValueProvider provider = new values.ValueProvider();
+        return provider;
+      }
+    }
+  }
+
+  @Override
+  public Object get() {
+    switch ($id) {
+      case 0: {
+        return create();
+      }
+      default: {
+        return create();
+      }
+    }
+  }
+}
