@@ -1,11 +1,12 @@
 package app.board;
 
+import app.indexing.IndexUtils;
 import cells.CellUtils;
 import com.popoko.serializable.tile.Cell;
 import com.popoko.serializable.tile.Dimension;
 import geometry.Direction;
 import app.grid.IntGrid;
-import piece.Stone;
+import app.piece.GomokuPiece;
 import threat.CellState;
 import threat.ThreatTracker;
 
@@ -65,11 +66,11 @@ public class LineThreatTracker implements ThreatTracker {
     }
 
     @Override
-    public void applyMove(Cell cell, Stone stone) {
+    public void applyMove(Cell cell, GomokuPiece stone) {
         history.add(cell);
         updateCounts(cell, 1);
-        CellState state = stone == Stone.FIRST ? CellState.FIRST :
-                stone == Stone.SECOND ? CellState.SECOND : null;
+        CellState state = stone == GomokuPiece.FIRST ? CellState.FIRST :
+                stone == GomokuPiece.SECOND ? CellState.SECOND : null;
 
         updateAllDirections(cell, state.ordinal());
     }
@@ -95,7 +96,7 @@ public class LineThreatTracker implements ThreatTracker {
             Cell current = CellUtils.step(d.stepper.times(-2), cell);
             for (int k = -2; k <= 2; k++) {
                 if (dimension.isValid(current) && k != 0) {
-                    threatsOne.values[CellUtils.toIndex(current, threatsOne.dimension)] += delta;
+                    threatsOne.values[IndexUtils.indexOf(current, threatsOne.dimension)] += delta;
                 }
                 current = CellUtils.step(d.stepper, current);
             }
@@ -133,7 +134,7 @@ public class LineThreatTracker implements ThreatTracker {
                 }
             }
 
-            threats.values[CellUtils.toIndex(cell, threats.dimension)] = pattern;
+            threats.values[IndexUtils.indexOf(cell, threats.dimension)] = pattern;
         }
     }
 
@@ -158,7 +159,7 @@ public class LineThreatTracker implements ThreatTracker {
             // The neighbour at offset k sees this cell at offset -k, so that slot gets the new
             // code.
             pattern = PatternEncoder.setPatternSlot(pattern, -k, code);
-            threats.values[CellUtils.toIndex(current, threats.dimension)] = pattern;
+            threats.values[IndexUtils.indexOf(current, threats.dimension)] = pattern;
         }
     }
 

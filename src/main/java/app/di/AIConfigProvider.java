@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.screens.IdentityTransformer;
 import com.popoko.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 import ai.AiConfig;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * providerKind picks one of three bindings: 0 DefaultAIDifficultyRenderingConfigurator, 1

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import logconfig.LogConfig;
-import settings.SettingsSource;
+import integration.KeyValueStore;
+import logging.LogSettings;
 
 /**
  * Switch factory over ActivityModule bindings. caseId 0, 1 and 3 or above pass the provided object
@@ -31,7 +31,7 @@ public final class ActivityProviderFactory implements ye.a_2 {
       case 0:
         {
           ActivityModule module = this.module;
-          LogConfig logConfig = (LogConfig) provider.get();
+          LogSettings logConfig = (LogSettings) provider.get();
           Objects.requireNonNull(module);
           Objects.requireNonNull(logConfig, "Cannot return null from a non-@Nullable @Provides method");
           return logConfig;
@@ -39,7 +39,7 @@ public final class ActivityProviderFactory implements ye.a_2 {
       case 1:
         {
           ActivityModule module = this.module;
-          SettingsSource settingsSource = (SettingsSource) provider.get();
+          KeyValueStore settingsSource = (KeyValueStore) provider.get();
           Objects.requireNonNull(module);
           Objects.requireNonNull(settingsSource, "Cannot return null from a non-@Nullable @Provides method");
           return settingsSource;

@@ -1,7 +1,5 @@
 package app.di;
 
-import app.common.SharedValue;
-import app.flags.FeatureFlags;
 import app.modules.CommonModule;
 import app.modules.ResourceModule;
 import app.screens.AvatarOptionRegistry;
@@ -10,9 +8,10 @@ import app.screens.SoundSets;
 import app.screens.SquareTileFactory;
 import app.screens.ThemeList;
 import app.settings.Settings;
-import app.state.ObservableState;
 import app.store.StoreModule;
 import com.badlogic.gdx.assets.AssetManager;
+import platform.FeatureFlags;
+import values.ValueProvider;
 
 import java.util.Objects;
 
@@ -41,9 +40,9 @@ public final class AppServiceFactory implements ye.a_2 {
                 Objects.requireNonNull(assetModule);
                 return new AssetManager();
             case 1:
-                PlaceHolderModule placeHolderModule = (PlaceHolderModule) this.source;
+                PlaceholderModule placeHolderModule = (PlaceholderModule) this.source;
                 Objects.requireNonNull(placeHolderModule);
-                return new ObservableState<>(new GomokuStateHolder(placeHolderModule));
+                return new ValueProvider<>(new GomokuStateHolder(placeHolderModule));
             case 2:
                 Objects.requireNonNull((GameModule) this.source);
                 // List order is the theme order: the unnamed default, then blue, dark and alpha.
@@ -62,7 +61,7 @@ public final class AppServiceFactory implements ye.a_2 {
             case 4:
                 CommonModule commonModule = (CommonModule) this.source;
                 Objects.requireNonNull(commonModule);
-                return new SharedValue<>();
+                return new ValueProvider<>();
             case 5:
                 ResourceModule resourceModule = (ResourceModule) this.source;
                 Objects.requireNonNull(resourceModule);

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.gomoku.GomokuMoveResult;
-import app.gomoku.GomokuPiece;
+import app.piece.GomokuPiece;
 import com.popoko.serializable.gomoku.models.GomokuPieceMove;
 import injection.GameModuleBase;
 

@@ -24,7 +24,7 @@ import app.events.CommandEvent;
 import app.events.Event;
 import app.events.EventBus;
 import app.gomoku.GomokuMoveResult;
-import app.gomoku.GomokuPiece;
+import app.piece.GomokuPiece;
 import app.layout.BoardData;
 import app.logging.LogSettings;
 import app.gomoku.GomokuGame;

@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import fonts.FontCache;
+import app.graphics.FontCache;
 
 /**
  * caseId 0 gives a new empty FontCache on each call; any other value returns the shared

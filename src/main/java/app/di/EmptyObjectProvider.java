@@ -1,6 +1,6 @@
 package app.di;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new EmptyLabelProvider. Only INSTANCE itself is shared.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.badlogic.gdx.Gdx;
 
-import flavor.FeatureFlags;
+import platform.FeatureFlags;
 import services.PushService;
 
 /**
@@ -26,7 +26,7 @@ public class ExitHandler implements ExitCallback {
             Gdx.app.exit();
         }
         // Gdx.app.exit() is reached on every path through this method.
-        if (exitGuard.isActive()) {
+        if (exitGuard.isEnabled()) {
             Gdx.app.exit();
         }
         Gdx.app.exit();

@@ -5,7 +5,7 @@ import com.popoko.serializable.side.GameSide;
 import app.player.AiPlayer;
 import app.player.Player;
 import app.player.PlayerFactory;
-import game.TimeProfile;
+import ai.MoveGenerator;
 
 public final class GameFactoryProvider implements PlayerFactory {
     public final AiPlayer.AiPlayerFactory parameters;
@@ -15,8 +15,8 @@ public final class GameFactoryProvider implements PlayerFactory {
     }
 
     @Override
-    public final Player createPlayer(GameSide side, String name, TimeProfile timeProfile) {
+    public final Player createPlayer(GameSide side, String name, MoveGenerator<?> moveGenerator) {
         AiPlayer.AiPlayerFactory factory = this.parameters;
-        return new AiPlayer<>(factory.loggerProvider, factory.executorServiceRef, factory.executorRef, factory.moveSelectorProvider, factory.publisher, side, name, timeProfile);
+        return new AiPlayer<>(factory.loggerProvider, factory.executorServiceRef, factory.executorRef, factory.moveSelectorProvider, factory.publisher, side, name, moveGenerator);
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import app.ads.AdConfig;
 import app.locale.LocaleModule;
-import app.runtime.PlayMode;
-import app.value.ValueProvider;
+import modes.GameMode;
+import values.ValueProvider;
 import com.popoko.serializable.settings.GomokuRuleConfig;
 import injection.EmptyModule;
 import injection.InjectionModule;
@@ -33,7 +33,7 @@ public final class GameProvider implements ye.a_2 {
       return "Acme Games";
     default:
       Objects.requireNonNull((EmptyModule)this.source);
-      return PlayMode.TWO_PLAYER;
+      return GameMode.TWO_PLAYER;
     case 4:
       return createList();
     case 3:

@@ -5,13 +5,13 @@ import com.popoko.serializable.state.TwoPlayerBoardGameState;
 import com.popoko.serializable.tile.Cell;
 import com.popoko.serializable.tile.Dimension;
 
-import holders.StateHolder;
+import values.ValueProvider;
 
 /**
  * Holder for two-player Gomoku state typed with Cell, Dimension and GomokuPieceMove.
  */
 public class GomokuStateHolder
-        extends StateHolder<TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove>> {
+        extends ValueProvider<TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove>> {
 
     public GomokuStateHolder(PlaceholderModule module) {}
 }

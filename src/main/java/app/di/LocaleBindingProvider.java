@@ -1,7 +1,7 @@
 package app.di;
 
 import app.config.GameConfig;
-import app.flags.FeatureFlags;
+import platform.FeatureFlags;
 import app.graphics.FontCache;
 import app.modules.DefaultTextMetrics;
 import app.modules.JapaneseTextMetrics;

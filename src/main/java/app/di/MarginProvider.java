@@ -2,9 +2,8 @@ package app.di;
 
 import java.util.Objects;
 
-import integration.BillingClient;
-import layout.Margin;
-import logging.FormatLogger;
+import billing.BillingClient;
+import app.settings.Settings;
 import logging.LogSettings;
 import logging.Logger;
 import world.WorldPxMargin;
@@ -37,14 +36,14 @@ public final class MarginProvider implements WorldPxMargin.Source {
         String message = android.support.v4.media.a_2.b("Calculate WorldPxMargin: Density ")
                 .append(context.activity.getResources().getDisplayMetrics().density).toString();
         Object[] args = new Object[0];
-        ((FormatLogger) classLogger).write(message, args);
+        classLogger.debug(message, args);
         // Margins in pixels, scaled from density-independent sizes.
         int largeMargin = (int) (48 * context.activity.getResources().getDisplayMetrics().density);
         // The casts truncate. At density 2.75, 48 gives 132 and 27 gives 74 (from 74.25).
         int smallMargin = (int) (27 * context.activity.getResources().getDisplayMetrics().density);
         // When the client is disabled, all four margins are zero whatever the density.
-        return new WorldPxMargin.Value(settings.isEnabled()
-                ? new Margin(smallMargin, smallMargin, largeMargin, largeMargin)
-                : new Margin(0.0F, 0.0F, 0.0F, 0.0F));
+        return new WorldPxMargin.Value(settings.isActive()
+                ? new Settings(smallMargin, smallMargin, largeMargin, largeMargin)
+                : new Settings(0.0F, 0.0F, 0.0F, 0.0F));
     }
 }

@@ -7,7 +7,7 @@ import com.popoko.serializable.tile.Dimension;
 import com.popoko.serializable.tile.DimensionType;
 
 public class MoveFactory implements Game.Factory {
-  public MoveFactory(BoardModule boardModule) {
+  public MoveFactory(UiModule uiModule) {
   }
 
   @Override

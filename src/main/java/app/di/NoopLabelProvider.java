@@ -1,11 +1,11 @@
 package app.di;
 
 import app.formatting.LabelFormatter;
-import app.services.GameServicesModule;
+import app.config.GameConfig;
 import com.popoko.serializable.settings.AIDifficulty;
 
 public class NoopLabelProvider implements LabelFormatter {
-  public NoopLabelProvider(GameServicesModule challengeModule) {
+  public NoopLabelProvider(GameConfig gameConfig) {
   }
 
   /**

@@ -4,22 +4,24 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 import dialogs.Dialogs;
 import events.Event;
 import events.EventBus;
-import flavor.FeatureFlags;
-import integration.BillingClient;
+import billing.BillingClient;
 import integration.KeyValueStore;
+import javax.inject.Provider;
 import localization.Localizer;
+import platform.FeatureFlags;
 import services.PushService;
+import sharing.ShareService;
 import values.ValueProvider;
 
 public final class PremiumController {
     /**
      * Ways to unlock premium. Reordering these constants changes their ordinal() values.
      */
-    public enum UnlockMethod {
+    public enum Offer {
         WATCH_AD,
         SHARE,
         BUY_PREMIUM,
@@ -30,11 +32,16 @@ public final class PremiumController {
     public final FeatureFlags platform;
     public final RunnableConsumer exitRunner;
     public final KeyValueStore storage;
-    public final Analytics analytics;
+    public final AnalyticsTracker analytics;
     public final EventBus<Event> notifier;
-    public final Localizer gameData;
+    public final Localizer localizer;
     public final PurchaseManager purchaseManager;
-    public final ValueProvider<Dialogs> rewardSource;
+    public final ValueProvider<Dialogs> screens;
+    public final ShareService sharing;
+    /** Offers buying premium before sharing or an ad (storage key "premium_first"). */
+    public final Provider<Boolean> premiumFirst;
+    /** Starts the purchase at once instead of offering it (storage key "direct_purchase"). */
+    public final Provider<Boolean> directPurchase;
 
     /**
      * Parameter order differs from field order; PremiumControllerFactory passes its arguments in
@@ -42,9 +49,9 @@ public final class PremiumController {
      */
     public PremiumController(Localizer gameData, FeatureFlags platform, Executor executor,
                              RunnableConsumer exitRunner, BillingClient settings, KeyValueStore storage,
-                             PushService user, PurchaseManager purchaseManager, Analytics analytics,
-                             EventBus<Event> notifier, ValueProvider<Dialogs> rewardSource) {
-        this.gameData = gameData;
+                             PushService user, PurchaseManager purchaseManager, AnalyticsTracker analytics,
+                             EventBus<Event> notifier, ValueProvider<Dialogs> rewardSource, ShareService sharing) {
+        this.localizer = gameData;
         this.platform = platform;
         this.exitRunner = exitRunner;
         this.settings = settings;
@@ -53,6 +60,9 @@ public final class PremiumController {
         this.purchaseManager = purchaseManager;
         this.analytics = analytics;
         this.notifier = notifier;
-        this.rewardSource = rewardSource;
+        this.screens = rewardSource;
+        this.sharing = sharing;
+        this.premiumFirst = () -> storage.getBoolean("premium_first", false);
+        this.directPurchase = () -> storage.getBoolean("direct_purchase", false);
     }
 }

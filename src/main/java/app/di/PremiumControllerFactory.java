@@ -4,19 +4,20 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 import dialogs.Dialogs;
 import events.Event;
 import events.EventBus;
-import flavor.FeatureFlags;
-import integration.BillingClient;
+import billing.BillingClient;
 import integration.KeyValueStore;
 import localization.Localizer;
+import platform.FeatureFlags;
 import services.PushService;
+import sharing.ShareService;
 import values.ValueProvider;
 
 /**
- * Builds a new PremiumController on every get(), taking one value from each of its eleven
+ * Builds a new PremiumController on every get(), taking one value from each of its twelve
  * providers.
  */
 public final class PremiumControllerFactory implements ye.a_2 {
@@ -36,11 +37,13 @@ public final class PremiumControllerFactory implements ye.a_2 {
 
   public final ye.a_2<PurchaseManager> purchaseManagerProvider;
 
-  public final ye.a_2<Analytics> analyticsProvider;
+  public final ye.a_2<AnalyticsTracker> analyticsProvider;
 
   public final ye.a_2<EventBus<Event>> notifierProvider;
 
   public final ye.a_2<ValueProvider<Dialogs>> rewardSourceProvider;
+
+  public final ye.a_2<ShareService> sharingProvider;
 
   public PremiumControllerFactory(
       ye.a_2<Localizer> localizerProvider,
@@ -51,9 +54,10 @@ public final class PremiumControllerFactory implements ye.a_2 {
       ye.a_2<KeyValueStore> storageProvider,
       ye.a_2<PushService> userProvider,
       ye.a_2<PurchaseManager> purchaseManagerProvider,
-      ye.a_2<Analytics> analyticsProvider,
+      ye.a_2<AnalyticsTracker> analyticsProvider,
       ye.a_2<EventBus<Event>> notifierProvider,
-      ye.a_2<ValueProvider<Dialogs>> rewardSourceProvider) {
+      ye.a_2<ValueProvider<Dialogs>> rewardSourceProvider,
+      ye.a_2<ShareService> sharingProvider) {
     this.localizerProvider = localizerProvider;
     this.flagsProvider = flagsProvider;
     this.executorProvider = executorProvider;
@@ -65,13 +69,14 @@ public final class PremiumControllerFactory implements ye.a_2 {
     this.analyticsProvider = analyticsProvider;
     this.notifierProvider = notifierProvider;
     this.rewardSourceProvider = rewardSourceProvider;
+    this.sharingProvider = sharingProvider;
   }
 
   @Override
   public Object get() {
     // Providers are queried in the constructor's parameter order, not in field order: localizer,
     // flags, executor, exit runner, billing client, storage, push service, purchase manager,
-    // analytics, notifier, reward source. Every call queries all eleven again.
+    // analytics, notifier, reward source, share service. Every call queries all twelve again.
     return new PremiumController(
         localizerProvider.get(),
         flagsProvider.get(),
@@ -83,7 +88,8 @@ public final class PremiumControllerFactory implements ye.a_2 {
         purchaseManagerProvider.get(),
         analyticsProvider.get(),
         notifierProvider.get(),
-        rewardSourceProvider.get());
+        rewardSourceProvider.get(),
+        sharingProvider.get());
   }
 
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.billing.ProductCatalog;
-import app.events.EventBus;
-import app.events.EventSubscription;
-import app.events.UiEvent;
 import app.purchase.PurchaseCallback;
 import app.runtime.EventThread;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.PurchaseObserver;
+import events.EventBus;
+import events.EventSubscription;
+import events.UiEvent;
 
 import java.util.Objects;
 

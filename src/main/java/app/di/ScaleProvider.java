@@ -1,7 +1,7 @@
 package app.di;
 
 import app.board.PieceScaler;
-import app.gomoku.GomokuPiece;
+import app.piece.GomokuPiece;
 import app.pieces.Piece;
 
 public final class ScaleProvider implements PieceScaler {

@@ -7,7 +7,7 @@ import app.inject.ApplicationModule;
 import app.ids.Ids;
 import app.locale.LocaleModule;
 import app.services.GameServicesModule;
-import app.value.ValueProvider;
+import values.ValueProvider;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;

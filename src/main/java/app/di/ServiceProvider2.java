@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.screens.Flag;
 import presets.Defaults;
 import presets.Presets;
-import providers.Provider;
+import javax.inject.Provider;
 import audio.SoundSink;
 
 public final class ServiceProvider2 implements Provider {

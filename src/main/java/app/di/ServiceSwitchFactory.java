@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import events.EventChannel;
+import events.EventBus;
 import injection.CoreModule;
 import injection.EmptyModule;
 import settings.SettingsStore;
@@ -44,7 +44,7 @@ public final class ServiceSwitchFactory implements ye.a_2 {
       case 1:
         {
           CoreModule module = (CoreModule) this.module;
-          EventChannel service = (EventChannel) provider.get();
+          EventBus service = (EventBus) provider.get();
           Objects.requireNonNull(module);
           Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
           return service;

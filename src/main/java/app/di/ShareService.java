@@ -8,7 +8,6 @@ import java.util.concurrent.Executor;
 import events.Event;
 import events.EventBus;
 import integration.ShareOptions;
-import integration.Sharer;
 import logging.LogSettings;
 import stats.Metric;
 import ui.UiTask;
@@ -17,7 +16,7 @@ import ui.UiTask;
  * Sharer that hands the share to the UI thread; only the executor, activity, notifier and locale
  * are kept as fields.
  */
-public class ShareService implements Sharer {
+public class ShareService implements sharing.ShareService {
 
     public final Activity activity;
     public final Locale locale;

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.screens.SplashConfig;
 import console.GdxConsole;
-import flavor.FeatureFlags;
+import platform.FeatureFlags;
 import integration.Disposer;
 
 /**

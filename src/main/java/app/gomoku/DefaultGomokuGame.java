@@ -7,10 +7,10 @@ import app.gameboard.PieceBoard;
 import app.gameboard.WinDetector;
 import app.grid.BooleanGrid;
 import app.grid.IntGrid;
-import app.history.MoveHistory;
+import threat.ThreatTracker;
 import app.indexing.IndexUtils;
-import app.logging.LogSettings;
-import app.logging.Logger;
+import logging.LogSettings;
+import logging.Logger;
 import app.model.GameModel;
 import app.piece.GomokuPiece;
 import app.position.PositionProvider;
@@ -57,12 +57,12 @@ public class DefaultGomokuGame
 
     public GameStatus status;
 
-    public MoveHistory history;
+    public ThreatTracker history;
 
     public DefaultGomokuGame(
             LogSettings logSettings,
             GomokuDimensionConfig config,
-            MoveHistory history) {
+            ThreatTracker history) {
 
         this.logger = logSettings.getLogger(DefaultGomokuGame.class);
         this.dimension = config.getDimension();

@@ -4,12 +4,12 @@ import app.screens.GameCoins;
 import collections.CollectionsUtil;
 import language.LanguageSource;
 import logging.LogLevel;
-import logging.LoggerConfig;
-import monetization.ServiceBundle;
+import logging.LogSettings;
+import app.base.ServiceBundle;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides one of several module bindings, chosen by the case id.
@@ -35,7 +35,7 @@ public final class ModuleProvider implements Provider {
             case 0: {
                 // Changes the level on the object the wrapped provider returned, then hands back
                 // that same object.
-                LoggerConfig loggerConfig = (LoggerConfig) provider.get();
+                LogSettings loggerConfig = (LogSettings) provider.get();
                 loggerConfig.level = LogLevel.WARN;
                 return loggerConfig;
             }

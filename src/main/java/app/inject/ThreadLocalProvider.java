@@ -1,6 +1,6 @@
 package app.inject;
 
-import functions.ValueSupplier;
+import supplier.ValueSupplier;
 
 /**
  * Gives each thread its own value, created by the supplier on first access.

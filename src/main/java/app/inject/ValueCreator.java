@@ -6,6 +6,9 @@ package app.inject;
  * @param <E> type of the wrapped value
  */
 public interface ValueCreator<E> {
+    /** The wrapped value. */
+    E get();
+
     /**
      * Implemented by InstanceCreator, which wraps each value in an InstanceHolder.
      */

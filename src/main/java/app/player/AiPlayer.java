@@ -4,7 +4,7 @@ import ai.MoveGenerator;
 import com.popoko.serializable.move.PieceMove;
 import com.popoko.serializable.side.GameSide;
 import com.popoko.serializable.timecontrol.TimeProfile;
-import di.Provider;
+import javax.inject.Provider;
 import events.Event;
 import events.EventBus;
 import game.GameState;
@@ -49,7 +49,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
             String name,
             MoveGenerator<MOVE> moveGenerator) {
         super(side, name);
-        this.logger = logSettings.forClass(AiPlayer.class);
+        this.logger = logSettings.getLogger(AiPlayer.class);
         publisher = eventBus;
         this.moveGenerator = moveGenerator;
         executorService = executorRef;

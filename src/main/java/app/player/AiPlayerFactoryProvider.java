@@ -1,7 +1,7 @@
 package app.player;
 
 import com.popoko.serializable.move.PieceMove;
-import di.Provider;
+import javax.inject.Provider;
 import events.Event;
 import events.EventBus;
 import logging.LogSettings;

@@ -1,6 +1,7 @@
 package app.player;
 
-import di.Provider;
+import com.popoko.serializable.side.GameSide;
+import javax.inject.Provider;
 import engine.GameEngine;
 import logging.LogSettings;
 import network.GameResultSource;
@@ -21,6 +22,17 @@ public final class NetworkPlayerFactory {
     this.networkClientProvider = checkNotNull(networkClientProviderParam, 3);
     this.gameStateProvider = checkNotNull(gameStateProviderParam, 4);
     this.gameResultSourceProvider = checkNotNull(gameResultSourceProviderParam, 5);
+  }
+
+  public NetworkPlayer create(GameSide side, String name) {
+    return new NetworkPlayer(
+        checkNotNull(loggerProvider.get(), 1),
+        checkNotNull(moveSinkProvider.get(), 2),
+        checkNotNull(networkClientProvider.get(), 3),
+        checkNotNull(gameStateProvider.get(), 4),
+        checkNotNull(gameResultSourceProvider.get(), 5),
+        checkNotNull(side, 6),
+        checkNotNull(name, 7));
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.player;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class NoOpMoveSinkProvider implements Provider<MoveSink> {
 

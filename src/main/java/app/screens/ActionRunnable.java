@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.logging.LogWriter;
+import logging.Logger;
 import app.util.Checks;
 
 /**
@@ -29,9 +29,9 @@ public final class ActionRunnable implements Runnable
             MainMenuScreen mainMenuScreen = owner;
             // Kind 1 does nothing when the push store reports enabled.
             if (!mainMenuScreen.store.isEnabled()) {
-                ((LogWriter)mainMenuScreen.log).info("Restoring purchase and then purchase %s", new Object[]{mainMenuScreen.iapFlag.productId});
+                mainMenuScreen.log.info("Restoring purchase and then purchase %s", new Object[]{mainMenuScreen.iapFlag.productId});
                 try {
-                    mainMenuScreen.gameState.show(mainMenuScreen.strings.get("board_common", Checks.languageTag(mainMenuScreen.locale)), new StoreActionRunnable(mainMenuScreen, 1));
+                    mainMenuScreen.gameState.confirm(mainMenuScreen.strings.translate("board_common", Checks.languageTag(mainMenuScreen.locale)), new StoreActionRunnable(mainMenuScreen, 1));
                 }
                 catch (RuntimeException e) {
                     e.getMessage();

@@ -3,12 +3,12 @@ package app.screens;
 import app.ui.WidgetFactory;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
+import billing.BillingClient;
 import device.DeviceInfo;
-import device.WindowInfo;
 import events.Event;
 import events.EventBus;
-import game.Dialogs;
-import geometry.MessageProvider;
+import dialogs.Dialogs;
+import mb.MessageProvider;
 import players.PlayerSlot;
 
 import java.util.List;
@@ -28,8 +28,8 @@ public class AvatarChooserScreen extends ItemListScreen {
             @Provided EventBus<Event> skinProvider,
             @Provided AvatarOptionRegistry avatarStore,
             @Provided ScreenHost boardProvider,
-            @Provided DeviceInfo deviceInfo,
-            @Provided WindowInfo windowProvider,
+            @Provided BillingClient deviceInfo,
+            @Provided DeviceInfo windowProvider,
             Dialogs dialogs,
             MessageProvider worldSize
     ) {
@@ -46,7 +46,15 @@ public class AvatarChooserScreen extends ItemListScreen {
     public void onSelect(ChoiceItem item) {
         // Items must be AvatarItem; anything else throws ClassCastException.
         final PlayerAvatarData.AvatarItem avatarConfig = (PlayerAvatarData.AvatarItem) item;
-        avatarStore.get(selectedPlayer).onSelect(avatarConfig);
+        avatarStore.get(selectedPlayer).select(avatarConfig);
+    }
+
+    /**
+     * Serves the given player's slot from now on and lists its avatars.
+     */
+    public void setPlayer(PlayerSlot player) {
+        selectedPlayer = player;
+        populate(getItems());
     }
 
     @Override

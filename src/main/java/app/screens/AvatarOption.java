@@ -8,12 +8,12 @@ import events.Event;
 import events.EventBus;
 import events.UiEvent;
 import java.util.List;
-import navigation.Dialogs;
-import platform.DisplayConfig;
-import platform.PlatformServices;
+import dialogs.Dialogs;
+import device.DeviceInfo;
+import billing.BillingClient;
 import players.PlayerSlot;
-import sound.Audio;
-import state.ValueProvider;
+import com.badlogic.gdx.Preferences;
+import values.ValueProvider;
 
 /**
  * Avatar chooser for one player slot. The slot decides which list and label of PlayerAvatarData
@@ -24,14 +24,16 @@ public class AvatarOption extends ChooserBase {
 
   public final PlayerAvatarData playerData;
   public final PlayerSlot player;
+  /** The chosen avatar. */
+  public PlayerAvatarData.AvatarItem avatar;
 
   public AvatarOption(
       @Provided ValueProvider<Dialogs> threadProvider,
           @Provided EventBus<UiEvent> playerProvider,
-          @Provided Audio audioProvider,
+          @Provided Preferences audioProvider,
           @Provided EventBus<Event> dialogProvider,
-          @Provided PlatformServices skin,
-          @Provided DisplayConfig stage,
+          @Provided BillingClient skin,
+          @Provided DeviceInfo stage,
       @Provided PlayerAvatarData playerData,
       PlayerSlot player) {
     super(threadProvider, playerProvider, audioProvider, dialogProvider, skin, stage);
@@ -39,15 +41,16 @@ public class AvatarOption extends ChooserBase {
     // the slot we are configuring
     this.player = player;
     this.playerData = playerData;
+    this.avatar = (PlayerAvatarData.AvatarItem) getSelected();
   }
 
   @Override
   public void onSelect(ChoiceItem item) {
-    PlayerAvatarData.AvatarItem a = (PlayerAvatarData.AvatarItem) item;
+    avatar = (PlayerAvatarData.AvatarItem) item;
   }
 
   @Override
-  public Event createEntry() {
+  public Event createTransition() {
     return new DialogEvent(6);
   }
 
@@ -65,7 +68,7 @@ public class AvatarOption extends ChooserBase {
   }
 
   @Override
-  public String getLabel() {
+  public String getDefaultPath() {
     // Any slot other than COMPUTER and PLAYER_1 gets playerTwoName.
     return this.player == PlayerSlot.COMPUTER
         ? this.playerData.computerName :

@@ -5,12 +5,12 @@ import events.EventBus;
 import events.UiEvent;
 import java.util.HashMap;
 import java.util.Map;
-import navigation.Dialogs;
-import platform.DisplayConfig;
-import platform.PlatformServices;
+import dialogs.Dialogs;
+import device.DeviceInfo;
+import billing.BillingClient;
 import players.PlayerSlot;
-import sound.Audio;
-import state.ValueProvider;
+import com.badlogic.gdx.Preferences;
+import values.ValueProvider;
 
 /**
  * Builds one AvatarOption for every PlayerSlot, eagerly, at construction.
@@ -27,13 +27,13 @@ public class AvatarOptionRegistry {
       AvatarOptionsDeps.requireArg(threadProvider, 1);
       EventBus<UiEvent> playerProvider = deps.playerProvider.get();
       AvatarOptionsDeps.requireArg(playerProvider, 2);
-      Audio audioProvider = deps.audioProvider.get();
+      Preferences audioProvider = deps.audioProvider.get();
       AvatarOptionsDeps.requireArg(audioProvider, 3);
       EventBus<Event> dialogProvider = deps.dialogProvider.get();
       AvatarOptionsDeps.requireArg(dialogProvider, 4);
-      PlatformServices skin = deps.skin.get();
+      BillingClient skin = deps.skin.get();
       AvatarOptionsDeps.requireArg(skin, 5);
-      DisplayConfig stage = deps.stage.get();
+      DeviceInfo stage = deps.stage.get();
       AvatarOptionsDeps.requireArg(stage, 6);
       PlayerAvatarData playerData = deps.playerData.get();
       AvatarOptionsDeps.requireArg(playerData, 7);

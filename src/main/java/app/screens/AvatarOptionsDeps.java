@@ -3,12 +3,12 @@ package app.screens;
 import events.Event;
 import events.EventBus;
 import events.UiEvent;
-import inject.Provider;
-import navigation.Dialogs;
-import platform.DisplayConfig;
-import platform.PlatformServices;
-import sound.Audio;
-import state.ValueProvider;
+import javax.inject.Provider;
+import dialogs.Dialogs;
+import device.DeviceInfo;
+import billing.BillingClient;
+import com.badlogic.gdx.Preferences;
+import values.ValueProvider;
 
 /**
  * Providers for AvatarOption's seven injected arguments. All are checked for null at construction.
@@ -18,23 +18,23 @@ public final class AvatarOptionsDeps {
 
     public final Provider<EventBus<UiEvent>> playerProvider;
 
-    public final Provider<Audio> audioProvider;
+    public final Provider<Preferences> audioProvider;
 
     public final Provider<EventBus<Event>> dialogProvider;
 
-    public final Provider<PlatformServices> skin;
+    public final Provider<BillingClient> skin;
 
-    public final Provider<DisplayConfig> stage;
+    public final Provider<DeviceInfo> stage;
 
     public final Provider<PlayerAvatarData> playerData;
 
     public AvatarOptionsDeps(
             Provider<ValueProvider<Dialogs>> threadProvider,
             Provider<EventBus<UiEvent>> playerProvider,
-            Provider<Audio> audioProvider,
+            Provider<Preferences> audioProvider,
             Provider<EventBus<Event>> dialogProvider,
-            Provider<PlatformServices> skin,
-            Provider<DisplayConfig> stage,
+            Provider<BillingClient> skin,
+            Provider<DeviceInfo> stage,
             Provider<PlayerAvatarData> playerData) {
         // Indexes 1 to 7 follow parameter order. AvatarOptionRegistry reuses the same numbering
         // for resolved values.

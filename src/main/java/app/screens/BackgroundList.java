@@ -41,13 +41,13 @@ public class BackgroundList
          * background or tvMode for a named one. For example, "sea" with tvMode gives
          * "background_sea_tv.jpg".
          */
-        public static final String pathFor(Background background, device.BillingClient billing, device.DeviceInfo platform)
+        public static final String pathFor(Background background, billing.BillingClient billing, device.DeviceInfo platform)
         {
             return background.name.isEmpty()
-                ? platform.isTv() && billing.isAvailable()
+                ? platform.isTv() && billing.isActive()
                     ? "background_tv.jpg"
                     : "background.jpg"
-                : background.tvMode && billing.isAvailable()
+                : background.tvMode && billing.isActive()
                 ? ("background_" + background.name + "_tv.jpg")
                 : ("background_" + background.name + ".jpg");
         }

@@ -2,10 +2,10 @@ package app.screens;
 
 import static app.util.Checks.checkState;
 
-import app.analytics.LayoutConfig;
+import analytics.AnalyticsTracker;
 import app.boardscreen.StageBase;
-import app.logging.LogSettings;
-import app.logging.Logger;
+import logging.LogSettings;
+import logging.Logger;
 import app.settings.Settings;
 import app.widgets.Navigable;
 import app.widgets.Neighbors;
@@ -29,7 +29,7 @@ import java.util.Set;
  */
 public abstract class BaseScreen extends StageBase {
     public final Logger log;
-    public final LayoutConfig tracker;
+    public final AnalyticsTracker tracker;
     public final Group screenGroup;
     public final Viewport viewport;
     public Settings settings;
@@ -37,20 +37,18 @@ public abstract class BaseScreen extends StageBase {
     public final Deque<Screen> screenStack = new ArrayDeque<>();
     public boolean initialized;
 
-    public BaseScreen(LogSettings debug, LayoutConfig tracker, Viewport viewport, Settings settings) {
+    public BaseScreen(LogSettings debug, AnalyticsTracker tracker, Viewport viewport, Settings settings) {
         super(viewport);
-        this.log = debug.logger(getClass());
+        this.log = debug.getLogger(getClass());
         this.tracker = tracker;
         this.screenGroup = new Group();
         this.addActor(screenGroup);
         this.viewport = viewport;
         this.settings = settings;
-        // build() runs from this constructor, before any subclass field initializers or
+        // updateSize() runs from this constructor, before any subclass field initializers or
         // constructor body, so overrides cannot rely on their own fields yet.
-        build();
+        updateSize();
     }
-
-    public abstract void build();
 
     /**
      * Focus goes to the first focusable, interactable Navigable with enabled neighbors, in actors

@@ -1,11 +1,11 @@
 package app.screens;
 
-import app.billing.BillingService;
-import app.billing.Store;
-import app.dialogs.Dialogs;
-import app.events.Event;
-import app.events.MessageBus;
-import app.layout.MessageProvider;
+import billing.BillingClient;
+import device.DeviceInfo;
+import dialogs.Dialogs;
+import events.Event;
+import events.EventBus;
+import mb.MessageProvider;
 import app.ui.WidgetFactory;
 import java.util.List;
 import com.google.auto.factory.AutoFactory;
@@ -20,10 +20,10 @@ public class BoardChooserScreen extends ItemListScreen {
 	public final BoardTextureChooser chooser;
 
 	public BoardChooserScreen(
-			@Provided WidgetFactory layout, @Provided MessageBus<Event> bus,
+			@Provided WidgetFactory layout, @Provided EventBus<Event> bus,
 			@Provided BoardTextureChooser chooser,
-			@Provided ScreenHost navigator, @Provided BillingService billing,
-			@Provided Store store,
+			@Provided ScreenHost navigator, @Provided BillingClient billing,
+			@Provided DeviceInfo store,
 			Dialogs context, MessageProvider size) {
 		super(layout, bus, navigator, billing, store, context);
 
@@ -37,12 +37,12 @@ public class BoardChooserScreen extends ItemListScreen {
 	@Override
 	public void onSelect(ChoiceItem item) {
 		// Items must be ThemeList.Theme; any other ChoiceItem throws ClassCastException here and
-		// in labelOf.
-		chooser.choose((ThemeList.Theme) item);
+		// in imagePathFor.
+		chooser.select((ThemeList.Theme) item);
 	}
 
 	@Override
-	public String labelOf(ChoiceItem item) {
+	public String imagePathFor(ChoiceItem item) {
 		return ((ThemeList.Theme) item).path;
 	}
 
@@ -59,7 +59,7 @@ public class BoardChooserScreen extends ItemListScreen {
 	}
 
 	@Override
-	public String getDisplayName() {
+	public String getTitle() {
 		return "Board Chooser";
 	}
 }

@@ -1,9 +1,9 @@
 package app.screens;
 
-import app.billing.BillingService;
-import app.billing.Store;
-import app.events.Event;
-import app.events.MessageBus;
+import billing.BillingClient;
+import device.DeviceInfo;
+import events.Event;
+import events.EventBus;
 import app.ui.WidgetFactory;
 import ye.a_2;
 
@@ -14,20 +14,20 @@ import ye.a_2;
 public final class BoardChooserScreenFactoryProvider implements a_2 {
   public final a_2<WidgetFactory> widgetFactory;
 
-  public final a_2<MessageBus<Event>> configProvider;
+  public final a_2<EventBus<Event>> configProvider;
 
   public final a_2<BoardTextureChooser> chooserProvider;
 
   public final a_2<ScreenHost> boardProvider;
 
-  public final a_2<BillingService> soundProvider;
+  public final a_2<BillingClient> soundProvider;
 
-  public final a_2<Store> clockProvider;
+  public final a_2<DeviceInfo> clockProvider;
 
   public BoardChooserScreenFactoryProvider(a_2<WidgetFactory> widgetFactory,
-      a_2<MessageBus<Event>> configProvider, a_2<BoardTextureChooser> chooserProvider,
-      a_2<ScreenHost> boardProvider, a_2<BillingService> soundProvider,
-      a_2<Store> clockProvider) {
+      a_2<EventBus<Event>> configProvider, a_2<BoardTextureChooser> chooserProvider,
+      a_2<ScreenHost> boardProvider, a_2<BillingClient> soundProvider,
+      a_2<DeviceInfo> clockProvider) {
     this.widgetFactory = widgetFactory;
     this.configProvider = configProvider;
     this.chooserProvider = chooserProvider;

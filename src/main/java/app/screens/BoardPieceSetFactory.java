@@ -3,9 +3,9 @@ package app.screens;
 import app.ui.WidgetFactory;
 import events.Event;
 import events.EventBus;
-import inject.Provider;
-import platform.DisplayConfig;
-import platform.PlatformServices;
+import javax.inject.Provider;
+import device.DeviceInfo;
+import billing.BillingClient;
 
 /**
  * Same pattern as ThemeChooserFactory, with six providers. Any null fails at construction.
@@ -19,16 +19,16 @@ public final class BoardPieceSetFactory {
 
   public final Provider<ScreenHost> avatarProvider;
 
-  public final Provider<PlatformServices> skin;
+  public final Provider<BillingClient> skin;
 
-  public final Provider<DisplayConfig> stage;
+  public final Provider<DeviceInfo> stage;
 
   public BoardPieceSetFactory(Provider<WidgetFactory> context,
                        Provider<EventBus<Event>> dialogs,
                        Provider<BoardPieceSetOption> pieceSetProvider,
                        Provider<ScreenHost> avatarProvider,
-                       Provider<PlatformServices> skin,
-                       Provider<DisplayConfig> stage) {
+                       Provider<BillingClient> skin,
+                       Provider<DeviceInfo> stage) {
     // Indexes 1 to 6 follow parameter order and are used only in the exception message.
     this.context = requireArg(context, 1);
     this.dialogs = requireArg(dialogs, 2);

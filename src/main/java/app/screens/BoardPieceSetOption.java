@@ -5,11 +5,11 @@ import events.Event;
 import events.EventBus;
 import events.UiEvent;
 import java.util.List;
-import navigation.Dialogs;
-import platform.DisplayConfig;
-import platform.PlatformServices;
-import sound.Audio;
-import state.ValueProvider;
+import dialogs.Dialogs;
+import device.DeviceInfo;
+import billing.BillingClient;
+import com.badlogic.gdx.Preferences;
+import values.ValueProvider;
 import storage.PieceSetStore;
 
 /**
@@ -23,10 +23,10 @@ public class BoardPieceSetOption extends ChooserBase {
   public BoardPieceSetOption(
       ValueProvider<Dialogs> threadProvider,
       EventBus<UiEvent> playerProvider,
-      Audio audioProvider,
+      Preferences audioProvider,
       EventBus<Event> dialogProvider,
-      PlatformServices skin,
-      DisplayConfig stage, PieceSetData pieceSetData, PieceSetStore boardSetter) {
+      BillingClient skin,
+      DeviceInfo stage, PieceSetData pieceSetData, PieceSetStore boardSetter) {
     super(threadProvider, playerProvider, audioProvider, dialogProvider, skin, stage);
     this.pieceSetData = pieceSetData;
     this.boardSetter = boardSetter;
@@ -40,14 +40,14 @@ public class BoardPieceSetOption extends ChooserBase {
     boardSetter.save(a.name);
 
     // When no Dialogs value is present yet, the choice is still saved but nothing is refreshed.
-    final Dialogs screens = this.dialogsValue.value;
+    final Dialogs screens = this.dialogs.value;
     if (screens != null) {
-      screens.refresh();
+      screens.refreshScreen();
     }
   }
 
   @Override
-  public Event createEntry() {
+  public Event createTransition() {
     return new CommandEvent(6);
   }
 
@@ -57,7 +57,7 @@ public class BoardPieceSetOption extends ChooserBase {
   }
 
   @Override
-  public String getLabel() {
+  public String getDefaultPath() {
     return this.pieceSetData.name;
   }
 

@@ -3,12 +3,12 @@ package app.screens;
 import events.Event;
 import events.EventBus;
 import events.UiEvent;
-import inject.Provider;
-import navigation.Dialogs;
-import platform.DisplayConfig;
-import platform.PlatformServices;
-import sound.Audio;
-import state.ValueProvider;
+import javax.inject.Provider;
+import dialogs.Dialogs;
+import device.DeviceInfo;
+import billing.BillingClient;
+import com.badlogic.gdx.Preferences;
+import values.ValueProvider;
 import storage.PieceSetStore;
 
 /**
@@ -20,13 +20,13 @@ public final class BoardPieceSetOptionProvider implements Provider {
 
     public final Provider<EventBus<UiEvent>> dialogs;
 
-    public final Provider<Audio> pieceSetProvider;
+    public final Provider<Preferences> pieceSetProvider;
 
     public final Provider<EventBus<Event>> avatarProvider;
 
-    public final Provider<PlatformServices> skin;
+    public final Provider<BillingClient> skin;
 
-    public final Provider<DisplayConfig> stage;
+    public final Provider<DeviceInfo> stage;
 
     public final Provider<PieceSetData> pieceSetData;
 
@@ -35,10 +35,10 @@ public final class BoardPieceSetOptionProvider implements Provider {
     public BoardPieceSetOptionProvider(
             Provider<ValueProvider<Dialogs>> context,
             Provider<EventBus<UiEvent>> dialogs,
-            Provider<Audio> pieceSetProvider,
+            Provider<Preferences> pieceSetProvider,
             Provider<EventBus<Event>> avatarProvider,
-            Provider<PlatformServices> skin,
-            Provider<DisplayConfig> stage,
+            Provider<BillingClient> skin,
+            Provider<DeviceInfo> stage,
             Provider<PieceSetData> pieceSetData,
             Provider<PieceSetStore> boardSetter) {
         // No null checks are done here, so a null provider fails only when get() is called.
@@ -57,10 +57,10 @@ public final class BoardPieceSetOptionProvider implements Provider {
        // Resolved in constructor order, one fresh lookup per get().
        final ValueProvider<Dialogs> context = this.context.get();
        final EventBus<UiEvent> dialogs = this.dialogs.get();
-       final Audio pieceSetProvider = this.pieceSetProvider.get();
+       final Preferences pieceSetProvider = this.pieceSetProvider.get();
        final EventBus<Event> avatarProvider = this.avatarProvider.get();
-       final PlatformServices skin = this.skin.get();
-       final DisplayConfig stage = this.stage.get();
+       final BillingClient skin = this.skin.get();
+       final DeviceInfo stage = this.stage.get();
        final PieceSetData pieceSetData = this.pieceSetData.get();
        final PieceSetStore boardSetter = this.boardSetter.get();
         // The argument order must match BoardPieceSetOption's constructor. For example, `dialogs`

@@ -1,8 +1,8 @@
 package app.screens;
 
-import app.features.FeatureFlags;
-import app.i18n.Localizer;
-import app.prefs.Preferences2;
+import platform.FeatureFlags;
+import localization.Localizer;
+import prefs.Preferences2;
 import app.ui.WidgetFactory;
 import ye.a_2;
 
@@ -36,5 +36,10 @@ public final class BoardScreenFactory {
       throw new NullPointerException(androidx.fragment.app.n_2.f("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", i));
     }
     return t;
+  }
+
+  /** A new leaderboard screen (the rankings) on the host's Dialogs, laid out in the size. */
+  public LeaderboardScreen create(dialogs.Dialogs context, mb.MessageProvider size) {
+    return new LeaderboardScreen(widgetFactory.get(), screenProvider.get(), context, size);
   }
 }

@@ -1,13 +1,13 @@
 package app.screens;
 
-import config.AudioSettings;
+import billing.BillingClient;
+import com.badlogic.gdx.Preferences;
 import device.DeviceInfo;
-import device.WindowInfo;
 import events.Event;
 import events.EventBus;
 import events.UiEvent;
-import game.Dialogs;
-import providers.ValueProvider;
+import dialogs.Dialogs;
+import values.ValueProvider;
 import textures.TextureSettings;
 
 import java.util.List;
@@ -24,10 +24,10 @@ public class BoardTextureChooser extends ChooserBase {
     public BoardTextureChooser(
             ValueProvider<Dialogs> game,
             EventBus<UiEvent> uiBus,
-            AudioSettings audio,
+            Preferences audio,
             EventBus<Event> skin,
-            DeviceInfo deviceInfo,
-            WindowInfo window,
+            BillingClient deviceInfo,
+            DeviceInfo window,
             ThemeList themeList,
             TextureSettings textureStore) {
         super(game, uiBus, audio, skin, deviceInfo, window);
@@ -37,37 +37,37 @@ public class BoardTextureChooser extends ChooserBase {
     }
 
     @Override
-    public void onChosen(ChoiceItem item) {
-        // Items must be ThemeList.Theme. The dialogs are fetched from game on every choice and
+    public void onSelect(ChoiceItem item) {
+        // Items must be ThemeList.Theme. The dialogs are fetched from dialogs on every choice and
         // given the theme name.
         ThemeList.Theme theme = (ThemeList.Theme) item;
-        game.get().setBoardTexture(theme.name);
+        dialogs.get().setBoardTheme(theme.name);
     }
 
     /**
      * Returns the list of options to choose from.
      */
     @Override
-    public List<ThemeList.Theme> getOptions() {
+    public List<ThemeList.Theme> getItems() {
         // This is the ThemeList's own list, not a copy.
         return themeList.themes;
     }
 
     /**
-     * Returns the name of the option that is currently selected.
+     * Returns the name of the option chosen when none is kept: the configured texture.
      */
     @Override
-    public String getSelectedName() {
+    public String getDefaultPath() {
         return textureStore.selected;
     }
 
     @Override
-    public Event getEvent() {
+    public Event createTransition() {
         return null;
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return "boardTexture";
     }
 }

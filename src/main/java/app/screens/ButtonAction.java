@@ -1,7 +1,7 @@
 package app.screens;
 
 /**
- * One Runnable for three buttons. Kind 0 opens options, kind 1 runs the current choice, and any
+ * One Runnable for three buttons. Kind 0 opens the game services, kind 1 runs the current choice, and any
  * other kind restores purchases.
  */
 public final class ButtonAction implements Runnable {
@@ -19,7 +19,7 @@ public final class ButtonAction implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                this.screen.gameState.openOptions();
+                this.screen.gameState.showGameServices();
                 return;
             case 1:
                 // When the current choice has no action, pressing does nothing.

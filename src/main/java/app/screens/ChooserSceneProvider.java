@@ -1,8 +1,8 @@
 package app.screens;
 
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LogSettings;
-import platform.PlatformServices;
+import device.DeviceInfo;
 
 /**
  * Each get() resolves all three providers and builds a new MainMenu.ResponsiveLayout, so no
@@ -13,12 +13,12 @@ public final class ChooserSceneProvider implements Provider {
 
   public final Provider<PositionMapper> avatarProvider;
 
-  public final Provider<PlatformServices> skinProvider;
+  public final Provider<DeviceInfo> skinProvider;
 
   public ChooserSceneProvider(
           Provider<LogSettings> boardProvider,
           Provider<PositionMapper> avatarProvider,
-          Provider<PlatformServices> skinProvider) {
+          Provider<DeviceInfo> skinProvider) {
     this.boardProvider = boardProvider;
     this.avatarProvider = avatarProvider;
     this.skinProvider = skinProvider;
@@ -29,7 +29,7 @@ public final class ChooserSceneProvider implements Provider {
     // The providers are resolved in constructor order on every call.
     LogSettings board = this.boardProvider.get();
     PositionMapper avatar = this.avatarProvider.get();
-    PlatformServices skin = this.skinProvider.get();
+    DeviceInfo skin = this.skinProvider.get();
     return new MainMenu.ResponsiveLayout(board, avatar, skin);
   }
 }

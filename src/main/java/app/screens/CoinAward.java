@@ -1,6 +1,6 @@
 package app.screens;
 
-import bb.CoinsChangedEvent;
+import events.CoinsChangedEvent;
 
 public final class CoinAward implements Runnable {
   public final GameCoins owner;

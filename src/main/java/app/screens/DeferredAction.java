@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.events.ActionEvent;
+import events.ActionEvent;
 
 /**
  * Runnable running one of two MainMenu actions, chosen by actionId.
@@ -21,18 +21,18 @@ public final class DeferredAction implements Runnable {
       case 0: {
         // Read when run() executes, not when this was built; only 1 and 2 act, other values do
         // nothing.
-        int action = target.pendingAction;
+        int action = target.mode;
         if (action == 1) {
-          target.actionHandler.handlePrimary();
+          target.game.undo();
         } else if (action == 2) {
-          target.actionHandler.handleSecondary();
+          target.game.surrender();
         }
         return;
       }
       default: {
         // The event is posted before the content refreshes.
-        target.bus.post(new ActionEvent(9));
-        target.content.refresh();
+        target.skinProvider.post(new ActionEvent(9));
+        target.game.refreshScreen();
         return;
       }
     }

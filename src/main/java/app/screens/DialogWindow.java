@@ -2,12 +2,12 @@ package app.screens;
 
 import actors.ActorUtils;
 import anchoring.Anchors;
-import builders.BackgroundFactory;
+import drawables.BackgroundFactory;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 import dialogs.Dialogs;
-import layout.MessageProvider;
+import mb.MessageProvider;
 import sizing.SizeConstraint;
 
 /**
@@ -19,7 +19,7 @@ public class DialogWindow extends Screen {
 
   public DialogWindow(Dialogs dialogs, MessageProvider messageProvider) {
     this.dialogs = dialogs;
-    setBackground(BackgroundFactory.ofColor(Color.WHITE));
+    setBackground(BackgroundFactory.fromColor(Color.WHITE));
     // Runs from the constructor, before the window is added anywhere, so this first pass finds no
     // parent and only validates.
     relayout(messageProvider);

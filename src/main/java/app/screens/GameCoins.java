@@ -1,28 +1,28 @@
 package app.screens;
 
-import bb.CoinsChangedEvent;
-import bb.Event;
-import bb.EventBus;
-import bb.EventSubscription;
-import bb.UiEvent;
-import bg.BillingClient;
-import bg.Router;
+import events.CoinsChangedEvent;
+import events.Event;
+import events.EventBus;
+import events.EventSubscription;
+import events.UiEvent;
+import billing.BillingClient;
+import sharing.ShareService;
 import b4.CountFormatter;
 import com.badlogic.gdx.Preferences;
 import d.TextUtils;
 import app.boardscreen.HighScoreStore;
 import fg.Clock;
 import ib.EventPriority;
-import app.ui.MenuGroup;
+import widgets.DialogSpec;
 import l9.GameCoinsHandler;
-import ld.Dialogs;
-import ma.LayoutConfig;
-import ec.ValueProvider;
+import dialogs.Dialogs;
+import analytics.AnalyticsTracker;
+import values.ValueProvider;
 import app.di.RunnableConsumer;
-import sa.GameConfig;
-import sa.NetworkClient;
+import platform.FeatureFlags;
+import config.NetworkClient;
 import w.DismissAction;
-import zb.Localizer;
+import localization.Localizer;
 
 import java.util.concurrent.Executor;
 
@@ -32,8 +32,8 @@ import java.util.concurrent.Executor;
  */
 public class GameCoins implements ScreenHost {
 
-  public final GameConfig config;
-  public final Router router;
+  public final FeatureFlags config;
+  public final ShareService router;
   public final Clock inventory;
   public final EventBus<Event> eventBus;
   public final Localizer strings;
@@ -42,15 +42,15 @@ public class GameCoins implements ScreenHost {
   public final NetworkClient prefsProvider;
   public final BillingClient layout;
   public final ValueProvider<RunnableConsumer> shopHolder;
-  public final LayoutConfig adsProvider;
+  public final AnalyticsTracker adsProvider;
   public final HighScoreStore preferencesProvider;
   public Preferences prefs;
   public int coins;
 
   public GameCoins(
-      GameConfig config,
+      FeatureFlags config,
       EventBus<UiEvent> bus,
-      Router router,
+      ShareService router,
       Clock inventory,
       EventBus<Event> eventBus,
       ValueProvider<Dialogs> gameStateHolder,
@@ -59,7 +59,7 @@ public class GameCoins implements ScreenHost {
       NetworkClient prefsProvider,
       BillingClient layout,
       ValueProvider<RunnableConsumer> shopHolder,
-      LayoutConfig adsProvider,
+      AnalyticsTracker adsProvider,
       HighScoreStore preferencesProvider) {
     this.config = config;
     this.router = router;
@@ -140,32 +140,32 @@ public class GameCoins implements ScreenHost {
    * the labels and are also passed to the matching actions, so they must be kept in step.
    */
   public final void showPurchaseDialog(String description) {
-    var g = new MenuGroup(
+    var g = new DialogSpec(
         "",
         TextUtils.concat(
             description,
             "\nWould you like to share the game\nor watch an ad\nto earn free game coins?"));
-    g.options.add
-        (new MenuGroup.Option(
-            strings.localize("board_common", "Maybe later"),
+    g.buttons.add
+        (new DialogSpec.Button(
+            strings.translate("board_common", "Maybe later"),
                     new DismissAction(this, 8)));
 
-    g.options.add(new MenuGroup.Option(
+    g.buttons.add(new DialogSpec.Button(
         CountFormatter.format(
-            new StringBuilder().append(strings.localize(
+            new StringBuilder().append(strings.translate(
                 "board_common", "Share")).append(" +("),
             5,
             ")"),
             new ShareRewardAction(this, 5)));
 
-    g.options.add(new MenuGroup.Option(
+    g.buttons.add(new DialogSpec.Button(
         CountFormatter.format(
-            new StringBuilder().append(strings.localize(
+            new StringBuilder().append(strings.translate(
                 "board_common", "Watch Ad")).append(" +("),
             20,
             ")"),
             new SlotRunnable(this, 20,1)));
 
-    gameStateHolder.get().show(g);
+    gameStateHolder.get().showDialog(g);
   }
 }

@@ -1,28 +1,28 @@
 package app.screens;
 
-import bb.Event;
-import bb.EventBus;
-import bb.UiEvent;
-import bg.BillingClient;
-import bg.Router;
+import events.Event;
+import events.EventBus;
+import events.UiEvent;
+import billing.BillingClient;
+import sharing.ShareService;
 import app.boardscreen.HighScoreStore;
-import ec.ValueProvider;
+import values.ValueProvider;
 import fg.Clock;
-import ld.Dialogs;
-import ma.LayoutConfig;
+import dialogs.Dialogs;
+import analytics.AnalyticsTracker;
 import app.di.RunnableConsumer;
-import sa.GameConfig;
-import sa.NetworkClient;
-import ye.Provider;
-import zb.Localizer;
+import platform.FeatureFlags;
+import config.NetworkClient;
+import javax.inject.Provider;
+import localization.Localizer;
 
 import java.util.concurrent.Executor;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class GameCoinsProvider implements Provider<GameCoins> {
-  public final Provider<GameConfig> config;
+  public final Provider<FeatureFlags> config;
   public final Provider<EventBus<UiEvent>> bus;
-  public final Provider<Router> router;
+  public final Provider<ShareService> router;
   public final Provider<Clock> inventory;
   public final Provider<EventBus<Event>> eventBus;
   public final Provider<ValueProvider<Dialogs>> gameStateHolder;
@@ -31,13 +31,13 @@ public final class GameCoinsProvider implements Provider<GameCoins> {
   public final Provider<NetworkClient> prefsProvider;
   public final Provider<BillingClient> layout;
   public final Provider<ValueProvider<RunnableConsumer>> shopHolder;
-  public final Provider<LayoutConfig> adsProvider;
+  public final Provider<AnalyticsTracker> adsProvider;
   public final Provider<HighScoreStore> preferencesProvider;
 
   public GameCoinsProvider(
-      Provider<GameConfig> config,
+      Provider<FeatureFlags> config,
       Provider<EventBus<UiEvent>> bus,
-      Provider<Router> router,
+      Provider<ShareService> router,
       Provider<Clock> inventory,
       Provider<EventBus<Event>> eventBus,
       Provider<ValueProvider<Dialogs>> gameStateHolder,
@@ -46,7 +46,7 @@ public final class GameCoinsProvider implements Provider<GameCoins> {
       Provider<NetworkClient> prefsProvider,
       Provider<BillingClient> layout,
       Provider<ValueProvider<RunnableConsumer>> shopHolder,
-      Provider<LayoutConfig> adsProvider,
+      Provider<AnalyticsTracker> adsProvider,
       Provider<HighScoreStore> preferencesProvider) {
     this.config = config;
     this.bus = bus;

@@ -1,14 +1,14 @@
 package app.screens;
 
-import app.board.Position;
+import grid.GridSize;
 
 /**
- * Mapper that returns the given Position instance itself, never a copy.
+ * Mapper that returns the given GridSize instance itself, never a copy.
  */
 public class IdentityTransformer implements PositionMapper {
 
 	@Override
-	public Position map(Position p) {
+	public GridSize map(GridSize p) {
 		return p;
 	}
 }

@@ -1,10 +1,10 @@
 package app.screens;
 
-import bb.Event;
-import bb.EventBus;
-import bb.UiEventSubscription;
-import bg.BillingClient;
-import bg.Navigator;
+import billing.BillingClient;
+import device.DeviceInfo;
+import events.Event;
+import events.EventBus;
+import events.EventSubscription;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -14,14 +14,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Scaling;
 import da.Topic;
 import d.TextUtils;
-import ec.ValueProvider;
+import values.ValueProvider;
 import h4.ItemCallback;
-import kb.Widget;
+import widgets.Widget;
 import app.ui.ButtonStyleSupplier;
 import app.ui.ComponentProvider;
 import app.ui.WidgetFactory;
-import ld.Dialogs;
-import lb.TableFactory;
+import dialogs.Dialogs;
+import layout.TableFactory;
 import mb.MessageProvider;
 import app.assets.AssetManagerUtils;
 import w7.ItemSelectAction;
@@ -39,7 +39,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
   public final EventBus<Event> eventBus;
   public final ScreenHost wallet;
   public final BillingClient layout;
-  public final Navigator navigator;
+  public final DeviceInfo navigator;
   public final Dialogs gameState;
   public final List<Widget> buttons;
   public final List<Actor> headerActors;
@@ -55,7 +55,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
       EventBus<Event> eventBus,
       ScreenHost wallet,
       BillingClient layout,
-      Navigator navigator,
+      DeviceInfo navigator,
       Dialogs gameState) {
     this.skin = skin;
     this.eventBus = eventBus;
@@ -68,7 +68,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
         androidx.fragment.app.n_2.a(2),
         new DialogAction(gameState, 0));
     // The header button starts out selected.
-    countButton.inner.selected = true;
+    countButton.setChecked(true);
     headerActors = new ArrayList<>();
     headerActors.add(countButton);
     title = skin.createLabel(formatCount(wallet.size()));
@@ -90,14 +90,14 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
     clearChildren();
     float mWidth = layout.width;
     float mHeight = 150;
-    add(TableFactory.createTable(mWidth, mHeight, headerActors))
+    add(TableFactory.createMenuBar(mWidth, mHeight, headerActors))
         .prefWidth(mWidth)
         .top();
     row();
     add(skin.createThemedLabel(androidx.fragment.app.n_2.a(46)));
     row();
     eventBus.subscribe(
-        new UiEventSubscription(
+        new EventSubscription(
             Topic.UPDATE, new RefreshAction(this, 11), 0));
 
     add(title);
@@ -106,7 +106,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
     // the list gets 80%. For example, a height of 1000 gives 700 or 800.
     if (footerActors.size() > 0) {
       add(scrollPane).prefHeight(layout.height * 0.7f).padBottom(5);
-      final Table table = TableFactory.createTable(mWidth, mHeight, footerActors);
+      final Table table = TableFactory.createMenuBar(mWidth, mHeight, footerActors);
       row();
       add(table).prefWidth(mWidth).expand().bottom();
     } else {

@@ -1,18 +1,19 @@
 package app.screens;
 
 import app.actions.LeaderboardAction;
-import app.dialogs.Dialogs;
-import app.layout.MessageProvider;
-import app.prefs.Preferences2;
+import dialogs.Dialogs;
+import mb.MessageProvider;
+import prefs.Preferences2;
 import app.screens2.MenuActionRunnable;
-import app.tables.TableFactory;
+import layout.TableFactory;
 import app.ui.WidgetFactory;
-import app.widgets.ButtonWidget;
+import widgets.Widget;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
+import app.callbacks.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,16 +24,18 @@ import java.util.List;
  * every size change.
  */
 @AutoFactory
-public class LeaderboardScreen extends BaseScreen {
+public class LeaderboardScreen extends Screen {
 
 	public final WidgetFactory widgetFactory;
 	public final Preferences2 settings;
 	public final Dialogs context;
 
 	public final Label title;
-	public final ButtonWidget playButton;
+	public final Widget playButton;
 	public final Table leaderboardTable;
 	public List<Actor> rows;
+	/** The rankings shown, set by the host when it fills the table. */
+	public ui.Rankings rankings;
 
 	public Callback callback;
 
@@ -43,8 +46,8 @@ public class LeaderboardScreen extends BaseScreen {
 
 		// The list button starts checked, marking this screen as the current entry of the button
 		// row.
-		ButtonWidget listButton = widgetFactory.createAltButton(androidx.fragment.app.n_2.a(2), new MenuAction(context, 1));
-		listButton.body.checked = true;
+		Widget listButton = widgetFactory.createAltButton(androidx.fragment.app.n_2.a(2), new MenuAction(context, 1));
+		listButton.setChecked(true);
 
 		playButton = widgetFactory.createAltButton(androidx.fragment.app.n_2.a(33), new LeaderboardAction(this, 3));
 
@@ -53,10 +56,10 @@ public class LeaderboardScreen extends BaseScreen {
 		// The play button is built unconditionally but joins the row only when hasFeature() is
 		// true at construction; a later change has no effect until a new screen is made.
 		if (settings.hasFeature()) rows.add(playButton);
-		ButtonWidget backButton = widgetFactory.createAltButton(androidx.fragment.app.n_2.a(4), new MenuActionRunnable(context, 1));
+		Widget backButton = widgetFactory.createAltButton(androidx.fragment.app.n_2.a(4), new MenuActionRunnable(context, 1));
 		rows.add(backButton);
 
-		title = widgetFactory.createLabelWithFont("Leaderboard", widgetFactory.fonts.getDefault());
+		title = widgetFactory.createLabelWithFont("Leaderboard", widgetFactory.localizer.regularFont());
 		leaderboardTable = new Table();
 
 		// Runs last, because relayout reads rows, title and leaderboardTable, which must already
@@ -74,7 +77,7 @@ public class LeaderboardScreen extends BaseScreen {
 		int margin = 150;
 		float contentWidth = size.width;
 
-		Table buttons = TableFactory.createTable(contentWidth, margin, rows);
+		Table buttons = TableFactory.createMenuBar(contentWidth, margin, rows);
 		add(buttons).prefWidth(contentWidth).top();
 		row();
 
@@ -94,7 +97,7 @@ public class LeaderboardScreen extends BaseScreen {
 	}
 
 	@Override
-	public String getDisplayName() {
+	public String getTitle() {
 		return "Leaderboard";
 	}
 

@@ -1,6 +1,6 @@
 package app.screens;
 
-import ld.Dialogs;
+import dialogs.Dialogs;
 
 /** Runs the {@link Dialogs} action selected by {@code actionId}. */
 public final class MenuAction implements Runnable {
@@ -14,35 +14,35 @@ public final class MenuAction implements Runnable {
 
   @Override
   public final void run() {
-    // Ids 0 and 3, and any id not listed here, open the board editor. Ids 1, 4 and 7 open a
-    // two-player game.
+    // Ids 0 and 3, and any id not listed here, go back. Ids 1, 4 and 7 return to the game
+    // screen.
     switch (actionId) {
       case 2:
-        gameState.openNewGame();
+        gameState.showMenu();
         break;
       case 1:
-        gameState.openTwoPlayerGame();
+        gameState.showGame();
         break;
       case 0:
-        gameState.openBoardEditor();
+        gameState.back();
         break;
       case 3:
-        gameState.openBoardEditor();
+        gameState.back();
         break;
       case 4:
-        gameState.openTwoPlayerGame();
+        gameState.showGame();
         break;
       case 5:
-        gameState.openOnePlayerGame();
+        gameState.showOnePlayerSettings();
         break;
       case 6:
-        gameState.openSettings();
+        gameState.playOnline();
         break;
       case 7:
-        gameState.openTwoPlayerGame();
+        gameState.showGame();
         break;
       default:
-        gameState.openBoardEditor();
+        gameState.back();
         break;
     }
   }

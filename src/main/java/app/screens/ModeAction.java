@@ -12,19 +12,19 @@ public final class ModeAction implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 starts a game. Every other kind opens help.
+        // Kind 0 starts a game. Every other kind opens the theme chooser.
         switch (kind) {
             case 0:
                 final MainMenuScreen instance = this.screen;
-                // Any mode other than ONE_PLAYER starts a multiplayer game.
-                if (instance.mode == modes.AssetStore.ONE_PLAYER) {
-                    instance.gameState.startOnePlayerGame();
+                // Any mode other than ONE_PLAYER goes through the new-game menu.
+                if (instance.mode == modes.GameMode.ONE_PLAYER) {
+                    instance.gameState.showOnePlayerSettings();
                 } else {
-                    instance.gameState.startMultiplayerGame();
+                    instance.gameState.showLobby();
                 }
                 return;
             default:
-                this.screen.gameState.openHelp();
+                this.screen.gameState.showThemeChooser();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.screens;
 
 import app.ui.WidgetFactory;
-import ye.Provider;
+import javax.inject.Provider;
 import app.screens2.BoardEditor;
-import zb.Localizer;
+import localization.Localizer;
 
 public final class NewGameMenuFactory {
   public final Provider<Localizer> strings;
@@ -19,6 +19,11 @@ public final class NewGameMenuFactory {
     this.strings = checkNotNullArg(strings, 1);
     this.uiFactory = checkNotNullArg(uiFactory, 2);
     this.optionsBuilder = checkNotNullArg(optionsBuilder, 3);
+  }
+
+  /** A new new-game menu on the host's Dialogs, laid out in the size. */
+  public NewGameMenu create(dialogs.Dialogs gameState, mb.MessageProvider layout) {
+    return new NewGameMenu(strings.get(), uiFactory.get(), optionsBuilder.get(), gameState, layout);
   }
 
   /**

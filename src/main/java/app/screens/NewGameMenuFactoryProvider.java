@@ -1,9 +1,9 @@
 package app.screens;
 
 import app.ui.WidgetFactory;
-import ye.Provider;
+import javax.inject.Provider;
 import app.screens2.BoardEditor;
-import zb.Localizer;
+import localization.Localizer;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class NewGameMenuFactoryProvider implements Provider<NewGameMenuFactory> {

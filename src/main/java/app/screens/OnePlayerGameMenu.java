@@ -6,13 +6,13 @@ import com.popoko.serializable.settings.AIDifficulty;
 import com.popoko.serializable.settings.TimeConstraints;
 import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
 import com.popoko.serializable.side.GameSide;
-import bd.ComputerSettings;
-import da.AssetStore;
+import com.popoko.serializable.settings.GomokuDimensionConfig;
+import config.NetworkClient;
+import modes.GameMode;
 import app.ui.WidgetFactory;
-import ld.Dialogs;
+import dialogs.Dialogs;
 import mb.MessageProvider;
-import sa.NetworkState;
-import zb.Localizer;
+import localization.Localizer;
 
 /**
  * AutoFactory generates the factory. gameState and messageProvider are passed on each call.
@@ -23,9 +23,9 @@ public class OnePlayerGameMenu extends GameMenuBase {
   public OnePlayerGameMenu(
       @Provided Localizer strings,
       @Provided WidgetFactory uiFactory,
-      @Provided ComputerSettings computerSettings,
-      @Provided NetworkState networkState,
-      @Provided AssetStore assetStore,
+      @Provided GomokuDimensionConfig computerSettings,
+      @Provided NetworkClient networkState,
+      @Provided GameMode assetStore,
       Dialogs gameState,
       MessageProvider messageProvider) {
     super(
@@ -43,10 +43,10 @@ public class OnePlayerGameMenu extends GameMenuBase {
   public String getName() {
     // In ONE_PLAYER mode this menu is titled "New Game". In every other mode it is titled "One
     // Player".
-    if (mode == AssetStore.ONE_PLAYER) {
-    return strings.localize("board_common", "New Game");
+    if (mode == GameMode.ONE_PLAYER) {
+    return strings.translate("board_common", "New Game");
     }
-    return strings.localize("board_common", "One Player");
+    return strings.translate("board_common", "One Player");
   }
 
   @Override

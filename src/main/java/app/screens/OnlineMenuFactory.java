@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.ui.WidgetFactory;
-import i18n.Localizer;
+import localization.Localizer;
 import ye.a_2;
 
 public final class OnlineMenuFactory {
@@ -13,6 +13,11 @@ public final class OnlineMenuFactory {
             a_2<WidgetFactory> uiFactory) {
         this.localizer = checkNotNull(localizer, 1);
         this.uiFactory = checkNotNull(uiFactory, 2);
+    }
+
+    /** A new online menu on the host's Dialogs, laid out in the size. */
+    public OnlineMenu create(dialogs.Dialogs game, mb.MessageProvider size) {
+        return new OnlineMenu(localizer.get(), uiFactory.get(), game, size);
     }
 
     public static <T> T checkNotNull(T instance, int index) {

@@ -1,18 +1,19 @@
 package app.screens;
 
 import java.util.Objects;
-import app.services.NetworkClient;
+import app.di.UiModule;
+import config.NetworkClient;
 import ye.a_2;
 
 /**
  * Yields a flag that is true only when the network client is PAID.
  */
 public final class PaidStatusProvider implements a_2 {
-  public final PaidStatusHelper helper;
+  public final UiModule helper;
 
   public final a_2<NetworkClient> statusProvider;
 
-  public PaidStatusProvider(PaidStatusHelper helper, a_2<NetworkClient> statusProvider) {
+  public PaidStatusProvider(UiModule helper, a_2<NetworkClient> statusProvider) {
     this.helper = helper;
     this.statusProvider = statusProvider;
   }
@@ -22,6 +23,6 @@ public final class PaidStatusProvider implements a_2 {
     NetworkClient status = statusProvider.get();
     // Runs after statusProvider.get(), so a null helper fails only after the status is fetched.
     Objects.requireNonNull(helper);
-    return new Flags.Flag(status == NetworkClient.PAID);
+    return new Flag(status == NetworkClient.PAID);
   }
 }

@@ -4,13 +4,13 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import app.ui.WidgetFactory;
-import dimensions.MessageProvider;
+import mb.MessageProvider;
 import events.Event;
 import events.EventBus;
 import java.util.List;
-import navigation.Dialogs;
-import platform.DisplayConfig;
-import platform.PlatformServices;
+import dialogs.Dialogs;
+import device.DeviceInfo;
+import billing.BillingClient;
 
 /**
  * Lists piece sets. The header holds only the button from createButton.
@@ -25,8 +25,8 @@ public class PieceSetChooser extends ItemListScreen {
       @Provided EventBus<Event> audio,
       @Provided BoardPieceSetOption boardPieceSets,
       @Provided ScreenHost boardSets,
-      @Provided PlatformServices avatarSets,
-      @Provided DisplayConfig skin,
+      @Provided BillingClient avatarSets,
+      @Provided DeviceInfo skin,
     Dialogs gameState, MessageProvider layout) {
     super(context, audio, boardSets, avatarSets, skin, gameState);
     this.boardPieceSets = boardPieceSets;
@@ -34,17 +34,17 @@ public class PieceSetChooser extends ItemListScreen {
     this.headerActors.add(this.createButton());
 
     // Called after the header is filled.
-    initLayout(layout);
+    relayout(layout);
   }
 
   @Override
-  public void select(final ChoiceItem item) {
+  public void onSelect(final ChoiceItem item) {
     PieceSetData.PieceSetItem b = (PieceSetData.PieceSetItem) item;
-    this.boardPieceSets.apply(b);
+    this.boardPieceSets.select(b);
   }
 
   @Override
-  public String getLabel(ChoiceItem li) {
+  public String imagePathFor(ChoiceItem li) {
     // The label is the item's image path, not its name.
     return ((PieceSetData.PieceSetItem) li).imagePath;
   }

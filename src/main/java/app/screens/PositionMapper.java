@@ -1,10 +1,10 @@
 package app.screens;
 
-import geometry.Position;
+import grid.GridSize;
 
 /**
  * Single-method interface, so a lambda can implement it.
  */
 public interface PositionMapper {
-    Position map(Position base);
+    GridSize map(GridSize base);
 }

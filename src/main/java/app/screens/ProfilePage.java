@@ -2,7 +2,7 @@ package app.screens;
 
 import app.screens2.GameActionRunnable;
 import app.screens2.PanelActionRunnable;
-import builders.TableFactory;
+import layout.TableFactory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -12,28 +12,28 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import conditions.Condition;
+import functions.Filter;
 import dialogs.Dialogs;
 import events.Event;
 import events.EventBus;
 import events.EventSubscription;
 import events.EventType;
-import features.FeatureFlags;
-import layout.MessageProvider;
+import platform.FeatureFlags;
+import mb.MessageProvider;
 import app.assets.AssetManagerUtils;
 import logging.LogSettings;
 import logging.Logger;
-import modes.AssetStore;
+import modes.GameMode;
 import offers.OfferAction;
 import players.PlayerSlot;
 import prefs.Preferences2;
-import routing.Rank;
-import routing.Router;
+import levels.Level;
+import levels.LevelTable;
 import storefront.StorefrontAction;
 import app.ui.WidgetFactory;
 import widgets.Avatar;
 import widgets.Widget;
-import widgets.WidgetLists;
+import widgets.WidgetUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +45,13 @@ import java.util.List;
 @AutoFactory
 public class ProfilePage extends Screen {
     public final ProfileData profileData;
-    public final Store.StoreDeps storeDeps;
+    public final MainMenuScreen.Choice storeDeps;
     public final Logger logger;
     public final List<Actor> panels;
     public final WidgetFactory widgets;
     public final Preferences2 preferences;
     public final AvatarOptionRegistry avatarRegistry;
-    public final Router router;
+    public final LevelTable router;
     public final Label rankLabel;
     public final Label scoreLabel;
     public final Label balanceLabel;
@@ -61,7 +61,7 @@ public class ProfilePage extends Screen {
     public final Avatar humanAvatar2;
     public final Avatar aiAvatar;
     public final AssetManager assets;
-    public final AssetStore mode;
+    public final GameMode mode;
 
     /**
      * Every field that relayout reads must be set before the relayout call at the end, so keep new
@@ -71,12 +71,12 @@ public class ProfilePage extends Screen {
         @Provided WidgetFactory widgetFactory,
         @Provided Preferences2 preferences,
         @Provided EventBus<Event> eventBus,
-        @Provided Router router,
+        @Provided LevelTable router,
         @Provided ProfileData profileData,
         @Provided FeatureFlags flags,
-        @Provided AssetStore mode,
+        @Provided GameMode mode,
         @Provided AvatarOptionRegistry avatarRegistry,
-        @Provided Store.StoreDeps storeDeps,
+        @Provided MainMenuScreen.Choice storeDeps,
         @Provided AssetManager assets,
         Dialogs dialogs, MessageProvider messageProvider) {
 
@@ -89,7 +89,7 @@ public class ProfilePage extends Screen {
         this.avatarRegistry = avatarRegistry;
         // The first menu button starts out selected; the other three do not.
         Widget altButton = widgetFactory.createAltButton(androidx.fragment.app.n_2.a(2), new MenuAction(dialogs, 7));
-        altButton.state.selected = true;
+        altButton.setChecked(true);
         this.widgets = widgetFactory;
 
         // The feature flag picks both the button style and its action: a primary button running
@@ -109,36 +109,36 @@ public class ProfilePage extends Screen {
         panels.add(widgetFactory.createAltButton(androidx.fragment.app.n_2.a(4),
             new GameActionRunnable(dialogs, 3)));
 
-        nameLabel = widgetFactory.createLabelWithFont("You" , widgetFactory.fonts.titleFont());
-        Rank rank = Rank.L1;
-        rankLabel = widgetFactory.createLabelWithFont("Pupil", widgetFactory.fonts.bodyFont());
-        scoreLabel = widgetFactory.createLabelWithFont("0/100", widgetFactory.fonts.bodyFont());
+        nameLabel = widgetFactory.createLabelWithFont("You" , widgetFactory.localizer.titleFont());
+        Level rank = Level.L1;
+        rankLabel = widgetFactory.createLabelWithFont("Pupil", widgetFactory.localizer.regularFont());
+        scoreLabel = widgetFactory.createLabelWithFont("0/100", widgetFactory.localizer.regularFont());
         // mode must be set before relayout, which branches on it.
         this.mode = mode;
         // Avatar buttons exist only in two-player mode. In any other mode they stay null, and
         // relayout and updateAvatars skip every use of them.
-        if (mode == AssetStore.TWO_PLAYER) {
+        if (mode == GameMode.TWO_PLAYER) {
             // The initial pictures are fixed files, not the stored avatar choices. updateAvatars
             // replaces them once an avatar-changed event arrives.
             Texture region = AssetManagerUtils.loadAssetOrFail(logger, assets, "humanAvatar.png", Texture.class, true);
             humanAvatar = widgetFactory.createImageButton(region, new Runnable() {
                 @Override
                 public void run() {
-                    dialogs.chooseAvatar(PlayerSlot.PLAYER_1);
+                    dialogs.showOpponentChooser(PlayerSlot.PLAYER_1);
                 }
             });
             Texture region2 = AssetManagerUtils.loadAssetOrFail(logger, assets, "humanAvatar2.png", Texture.class, true);
             humanAvatar2 = widgetFactory.createImageButton(region2, new Runnable() {
                 @Override
                 public void run() {
-                    dialogs.chooseAvatar(PlayerSlot.PLAYER_2);
+                    dialogs.showOpponentChooser(PlayerSlot.PLAYER_2);
                 }
             });
             Texture region3 = AssetManagerUtils.loadAssetOrFail(logger, assets, "AIAvatar1.png", Texture.class, true);
             aiAvatar = widgetFactory.createImageButton(region3, new Runnable() {
                 @Override
                 public void run() {
-                    dialogs.chooseAvatar(PlayerSlot.COMPUTER);
+                    dialogs.showOpponentChooser(PlayerSlot.COMPUTER);
                 }
             });
         } else {
@@ -150,12 +150,12 @@ public class ProfilePage extends Screen {
         // independent of the "0/100" score text.
         expBar = new ProgressBar(0, 100, .2f, false, widgetFactory.skin);
         expBar.setValue(50);
-        balanceLabel = widgetFactory.createLabelWithFont("0", widgetFactory.fonts.bodyFont());
+        balanceLabel = widgetFactory.createLabelWithFont("0", widgetFactory.localizer.regularFont());
         relayout(messageProvider);
 
         // Rebuilds the avatar pictures whenever a PLAYER_AVATAR_CHANGED event is posted; every
         // other event type is filtered out.
-        eventBus.subscribe(new EventSubscription(new Condition() {
+        eventBus.subscribe(new EventSubscription(new Filter() {
             @Override
             public boolean apply(Object event) {
                 Event appEvent = (Event) event;
@@ -182,8 +182,8 @@ public class ProfilePage extends Screen {
         validate();
         clearChildren();
         float containerWitdh = messageProvider.width;
-        Table vMenuTable = TableFactory.createButtonsTable(containerWitdh, 150, panels);
-        WidgetLists.layoutAll((List) panels, true);
+        Table vMenuTable = TableFactory.createMenuBar(containerWitdh, 150, panels);
+        WidgetUtils.setUniform(panels, true);
 
         // The layout has two columns, with captions on the left and values on the right;
         // full-width rows span both.
@@ -191,37 +191,37 @@ public class ProfilePage extends Screen {
         row();
         add(nameLabel).colspan(2);
         row().padTop(50f);
-        add(widgets.createLabelWithFont("Level: " , widgets.fonts.bodyFont())).
+        add(widgets.createLabelWithFont("Level: " , widgets.localizer.regularFont())).
             prefWidth(300).
             padLeft(2);
         add(rankLabel).expandX().align(Align.left);
         rankLabel.setAlignment(Align.left);
         row().padTop(2);
-        add(widgets.createLabelWithFont("EXP: " , widgets.fonts.bodyFont())).prefWidth(300).padLeft(2);
+        add(widgets.createLabelWithFont("EXP: " , widgets.localizer.regularFont())).prefWidth(300).padLeft(2);
         add(scoreLabel).expandX().align(Align.left);
         scoreLabel.setAlignment(Align.left);
         row().padTop(2);
         add(expBar).colspan(2).prefHeight(100).prefWidth(600);
         row().padTop(2);
-        add(widgets.createLabelWithFont("Balance: " , widgets.fonts.bodyFont())).prefWidth(300).padLeft(2);
+        add(widgets.createLabelWithFont("Balance: " , widgets.localizer.regularFont())).prefWidth(300).padLeft(2);
         add(balanceLabel).expandX().align(Align.left);
         balanceLabel.setAlignment(Align.left);
         row().padTop(2);
 
-        if (mode == AssetStore.TWO_PLAYER) {
-            add(widgets.createLabelWithFont("P1's Avatar: ", widgets.fonts.bodyFont())).maxHeight(140).
+        if (mode == GameMode.TWO_PLAYER) {
+            add(widgets.createLabelWithFont("P1's Avatar: ", widgets.localizer.regularFont())).maxHeight(140).
                 prefWidth(300).padLeft(2);
             // A fixed 140 by 140 size together with the 140 max height keeps each avatar row the
             // same height whatever the texture size.
             humanAvatar.setSize(140, 140);
             add(humanAvatar).align(Align.left).maxHeight(140);
             row().maxHeight(140).padTop(2);
-            add(widgets.createLabelWithFont("P2's Avatar: ", widgets.fonts.bodyFont())).maxHeight(140).
+            add(widgets.createLabelWithFont("P2's Avatar: ", widgets.localizer.regularFont())).maxHeight(140).
                 prefWidth(300).padLeft(2);
             humanAvatar2.setSize(140, 140);
             add(humanAvatar2).align(Align.left).maxHeight(140);
             row().maxHeight(140).padTop(2);
-            add(widgets.createLabelWithFont("AI's Avatar: ", widgets.fonts.bodyFont())).maxHeight(140).
+            add(widgets.createLabelWithFont("AI's Avatar: ", widgets.localizer.regularFont())).maxHeight(140).
                 prefWidth(300).padLeft(2);
             aiAvatar.setSize(140, 140);
             add(aiAvatar).align(Align.left).maxHeight(140);
@@ -236,17 +236,17 @@ public class ProfilePage extends Screen {
      * outside two-player mode, where the buttons are null.
      */
     public final void updateAvatars() {
-        if (mode == AssetStore.TWO_PLAYER) {
+        if (mode == GameMode.TWO_PLAYER) {
             Texture region = AssetManagerUtils.loadAsset(logger, assets,
-                avatarRegistry.options.get(PlayerSlot.PLAYER_1).avatar.baseName + ".png", Texture.class);
+                avatarRegistry.options.get(PlayerSlot.PLAYER_1).avatar.name + ".png", Texture.class);
             widgets.updateImageButtonStyle(humanAvatar, region, null);
             Texture region2 = AssetManagerUtils.loadAsset(logger, assets,
-                avatarRegistry.options.get(PlayerSlot.PLAYER_2).avatar.baseName + ".png", Texture.class);
+                avatarRegistry.options.get(PlayerSlot.PLAYER_2).avatar.name + ".png", Texture.class);
             widgets.updateImageButtonStyle(humanAvatar2, region2, null);
             // The computer's file name gets a "1" before the extension, unlike the players'. A
             // base name of AIAvatar gives AIAvatar1.png, the file used at construction.
             Texture region3 = AssetManagerUtils.loadAsset(logger, assets,
-                avatarRegistry.options.get(PlayerSlot.COMPUTER).avatar.baseName + "1.png", Texture.class);
+                avatarRegistry.options.get(PlayerSlot.COMPUTER).avatar.name + "1.png", Texture.class);
             widgets.updateImageButtonStyle(aiAvatar, region3, null);
         }
     }

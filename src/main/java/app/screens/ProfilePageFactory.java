@@ -3,63 +3,70 @@ package app.screens;
 import com.badlogic.gdx.assets.AssetManager;
 import events.Event;
 import events.EventBus;
-import features.FeatureFlags;
-import inject.ValueProvider;
+import platform.FeatureFlags;
+import javax.inject.Provider;
 import logging.LogSettings;
-import modes.AssetStore;
+import modes.GameMode;
 import prefs.Preferences2;
-import routing.Router;
+import levels.LevelTable;
 import app.ui.WidgetFactory;
 
 public final class ProfilePageFactory {
-  public final ValueProvider<LogSettings> coreProvider;
+  public final Provider<LogSettings> coreProvider;
 
-  public final ValueProvider<WidgetFactory> widgetsProvider;
+  public final Provider<WidgetFactory> widgetsProvider;
 
-  public final ValueProvider<Preferences2> prefsProvider;
+  public final Provider<Preferences2> prefsProvider;
 
-  public final ValueProvider<EventBus<Event>> busProvider;
+  public final Provider<EventBus<Event>> busProvider;
 
-  public final ValueProvider<Router> routerProvider;
+  public final Provider<LevelTable> routerProvider;
 
-  public final ValueProvider<ProfileData> profileDataProvider;
+  public final Provider<ProfileData> profileDataProvider;
 
-  public final ValueProvider<FeatureFlags> featureFlagsProvider;
+  public final Provider<FeatureFlags> featureFlagsProvider;
 
-  public final ValueProvider<AssetStore> modeProvider;
+  public final Provider<GameMode> modeProvider;
 
-  public final ValueProvider<AvatarOptionRegistry> avatarRegistryProvider;
+  public final Provider<AvatarOptionRegistry> avatarRegistryProvider;
 
-  public final ValueProvider<Store.StoreDeps> storeDepsProvider;
+  public final Provider<MainMenuScreen.Choice> storeDepsProvider;
 
-  public final ValueProvider<AssetManager> assetsProvider;
+  public final Provider<AssetManager> assetsProvider;
 
-  public ProfilePageFactory(ValueProvider<LogSettings> coreProvider, ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider, ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider, ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider, ValueProvider<AssetStore> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider, ValueProvider<Store.StoreDeps> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
+  public ProfilePageFactory(Provider<LogSettings> coreProvider, Provider<WidgetFactory> widgetsProvider, Provider<Preferences2> prefsProvider, Provider<EventBus<Event>> busProvider, Provider<LevelTable> routerProvider, Provider<ProfileData> profileDataProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<GameMode> modeProvider, Provider<AvatarOptionRegistry> avatarRegistryProvider, Provider<MainMenuScreen.Choice> storeDepsProvider, Provider<AssetManager> assetsProvider) {
     // Indices 1 to 11 are the argument positions. A null provider fails here at once, with its
     // position in the message, rather than later on first use.
     checkNotNull(coreProvider, 1);
     // The casts change nothing at run time, because the parameter types already match.
-    this.coreProvider = (ValueProvider<LogSettings>) coreProvider;
+    this.coreProvider = (Provider<LogSettings>) coreProvider;
     checkNotNull(widgetsProvider, 2);
-    this.widgetsProvider = (ValueProvider<WidgetFactory>) widgetsProvider;
+    this.widgetsProvider = (Provider<WidgetFactory>) widgetsProvider;
     checkNotNull(prefsProvider, 3);
-    this.prefsProvider = (ValueProvider<Preferences2>) prefsProvider;
+    this.prefsProvider = (Provider<Preferences2>) prefsProvider;
     checkNotNull(busProvider, 4);
-    this.busProvider = (ValueProvider<EventBus<Event>>) busProvider;
+    this.busProvider = (Provider<EventBus<Event>>) busProvider;
     checkNotNull(routerProvider, 5);
-    this.routerProvider = (ValueProvider<Router>) routerProvider;
+    this.routerProvider = (Provider<LevelTable>) routerProvider;
     checkNotNull(profileDataProvider, 6);
-    this.profileDataProvider = (ValueProvider<ProfileData>) profileDataProvider;
+    this.profileDataProvider = (Provider<ProfileData>) profileDataProvider;
     checkNotNull(featureFlagsProvider, 7);
-    this.featureFlagsProvider = (ValueProvider<FeatureFlags>) featureFlagsProvider;
+    this.featureFlagsProvider = (Provider<FeatureFlags>) featureFlagsProvider;
     checkNotNull(modeProvider, 8);
-    this.modeProvider = (ValueProvider<AssetStore>) modeProvider;
+    this.modeProvider = (Provider<GameMode>) modeProvider;
     checkNotNull(avatarRegistryProvider, 9);
-    this.avatarRegistryProvider = (ValueProvider<AvatarOptionRegistry>) avatarRegistryProvider;
+    this.avatarRegistryProvider = (Provider<AvatarOptionRegistry>) avatarRegistryProvider;
     checkNotNull(storeDepsProvider, 10);
-    this.storeDepsProvider = (ValueProvider<Store.StoreDeps>) storeDepsProvider;
+    this.storeDepsProvider = (Provider<MainMenuScreen.Choice>) storeDepsProvider;
     checkNotNull(assetsProvider, 11);
-    this.assetsProvider = (ValueProvider<AssetManager>) assetsProvider;
+    this.assetsProvider = (Provider<AssetManager>) assetsProvider;
+  }
+
+  /** A new profile page on the host's Dialogs, laid out in the size. */
+  public ProfilePage create(dialogs.Dialogs dialogs, mb.MessageProvider messageProvider) {
+    return new ProfilePage(coreProvider.get(), widgetsProvider.get(), prefsProvider.get(), busProvider.get(),
+        routerProvider.get(), profileDataProvider.get(), featureFlagsProvider.get(), modeProvider.get(),
+        avatarRegistryProvider.get(), storeDepsProvider.get(), assetsProvider.get(), dialogs, messageProvider);
   }
 
   /**

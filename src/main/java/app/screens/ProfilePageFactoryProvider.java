@@ -3,46 +3,46 @@ package app.screens;
 import com.badlogic.gdx.assets.AssetManager;
 import events.Event;
 import events.EventBus;
-import features.FeatureFlags;
-import inject.ValueProvider;
+import platform.FeatureFlags;
+import javax.inject.Provider;
 import logging.LogSettings;
-import modes.AssetStore;
+import modes.GameMode;
 import prefs.Preferences2;
-import routing.Router;
+import levels.LevelTable;
 import app.ui.WidgetFactory;
 
 /**
  * Raw-typed provider whose get builds a fresh ProfilePageFactory from the same eleven providers.
  */
-public final class ProfilePageFactoryProvider implements ValueProvider {
-  public final ValueProvider<LogSettings> coreProvider;
+public final class ProfilePageFactoryProvider implements Provider {
+  public final Provider<LogSettings> coreProvider;
 
-  public final ValueProvider<WidgetFactory> widgetsProvider;
+  public final Provider<WidgetFactory> widgetsProvider;
 
-  public final ValueProvider<Preferences2> prefsProvider;
+  public final Provider<Preferences2> prefsProvider;
 
-  public final ValueProvider<EventBus<Event>> busProvider;
+  public final Provider<EventBus<Event>> busProvider;
 
-  public final ValueProvider<Router> routerProvider;
+  public final Provider<LevelTable> routerProvider;
 
-  public final ValueProvider<ProfileData> profileDataProvider;
+  public final Provider<ProfileData> profileDataProvider;
 
-  public final ValueProvider<FeatureFlags> featureFlagsProvider;
+  public final Provider<FeatureFlags> featureFlagsProvider;
 
-  public final ValueProvider<AssetStore> modeProvider;
+  public final Provider<GameMode> modeProvider;
 
-  public final ValueProvider<AvatarOptionRegistry> avatarRegistryProvider;
+  public final Provider<AvatarOptionRegistry> avatarRegistryProvider;
 
-  public final ValueProvider<Store.StoreDeps> storeDepsProvider;
+  public final Provider<MainMenuScreen.Choice> storeDepsProvider;
 
-  public final ValueProvider<AssetManager> assetsProvider;
+  public final Provider<AssetManager> assetsProvider;
 
-  public ProfilePageFactoryProvider(ValueProvider<LogSettings> coreProvider,
-      ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider,
-      ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider,
-      ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider,
-      ValueProvider<AssetStore> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider,
-      ValueProvider<Store.StoreDeps> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
+  public ProfilePageFactoryProvider(Provider<LogSettings> coreProvider,
+      Provider<WidgetFactory> widgetsProvider, Provider<Preferences2> prefsProvider,
+      Provider<EventBus<Event>> busProvider, Provider<LevelTable> routerProvider,
+      Provider<ProfileData> profileDataProvider, Provider<FeatureFlags> featureFlagsProvider,
+      Provider<GameMode> modeProvider, Provider<AvatarOptionRegistry> avatarRegistryProvider,
+      Provider<MainMenuScreen.Choice> storeDepsProvider, Provider<AssetManager> assetsProvider) {
     // No null checks happen here. A null provider surfaces only when get builds the factory, whose
     // constructor throws with the argument index.
     this.coreProvider = coreProvider;

@@ -21,7 +21,8 @@ public class SaveLoadScreen extends Screen
     public final Label saveLabel;
     public final widgets.Widget[] slotButtons;
     public final app.screens2.Labeled notation;
-    public overlay.Overlay dialog;
+    public final dialogs.Dialogs dialogs;
+    public saves.SaveRequest dialog;
 
     public SaveLoadScreen(
         @Provided saves.SaveStore saveStore,
@@ -29,16 +30,17 @@ public class SaveLoadScreen extends Screen
         @Provided localization.Localizer engine,
         @Provided logging.LogSettings logger,
         @Provided values.ValueProvider<Clipboard> clipboard,
-        @Provided config.FeatureFlags settings,
-        @Provided widgets.AchievementTracker messages,
+        @Provided platform.FeatureFlags settings,
+        @Provided achievements.AchievementTracker messages,
         @Provided app.screens2.Labeled notation,
-        dialog.Dialogs dialogs,
-        display.MessageProvider screenSize
+        dialogs.Dialogs dialogs,
+        mb.MessageProvider screenSize
     )
     {
         log = logger.getLogger(SaveLoadScreen.class);
         this.skin = skin;
         this.notation = notation;
+        this.dialogs = dialogs;
         // The extended flag gives 12 save slots and otherwise 8. The slotButtons array is sized
         // once from this value and never grows.
         final int slotCount = settings.isExtended() ? 12 : 8;
@@ -49,7 +51,7 @@ public class SaveLoadScreen extends Screen
         loadButton = skin.createAltButton(androidx.fragment.app.n_2.a(2), new DialogAction(dialogs, 2));
         saveButton = skin.createAltButton(androidx.fragment.app.n_2.a(4), new DialogCommand(dialogs, 8));
 
-        saveLabel = skin.createLabelWithFont("Save Game", skin.fonts.getHeaderFont());
+        saveLabel = skin.createLabelWithFont("Save Game", skin.localizer.titleFont());
 
         copyButton = skin.createDefaultButton(
             "SFEN", new Runnable()
@@ -59,20 +61,20 @@ public class SaveLoadScreen extends Screen
                 {
                     // Does nothing for format 1, which is also the format for which relayout
                     // leaves this button out.
-                    if (notation.getFormat() == 1) return;
+                    if (notation.getIndex() == 1) return;
 
                     Clipboard systemClipboard = clipboard.value;
                     if (systemClipboard != null)
                     {
-                        systemClipboard.setContents(notation.getText());
+                        systemClipboard.setContents(notation.getLabel());
                         // Format 2 is announced as FEN and every other format as SFEN.
-                        messages.show(
-                            (notation.getFormat() == 2
+                        messages.showToast(
+                            (notation.getIndex() == 2
                                 ? "FEN"
                                 : "SFEN")
                                 + " copied to clipboard!"
                         );
-                    } else ((logging.LoggerImpl) log).warn("Clipboard is null!", new Object[0]);
+                    } else log.warn("Clipboard is null!", new Object[0]);
                 }
             }
         );
@@ -99,7 +101,7 @@ public class SaveLoadScreen extends Screen
         String name = "";
         try
         {
-            String key = saveStore.getKey(slotKey(index));
+            String key = saveStore.key(slotKey(index));
             name = saveStore.preferences.getString(key);
         }
         catch (RuntimeException e)
@@ -111,7 +113,7 @@ public class SaveLoadScreen extends Screen
     }
 
     @Override
-    public void relayout(display.MessageProvider screenSize)
+    public void relayout(mb.MessageProvider screenSize)
     {
         validate();
 
@@ -121,6 +123,7 @@ public class SaveLoadScreen extends Screen
             width, 150,
             loadButton, saveButton
         );
+        widgets.WidgetUtils.setUniform(java.util.Arrays.asList(loadButton, saveButton), true);
 
         // Each call rebuilds every row from scratch, so calling relayout again does not duplicate
         // widgets.
@@ -130,7 +133,7 @@ public class SaveLoadScreen extends Screen
 
         add(saveLabel);
         row();
-        if (notation.getFormat() != 1)
+        if (notation.getIndex() != 1)
         {
             add(copyButton).prefWidth(200);
             row();

@@ -1,7 +1,7 @@
 package app.screens;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import layout.MessageProvider;
+import mb.MessageProvider;
 
 /**
  * Base for screens that are laid out as scene2d tables.

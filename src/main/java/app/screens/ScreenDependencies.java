@@ -10,37 +10,37 @@ import java.util.Locale;
  */
 public final class ScreenDependencies {
 
-  public final inject.Provider<localization.Localizer> engine;
-  public final inject.Provider<app.ui.WidgetFactory> ui;
-  public final inject.Provider<config.FeatureFlags> settings;
-  public final inject.Provider<dialog.DialogService> audio;
-  public final inject.Provider<assets.AssetStore> input;
-  public final inject.Provider<services.NetworkClient> storage;
-  public final inject.Provider<logging.LogSettings> logger;
-  public final inject.Provider<Store.Catalog> menuScene;
-  public final inject.Provider<app.boardscreen.AnimationQueue> viewModel;
-  public final inject.Provider<Store.Purchases> sceneTwo;
-  public final inject.Provider<Store.Restorer> sceneThree;
-  public final inject.Provider<Store.StoreDeps> sceneFour;
-  public final inject.Provider<KidModeSettings> gameScene;
-  public final inject.Provider<ScreenHost> boardScene;
-  public final inject.Provider<achievement.AchievementManager> achievements;
-  public final inject.Provider<ValueBox> profile;
-  public final inject.Provider<advertising.AdService> ads;
-  public final inject.Provider<push.PushService> network;
-  public final inject.Provider<events.EventBus<events.Event>> resources;
-  public final inject.Provider<device.BillingClient> platform;
-  public final inject.Provider<PurchaseManager> purchases;
-  public final inject.Provider<graphics.TextureCache> textures;
-  public final inject.Provider<Locale> locale;
+  public final javax.inject.Provider<localization.Localizer> engine;
+  public final javax.inject.Provider<app.ui.WidgetFactory> ui;
+  public final javax.inject.Provider<platform.FeatureFlags> settings;
+  public final javax.inject.Provider<dialogs.RatePrompt> audio;
+  public final javax.inject.Provider<modes.GameMode> input;
+  public final javax.inject.Provider<config.NetworkClient> storage;
+  public final javax.inject.Provider<logging.LogSettings> logger;
+  public final javax.inject.Provider<MainMenuScreen.Purchases> menuScene;
+  public final javax.inject.Provider<app.boardscreen.TutorialSettings> viewModel;
+  public final javax.inject.Provider<MainMenuScreen.Flag> sceneTwo;
+  public final javax.inject.Provider<MainMenuScreen.Toggle> sceneThree;
+  public final javax.inject.Provider<MainMenuScreen.Choice> sceneFour;
+  public final javax.inject.Provider<KidModeSettings> gameScene;
+  public final javax.inject.Provider<ScreenHost> boardScene;
+  public final javax.inject.Provider<app.players.PlayerState> achievements;
+  public final javax.inject.Provider<ValueBox> profile;
+  public final javax.inject.Provider<app.iap.IapState> ads;
+  public final javax.inject.Provider<services.PushService> network;
+  public final javax.inject.Provider<events.EventBus<events.Event>> resources;
+  public final javax.inject.Provider<billing.BillingClient> platform;
+  public final javax.inject.Provider<PurchaseManager> purchases;
+  public final javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> textures;
+  public final javax.inject.Provider<Locale> locale;
 
-  public ScreenDependencies(inject.Provider<localization.Localizer> engine, inject.Provider<app.ui.WidgetFactory> ui, inject.Provider<config.FeatureFlags> settings, inject.Provider<dialog.DialogService> audio,
-                            inject.Provider<assets.AssetStore> input, inject.Provider<services.NetworkClient> storage, inject.Provider<logging.LogSettings> logger, inject.Provider<Store.Catalog> menuScene,
-                            inject.Provider<app.boardscreen.AnimationQueue> viewModel, inject.Provider<Store.Purchases> sceneTwo, inject.Provider<Store.Restorer> sceneThree,
-                            inject.Provider<Store.StoreDeps> sceneFour, inject.Provider<KidModeSettings> gameScene, inject.Provider<ScreenHost> boardScene,
-                            inject.Provider<achievement.AchievementManager> achievements, inject.Provider<ValueBox> profile, inject.Provider<advertising.AdService> ads,
-                            inject.Provider<push.PushService> network, inject.Provider<events.EventBus<events.Event>> resources, inject.Provider<device.BillingClient> platform,
-                            inject.Provider<PurchaseManager> purchases, inject.Provider<graphics.TextureCache> textures, inject.Provider<Locale> locale) {
+  public ScreenDependencies(javax.inject.Provider<localization.Localizer> engine, javax.inject.Provider<app.ui.WidgetFactory> ui, javax.inject.Provider<platform.FeatureFlags> settings, javax.inject.Provider<dialogs.RatePrompt> audio,
+                            javax.inject.Provider<modes.GameMode> input, javax.inject.Provider<config.NetworkClient> storage, javax.inject.Provider<logging.LogSettings> logger, javax.inject.Provider<MainMenuScreen.Purchases> menuScene,
+                            javax.inject.Provider<app.boardscreen.TutorialSettings> viewModel, javax.inject.Provider<MainMenuScreen.Flag> sceneTwo, javax.inject.Provider<MainMenuScreen.Toggle> sceneThree,
+                            javax.inject.Provider<MainMenuScreen.Choice> sceneFour, javax.inject.Provider<KidModeSettings> gameScene, javax.inject.Provider<ScreenHost> boardScene,
+                            javax.inject.Provider<app.players.PlayerState> achievements, javax.inject.Provider<ValueBox> profile, javax.inject.Provider<app.iap.IapState> ads,
+                            javax.inject.Provider<services.PushService> network, javax.inject.Provider<events.EventBus<events.Event>> resources, javax.inject.Provider<billing.BillingClient> platform,
+                            javax.inject.Provider<PurchaseManager> purchases, javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> textures, javax.inject.Provider<Locale> locale) {
     // Every argument is null-checked. The number passed is its 1-based position in the
     // constructor, so a null locale reports index 23.
     this.engine = checkNotNull(engine, 1);
@@ -66,6 +66,14 @@ public final class ScreenDependencies {
     this.purchases = checkNotNull(purchases, 21);
     this.textures = checkNotNull(textures, 22);
     this.locale = checkNotNull(locale, 23);
+  }
+
+  /** A new menu screen on the host's Dialogs, laid out in the size. */
+  public MainMenuScreen create(dialogs.Dialogs gameState, mb.MessageProvider messageProvider) {
+    return new MainMenuScreen(engine.get(), ui.get(), settings.get(), audio.get(), input.get(), storage.get(),
+        logger.get(), menuScene.get(), viewModel.get(), sceneTwo.get(), sceneThree.get(), sceneFour.get(),
+        gameScene.get(), boardScene.get(), achievements.get(), profile.get(), ads.get(), network.get(),
+        resources.get(), platform.get(), purchases.get(), locale.get(), gameState, messageProvider);
   }
 
   /**

@@ -8,40 +8,40 @@ import java.util.Locale;
  * Builds a new ScreenDependencies on every get(). The providers are handed over as they are, not
  * resolved here.
  */
-public final class ScreenDependenciesProvider implements inject.Provider {
+public final class ScreenDependenciesProvider implements javax.inject.Provider {
 
-  public final inject.Provider<localization.Localizer> engine;
-  public final inject.Provider<app.ui.WidgetFactory> ui;
-  public final inject.Provider<config.FeatureFlags> settings;
-  public final inject.Provider<dialog.DialogService> audio;
-  public final inject.Provider<assets.AssetStore> input;
-  public final inject.Provider<services.NetworkClient> storage;
-  public final inject.Provider<logging.LogSettings> logger;
-  public final inject.Provider<Store.Catalog> menuScene;
-  public final inject.Provider<app.boardscreen.AnimationQueue> viewModel;
-  public final inject.Provider<Store.Purchases> sceneTwo;
-  public final inject.Provider<Store.Restorer> sceneThree;
-  public final inject.Provider<Store.StoreDeps> sceneFour;
-  public final inject.Provider<KidModeSettings> gameScene;
-  public final inject.Provider<ScreenHost> boardScene;
-  public final inject.Provider<achievement.AchievementManager> achievements;
-  public final inject.Provider<ValueBox> profile;
-  public final inject.Provider<advertising.AdService> ads;
-  public final inject.Provider<push.PushService> network;
-  public final inject.Provider<events.EventBus<events.Event>> resources;
-  public final inject.Provider<device.BillingClient> platform;
-  public final inject.Provider<PurchaseManager> purchases;
-  public final inject.Provider<graphics.TextureCache> textures;
-  public final inject.Provider<Locale> locale;
+  public final javax.inject.Provider<localization.Localizer> engine;
+  public final javax.inject.Provider<app.ui.WidgetFactory> ui;
+  public final javax.inject.Provider<platform.FeatureFlags> settings;
+  public final javax.inject.Provider<dialogs.RatePrompt> audio;
+  public final javax.inject.Provider<modes.GameMode> input;
+  public final javax.inject.Provider<config.NetworkClient> storage;
+  public final javax.inject.Provider<logging.LogSettings> logger;
+  public final javax.inject.Provider<MainMenuScreen.Purchases> menuScene;
+  public final javax.inject.Provider<app.boardscreen.TutorialSettings> viewModel;
+  public final javax.inject.Provider<MainMenuScreen.Flag> sceneTwo;
+  public final javax.inject.Provider<MainMenuScreen.Toggle> sceneThree;
+  public final javax.inject.Provider<MainMenuScreen.Choice> sceneFour;
+  public final javax.inject.Provider<KidModeSettings> gameScene;
+  public final javax.inject.Provider<ScreenHost> boardScene;
+  public final javax.inject.Provider<app.players.PlayerState> achievements;
+  public final javax.inject.Provider<ValueBox> profile;
+  public final javax.inject.Provider<app.iap.IapState> ads;
+  public final javax.inject.Provider<services.PushService> network;
+  public final javax.inject.Provider<events.EventBus<events.Event>> resources;
+  public final javax.inject.Provider<billing.BillingClient> platform;
+  public final javax.inject.Provider<PurchaseManager> purchases;
+  public final javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> textures;
+  public final javax.inject.Provider<Locale> locale;
 
-  public ScreenDependenciesProvider(inject.Provider<localization.Localizer> engine, inject.Provider<app.ui.WidgetFactory> ui, inject.Provider<config.FeatureFlags> settings,
-                             inject.Provider<dialog.DialogService> audio, inject.Provider<assets.AssetStore> input, inject.Provider<services.NetworkClient> storage,
-                             inject.Provider<logging.LogSettings> logger, inject.Provider<Store.Catalog> menuScene, inject.Provider<app.boardscreen.AnimationQueue> viewModel,
-                             inject.Provider<Store.Purchases> sceneTwo, inject.Provider<Store.Restorer> sceneThree, inject.Provider<Store.StoreDeps> sceneFour,
-                             inject.Provider<KidModeSettings> gameScene, inject.Provider<ScreenHost> boardScene, inject.Provider<achievement.AchievementManager> achievements,
-                             inject.Provider<ValueBox> profile, inject.Provider<advertising.AdService> ads, inject.Provider<push.PushService> network,
-                             inject.Provider<events.EventBus<events.Event>> resources, inject.Provider<device.BillingClient> platform, inject.Provider<PurchaseManager> purchases,
-                             inject.Provider<graphics.TextureCache> textures, inject.Provider<Locale> locale) {
+  public ScreenDependenciesProvider(javax.inject.Provider<localization.Localizer> engine, javax.inject.Provider<app.ui.WidgetFactory> ui, javax.inject.Provider<platform.FeatureFlags> settings,
+                             javax.inject.Provider<dialogs.RatePrompt> audio, javax.inject.Provider<modes.GameMode> input, javax.inject.Provider<config.NetworkClient> storage,
+                             javax.inject.Provider<logging.LogSettings> logger, javax.inject.Provider<MainMenuScreen.Purchases> menuScene, javax.inject.Provider<app.boardscreen.TutorialSettings> viewModel,
+                             javax.inject.Provider<MainMenuScreen.Flag> sceneTwo, javax.inject.Provider<MainMenuScreen.Toggle> sceneThree, javax.inject.Provider<MainMenuScreen.Choice> sceneFour,
+                             javax.inject.Provider<KidModeSettings> gameScene, javax.inject.Provider<ScreenHost> boardScene, javax.inject.Provider<app.players.PlayerState> achievements,
+                             javax.inject.Provider<ValueBox> profile, javax.inject.Provider<app.iap.IapState> ads, javax.inject.Provider<services.PushService> network,
+                             javax.inject.Provider<events.EventBus<events.Event>> resources, javax.inject.Provider<billing.BillingClient> platform, javax.inject.Provider<PurchaseManager> purchases,
+                             javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> textures, javax.inject.Provider<Locale> locale) {
     // Nothing is null-checked at this point. A null provider is rejected only when get() builds
     // ScreenDependencies, whose constructor checks every argument.
     this.engine = engine;

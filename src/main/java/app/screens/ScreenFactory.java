@@ -1,6 +1,6 @@
 package app.screens;
 
-import ld.Dialogs;
+import dialogs.Dialogs;
 import mb.MessageProvider;
 
 public interface ScreenFactory {

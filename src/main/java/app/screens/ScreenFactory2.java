@@ -1,12 +1,12 @@
 package app.screens;
 
-import app.dialogs.Dialogs;
-import app.layout.MessageProvider;
+import dialogs.Dialogs;
+import mb.MessageProvider;
 
 /**
- * Creates a ChooserScreen sized to the given MessageProvider.
+ * Creates a chooser screen (ItemListScreen) sized to the given MessageProvider.
  */
 public interface ScreenFactory2 {
 
-	ChooserScreen create(Dialogs dialogs, MessageProvider size);
+	ItemListScreen create(Dialogs dialogs, MessageProvider size);
 }

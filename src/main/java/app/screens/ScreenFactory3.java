@@ -1,7 +1,7 @@
 package app.screens;
 
-import dimensions.MessageProvider;
-import navigation.Dialogs;
+import dialogs.Dialogs;
+import mb.MessageProvider;
 
 /**
  * Takes only the arguments that are not injected. All other dependencies come from the factory

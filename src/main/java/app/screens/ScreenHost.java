@@ -2,7 +2,8 @@ package app.screens;
 
 public interface ScreenHost
 {
-    int getCount();
+    /** The coin balance. */
+    int size();
 
     void refresh();
 
@@ -13,7 +14,7 @@ public interface ScreenHost
     void clear();
 
     /**
-     * The boolean result tells callers whether the named screen was loaded.
+     * Buys the named item for the price; the result tells callers whether it is owned now.
      */
-    boolean tryLoad(String name, int animation);
+    boolean tryLoad(String name, int price);
 }

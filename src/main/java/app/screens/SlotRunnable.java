@@ -1,9 +1,8 @@
 package app.screens;
 
-import app.logging.LogWriter;
-import app.saves.SaveData;
-import app.saves.SaveDialog;
-import app.storage.SaveStore;
+import saves.SaveData;
+import saves.SaveRequest;
+import saves.SaveStore;
 
 /**
  * For kind 0, target must be a SaveLoadScreen and slot an index into its slotButtons. Any other
@@ -28,7 +27,7 @@ public final class SlotRunnable implements Runnable
             GameCoins gameCoins = (GameCoins)this.target;
             int i = this.slot;
             gameCoins.adsProvider.logEvent("ui_events", "earn_coin_watch_ad_clicked");
-            gameCoins.shopHolder.get().submit(new WatchAdRunnable(gameCoins, i));
+            gameCoins.shopHolder.get().accept(new WatchAdRunnable(gameCoins, i));
             break;
         case 0:
             SaveLoadScreen loadScreen = (SaveLoadScreen)this.target;
@@ -36,8 +35,8 @@ public final class SlotRunnable implements Runnable
             // Without an open dialog the click does nothing.
             if (loadScreen.dialog != null) {
                 String slotKey = loadScreen.slotKey(slot);
-                SaveDialog dialog = loadScreen.dialog;
-                boolean isLoad = dialog.isLoad;
+                SaveRequest dialog = loadScreen.dialog;
+                boolean isLoad = dialog.load;
                 if (isLoad) {
                     SaveStore store = loadScreen.saveStore;
                     SaveData data = null;
@@ -48,7 +47,7 @@ public final class SlotRunnable implements Runnable
                         String name = "";
                         try {
                             String key = store.key(slotKey);
-                            name = store.prefs.getString(key);
+                            name = store.preferences.getString(key);
                         }
                         catch (RuntimeException runtimeException) {
 
@@ -56,12 +55,13 @@ public final class SlotRunnable implements Runnable
                         data = new SaveData(name, bytes, null);
                     }
                     catch (RuntimeException e) {
-                        ((LogWriter) store.log).info("Unable to load game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                        store.log.info("Unable to load game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
                     }
-                    // onResult fires only on a successful load. A failure is logged and the dialog
-                    // stays open.
+                    // The game is loaded, and onLoaded fires, only on a successful load. A failure
+                    // is logged and the dialog stays open.
                     if (data != null) {
-                        loadScreen.dialog.onResult.accept(data);
+                        loadScreen.dialogs.loadGame(data.bytes);
+                        loadScreen.dialog.onLoaded.run();
                     }
                 } else {
                     SaveStore store = loadScreen.saveStore;
@@ -72,8 +72,8 @@ public final class SlotRunnable implements Runnable
                         // failure is caught, and the label refresh and onSaved below still run.
                         store.storage.save(key, data.bytes);
 
-                        store.prefs.putString(key, data.name);
-                        store.prefs.flush();
+                        store.preferences.putString(key, data.name);
+                        store.preferences.flush();
                     }
                     catch (RuntimeException runtimeException) {
 

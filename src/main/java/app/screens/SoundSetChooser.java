@@ -1,13 +1,13 @@
 package app.screens;
 
-import bb.Event;
-import bb.EventBus;
-import bg.BillingClient;
-import bg.Navigator;
+import billing.BillingClient;
+import device.DeviceInfo;
+import events.Event;
+import events.EventBus;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import app.ui.WidgetFactory;
-import ld.Dialogs;
+import dialogs.Dialogs;
 import mb.MessageProvider;
 import app.screens.SoundSets.SoundSet;
 
@@ -26,7 +26,7 @@ public class SoundSetChooser extends ItemListScreen<SoundSet> {
       @Provided SoundSetSettings soundSetSettings,
       @Provided ScreenHost wallet,
       @Provided BillingClient layout,
-      @Provided Navigator navigator,
+      @Provided DeviceInfo navigator,
       Dialogs gameState,
       MessageProvider mLayout) {
     super(skin, eventBus, wallet, layout, navigator, gameState);

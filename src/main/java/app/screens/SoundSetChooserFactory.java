@@ -1,11 +1,11 @@
 package app.screens;
 
-import bb.Event;
-import bb.EventBus;
-import bg.BillingClient;
-import bg.Navigator;
+import billing.BillingClient;
+import device.DeviceInfo;
+import events.Event;
+import events.EventBus;
 import app.ui.WidgetFactory;
-import ye.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class SoundSetChooserFactory {
@@ -14,7 +14,7 @@ public final class SoundSetChooserFactory {
   public final Provider<SoundSetSettings> soundSetSettings;
   public final Provider<ScreenHost> wallet;
   public final Provider<BillingClient> layout;
-  public final Provider<Navigator> navigator;
+  public final Provider<DeviceInfo> navigator;
 
   public SoundSetChooserFactory(
       Provider<WidgetFactory> uiFactory,
@@ -22,7 +22,7 @@ public final class SoundSetChooserFactory {
       Provider<SoundSetSettings> soundSetSettings,
       Provider<ScreenHost> wallet,
       Provider<BillingClient> layout,
-      Provider<Navigator> navigator) {
+      Provider<DeviceInfo> navigator) {
     // Each provider is checked when the factory is built. The index counts from 1 in parameter
     // order and appears in the exception message.
     this.uiFactory = checkNotNullArg(uiFactory, 1);

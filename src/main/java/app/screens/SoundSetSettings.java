@@ -1,30 +1,33 @@
 package app.screens;
 
-import bb.Event;
-import bb.EventBus;
-import bb.UiEvent;
-import bg.BillingClient;
-import bg.Navigator;
-import ec.ValueProvider;
-import ld.Dialogs;
-import sa.GameConfig;
+import billing.BillingClient;
+import com.badlogic.gdx.Preferences;
+import device.DeviceInfo;
+import dialogs.Dialogs;
+import events.Event;
+import events.EventBus;
+import events.UiEvent;
+import values.ValueProvider;
 import app.screens.SoundSets.SoundSet;
 
 import java.util.List;
 
 public class SoundSetSettings extends ChooserBase {
   public final SoundSets soundSets;
+  /** The chosen sound set. */
+  public SoundSet soundSet;
 
   public SoundSetSettings(
       ValueProvider<Dialogs> gameStateHolder,
       EventBus<UiEvent> bus,
-      GameConfig config,
+      Preferences config,
       EventBus<Event> eventBus,
       BillingClient layout,
-      Navigator navigator,
+      DeviceInfo navigator,
       SoundSets soundSets) {
     super(gameStateHolder, bus, config, eventBus, layout, navigator);
     this.soundSets = soundSets;
+    this.soundSet = (SoundSet) getSelected();
   }
 
   @Override
@@ -44,9 +47,9 @@ public class SoundSetSettings extends ChooserBase {
   }
 
   @Override
-  public void apply(ChoiceItem item) {
+  public void onSelect(ChoiceItem item) {
     // The item must be a SoundSet, or the cast throws ClassCastException.
-    var soundSet = (SoundSet) item;
+    soundSet = (SoundSet) item;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.screens;
 
-import navigation.Destination;
+import stats.Leaderboard;
 
 /**
  * One click action with two behaviours, chosen by kind.
@@ -9,34 +9,34 @@ public final class StoreActionRunnable implements Runnable {
 
   public final int kind;
 
-  public final Store store;
+  public final MainMenuScreen store;
 
-  public StoreActionRunnable(Store store, int kind) {
+  public StoreActionRunnable(MainMenuScreen store, int kind) {
     this.kind = kind;
     this.store = store;
   }
 
   @Override
   public final void run() {
-    // Kind 0 continues when purchases are enabled and otherwise navigates to the default
-    // destination. Any other kind restores and then buys.
+    // Kind 0 opens the in-app rankings when purchases are enabled and otherwise the game
+    // services leaderboard. Any other kind restores and then buys.
     switch (kind) {
       case 0: {
-        final Store store = this.store;
+        final MainMenuScreen store = this.store;
         if (store.purchasesState.enabled) {
-          store.gameState.proceed();
+          store.gameState.showRankingScreen();
         } else {
-          store.gameState.navigate(Destination.DEFAULT, false);
+          store.gameState.showLeaderboard(Leaderboard.TOTAL_POINTS, false);
         }
         break;
       }
       default: {
-        final Store store = this.store;
+        final MainMenuScreen store = this.store;
         // Restore runs before purchase, so if it throws, the purchase is skipped. Any throwable is
         // dropped, and the click returns normally.
         try {
-          store.billing.purchaseRestore();
-          store.billing.purchase(store.product.sku);
+          store.purchaseManager.purchaseRestore();
+          store.purchaseManager.purchase(store.iapFlag.productId);
         } catch (Throwable ignore) {
         }
         break;

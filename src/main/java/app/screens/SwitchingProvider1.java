@@ -1,7 +1,7 @@
 package app.screens;
 
-import app.events.MessageBus;
-import app.logging.LogSettings;
+import events.EventBus;
+import logging.LogSettings;
 import app.sound.SoundManager;
 import app.sound.SoundPlayer;
 import app.storage.PreferencesWrapper;
@@ -51,7 +51,7 @@ public final class SwitchingProvider1 implements a_2 {
       default: // app.sound.SoundManager
       // Each provider is resolved here, so each must yield the cast type or this throws
       // ClassCastException.
-      return new SoundManager((LogSettings) boardProvider.get(), (PreferencesWrapper) moveProvider.get(), (MessageBus) timerProvider.get(), (SoundPlayer) soundProvider.get(), (SoundSetSettings) ruleProvider.get(), (SoundSets) clockProvider.get());
+      return new SoundManager((LogSettings) boardProvider.get(), (PreferencesWrapper) moveProvider.get(), (EventBus) timerProvider.get(), (SoundPlayer) soundProvider.get(), (SoundSetSettings) ruleProvider.get(), (SoundSets) clockProvider.get());
     }
   }
 }

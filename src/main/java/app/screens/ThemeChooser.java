@@ -7,14 +7,14 @@ import com.google.auto.factory.Provided;
 import app.screens2.GameActionRunnable;
 import app.screens2.PanelActionRunnable;
 import app.ui.WidgetFactory;
-import dimensions.MessageProvider;
+import mb.MessageProvider;
 import events.Event;
 import events.EventBus;
 import java.util.ArrayList;
 import java.util.List;
-import navigation.Dialogs;
-import platform.DisplayConfig;
-import platform.PlatformServices;
+import dialogs.Dialogs;
+import device.DeviceInfo;
+import billing.BillingClient;
 
 /**
  * Lists theme backgrounds. The header gets a shortcut button to each other chooser only when that
@@ -36,8 +36,8 @@ public class ThemeChooser extends ItemListScreen {
       @Provided EventBus<Event> audio,
       @Provided ThemeScreen themes,
       @Provided ScreenHost boardSets,
-      @Provided PlatformServices avatarSets,
-      @Provided DisplayConfig skin,
+      @Provided BillingClient avatarSets,
+      @Provided DeviceInfo skin,
 
       @Provided BoardPieceSetOption stage,
       @Provided BoardTextureChooser boardPieceSets,
@@ -54,15 +54,15 @@ public class ThemeChooser extends ItemListScreen {
     // With zero or one piece set, no piece-set button is added.
     if (this.boardPieceSets.pieceSetData.items.size() > 1) {
       topLevel.add(
-          this.widgetFactory.createAltButton(
+          this.skin.createAltButton(
               androidx.fragment.app.n_2.a(50),
               new GameActionRunnable(this.gameState, 5)));
     }
     // This button follows the same rule: it is added only when the theme list holds more than one
     // item.
-    if (this.pieceSetChoices.themeList.items.size() > 1) {
+    if (this.pieceSetChoices.themeList.themes.size() > 1) {
         topLevel.add(
-                this.widgetFactory.createAltButton(
+                this.skin.createAltButton(
                         androidx.fragment.app.n_2.a(52),
                         new NavigationAction(this.gameState, 3)));
     }
@@ -74,32 +74,32 @@ public class ThemeChooser extends ItemListScreen {
 
     List<Actor> bottomLevel = new ArrayList<>();
     // The footer stays empty unless there is more than one sound set.
-    if (this.avatarChoices.soundSets.items.size() > 1) {
+    if (this.avatarChoices.soundSets.soundSets.size() > 1) {
         bottomLevel.add(
-                this.widgetFactory.createAltButton(
+                this.skin.createAltButton(
                         androidx.fragment.app.n_2.a(17),
                         new PanelActionRunnable(this.gameState, 5)));
     }
     this.footerActors.addAll(bottomLevel);
 
     // Kept last, after the header and footer lists are filled.
-    initLayout(layout);
+    relayout(layout);
   }
 
   @Override
-  public void select(final ChoiceItem item) {
+  public void onSelect(final ChoiceItem item) {
     // Items come from getItems, so any other ChoiceItem type throws ClassCastException here.
-    ThemeData.Background b = (ThemeData.Background) item;
-    this.themes.apply(b);
+    BackgroundList.Background b = (BackgroundList.Background) item;
+    this.themes.select(b);
   }
 
   @Override
-  public String getLabel(ChoiceItem li) {
-    return ThemeData.Background.pathFor((ThemeData.Background) li, this.layout, this.navigator);
+  public String imagePathFor(ChoiceItem li) {
+    return BackgroundList.Background.pathFor((BackgroundList.Background) li, this.layout, this.navigator);
   }
 
   @Override
-  public List<ThemeData.Background> getItems() {
+  public List<BackgroundList.Background> getItems() {
     return this.themes.getItems();
   }
 

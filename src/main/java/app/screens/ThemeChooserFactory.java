@@ -3,9 +3,9 @@ package app.screens;
 import app.ui.WidgetFactory;
 import events.Event;
 import events.EventBus;
-import inject.Provider;
-import platform.DisplayConfig;
-import platform.PlatformServices;
+import javax.inject.Provider;
+import device.DeviceInfo;
+import billing.BillingClient;
 
 /**
  * Holds one provider per injected ThemeChooser argument. A null provider is rejected here, not
@@ -20,9 +20,9 @@ public final class ThemeChooserFactory {
 
   public final Provider<ScreenHost> avatarSets;
 
-  public final Provider<PlatformServices> skin;
+  public final Provider<BillingClient> skin;
 
-  public final Provider<DisplayConfig> stage;
+  public final Provider<DeviceInfo> stage;
 
   public final Provider<BoardPieceSetOption> boardPieceSets;
 
@@ -35,8 +35,8 @@ public final class ThemeChooserFactory {
       Provider<EventBus<Event>> dialogs,
       Provider<ThemeScreen> boardSets,
       Provider<ScreenHost> avatarSets,
-      Provider<PlatformServices> skin,
-      Provider<DisplayConfig> stage,
+      Provider<BillingClient> skin,
+      Provider<DeviceInfo> stage,
       Provider<BoardPieceSetOption> boardPieceSets,
       Provider<BoardTextureChooser> pieceSetChoices,
       Provider<SoundSetSettings> avatarChoices) {

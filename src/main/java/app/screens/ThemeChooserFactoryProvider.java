@@ -3,9 +3,9 @@ package app.screens;
 import app.ui.WidgetFactory;
 import events.Event;
 import events.EventBus;
-import inject.Provider;
-import platform.DisplayConfig;
-import platform.PlatformServices;
+import javax.inject.Provider;
+import device.DeviceInfo;
+import billing.BillingClient;
 
 /**
  * Stores nine providers without checking them. Null checks happen only when get() builds a
@@ -20,9 +20,9 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
   public final Provider<ScreenHost> avatarSets;
 
-  public final Provider<PlatformServices> skin;
+  public final Provider<BillingClient> skin;
 
-  public final Provider<DisplayConfig> stage;
+  public final Provider<DeviceInfo> stage;
 
   public final Provider<BoardPieceSetOption> boardPieceSets;
 
@@ -35,8 +35,8 @@ public final class ThemeChooserFactoryProvider implements Provider {
       Provider<EventBus<Event>> dialogs,
       Provider<ThemeScreen> boardSets,
       Provider<ScreenHost> avatarSets,
-      Provider<PlatformServices> skin,
-      Provider<DisplayConfig> stage,
+      Provider<BillingClient> skin,
+      Provider<DeviceInfo> stage,
       Provider<BoardPieceSetOption> boardPieceSets,
       Provider<BoardTextureChooser> pieceSetChoices,
       Provider<SoundSetSettings> avatarChoices) {
@@ -58,8 +58,8 @@ public final class ThemeChooserFactoryProvider implements Provider {
     Provider<EventBus<Event>> dialogs = this.dialogs;
     Provider<ThemeScreen> boardSets = this.boardSets;
     Provider<ScreenHost> avatarSets = this.avatarSets;
-    Provider<PlatformServices> skin = this.skin;
-    Provider<DisplayConfig> stage = this.stage;
+    Provider<BillingClient> skin = this.skin;
+    Provider<DeviceInfo> stage = this.stage;
     Provider<BoardPieceSetOption> boardPieceSets = this.boardPieceSets;
     Provider<BoardTextureChooser> pieceSetChoices = this.pieceSetChoices;
     Provider<SoundSetSettings> avatarChoices = this.avatarChoices;

@@ -3,9 +3,9 @@ package app.screens;
 import app.ui.WidgetFactory;
 import events.Event;
 import events.EventBus;
-import inject.Provider;
-import platform.DisplayConfig;
-import platform.PlatformServices;
+import javax.inject.Provider;
+import device.DeviceInfo;
+import billing.BillingClient;
 
 /**
  * Each get() returns a new AvatarChooserFactory built from these providers.
@@ -19,17 +19,17 @@ public final class ThemeChooserProvider implements Provider {
 
   public final Provider<ScreenHost> buttons;
 
-  public final Provider<PlatformServices> skin;
+  public final Provider<BillingClient> skin;
 
-  public final Provider<DisplayConfig> stage;
+  public final Provider<DeviceInfo> stage;
 
   public ThemeChooserProvider(
       Provider<WidgetFactory> context,
       Provider<EventBus<Event>> dialogs,
       Provider<AvatarOptionRegistry> avatars,
       Provider<ScreenHost> buttons,
-      Provider<PlatformServices> skin,
-      Provider<DisplayConfig> stage) {
+      Provider<BillingClient> skin,
+      Provider<DeviceInfo> stage) {
     this.context = context;
     this.dialogs = dialogs;
     this.avatars = avatars;
@@ -46,8 +46,8 @@ public final class ThemeChooserProvider implements Provider {
       Provider<EventBus<Event>> dialogs = this.dialogs;
       Provider<AvatarOptionRegistry> avatars = this.avatars;
       Provider<ScreenHost> buttons = this.buttons;
-      Provider<PlatformServices> skin = this.skin;
-      Provider<DisplayConfig> stage = this.stage;
+      Provider<BillingClient> skin = this.skin;
+      Provider<DeviceInfo> stage = this.stage;
 
     return new AvatarChooserFactory(context, dialogs, avatars, buttons, skin, stage);
   }

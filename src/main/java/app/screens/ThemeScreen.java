@@ -10,13 +10,13 @@ public class ThemeScreen extends ChooserBase
 
     public ThemeScreen(
         themes.Theme theme,
-        values.ValueProvider<dialog.Dialogs> options,
+        values.ValueProvider<dialogs.Dialogs> options,
         themes.ThemeHolder themeHolder,
         events.EventBus<events.UiEvent> resources,
-        services.ImageService textures,
+        com.badlogic.gdx.Preferences textures,
         events.EventBus<events.Event> settings,
         ThemeScreen.ThemeOption config,
-        device.BillingClient user,
+        billing.BillingClient user,
         device.DeviceInfo logger)
     {
         super(options, resources, textures, settings, user, logger);
@@ -26,20 +26,20 @@ public class ThemeScreen extends ChooserBase
     }
 
     @Override
-    public void apply(ChoiceItem item)
+    public void onSelect(ChoiceItem item)
     {
         // Only BackgroundList.Background items are accepted; any other ChoiceItem throws a
         // ClassCastException.
         BackgroundList.Background background = (BackgroundList.Background) item;
         // The image is set on every apply, even when the theme stays the same.
-        dialogs.get().setBackgroundImage(
+        dialogs.get().setBackground(
             BackgroundList.Background.pathFor(background, billing, deviceInfo)
         );
         themes.ThemeHolder holder = themeHolder;
         themes.Theme newTheme = background.theme;
         // ThemeChangedEvent is posted only on an actual change, so picking another background of
         // the same theme does not post it.
-        if (!util.ActorUtils.areEqual(newTheme, holder.theme))
+        if (!ae.c_2.V(newTheme, holder.theme))
         {
             holder.theme = newTheme;
             holder.bus.post(new events.ThemeChangedEvent());
@@ -60,7 +60,7 @@ public class ThemeScreen extends ChooserBase
     }
 
     @Override
-    public List<BackgroundList.Background> getBackgrounds()
+    public List<BackgroundList.Background> getItems()
     {
         // Themes are compared by identity, and any unmatched theme falls back to the classic list.
         return

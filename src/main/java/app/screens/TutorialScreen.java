@@ -20,7 +20,7 @@ public class TutorialScreen extends Screen implements ResumeListener
     public final logging.Logger log;
     public final TutorialConfig config;
     public final widgets.Widget helpButton;
-    public final dialog.Dialogs options;
+    public final dialogs.Dialogs options;
     public final app.ui.WidgetFactory skin;
     public final List<Button> buttons;
     public final Locale locale;
@@ -32,8 +32,8 @@ public class TutorialScreen extends Screen implements ResumeListener
         @Provided AssetManager assets,
         @Provided app.ui.WidgetFactory skin,
         @Provided Locale locale,
-        dialog.Dialogs options,
-        display.MessageProvider screenSize,
+        dialogs.Dialogs options,
+        mb.MessageProvider screenSize,
         TutorialConfig config)
     {
         this.assets = assets;
@@ -45,7 +45,7 @@ public class TutorialScreen extends Screen implements ResumeListener
         widgets.Widget backButton = skin.createAltButton(androidx.fragment.app.n_2.a(2), new DialogAction(options, 4));
 
         buttons = new ArrayList<>();
-        backButton.state.active = true;
+        backButton.setActive(true);
         buttons.add(backButton);
         // Two extra buttons are added only when config lists more than one background.
         if (config.backgroundPaths.size() > 1)
@@ -59,20 +59,20 @@ public class TutorialScreen extends Screen implements ResumeListener
         this.skin = skin;
 
         setBackground(
-            layout.BackgroundFactory.fromColor(config.tint)
+            drawables.BackgroundFactory.fromColor(config.tint)
         );
 
         selected = 0;
         helpButton = skin.createPrimaryButton(androidx.fragment.app.n_2.a(45), new androidx.activity.e_2(this, 10));
         // backgroundPaths must not be empty, because get(0) throws IndexOutOfBoundsException
         // otherwise.
-        image = new Image(layout.BackgroundFactory.fromAsset(log, assets, config.backgroundPaths.get(0)), Scaling.fit);
+        image = new Image(drawables.BackgroundFactory.fromAsset(log, assets, config.backgroundPaths.get(0)), Scaling.fit);
 
         relayout(screenSize);
     }
 
     @Override
-    public void relayout(display.MessageProvider screenSize)
+    public void relayout(mb.MessageProvider screenSize)
     {
         validate();
         // Rebuilds everything on each call, so repeated relayouts do not stack widgets.
@@ -80,7 +80,7 @@ public class TutorialScreen extends Screen implements ResumeListener
 
         final float width = screenSize.width;
 
-        Table menuTable = layout.TableFactory.createMenuBarFromList(
+        Table menuTable = layout.TableFactory.createMenuBar(
             width, 150,
             buttons
         );
@@ -95,6 +95,24 @@ public class TutorialScreen extends Screen implements ResumeListener
             add(helpButton).prefSize(150).row();
         }
         add(image).prefWidth(screenSize.width).expand().fill();
+    }
+
+    /**
+     * Shows the slide at the index, wrapping around at either end.
+     */
+    public void showSlide(int index)
+    {
+        int count = config.backgroundPaths.size();
+        selected = ((index % count) + count) % count;
+        image.setDrawable(drawables.BackgroundFactory.fromAsset(log, assets, config.backgroundPaths.get(selected)));
+    }
+
+    /**
+     * Starts the tutorial from its first slide.
+     */
+    public void start()
+    {
+        showSlide(0);
     }
 
     /**

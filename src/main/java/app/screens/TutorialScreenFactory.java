@@ -6,18 +6,24 @@ import java.util.Locale;
 
 public final class TutorialScreenFactory {
 
-  public final inject.Provider<logging.LogSettings> loggerFactory;
-  public final inject.Provider<AssetManager> assets;
-  public final inject.Provider<app.ui.WidgetFactory> skin;
-  public final inject.Provider<Locale> locale;
+  public final javax.inject.Provider<logging.LogSettings> loggerFactory;
+  public final javax.inject.Provider<AssetManager> assets;
+  public final javax.inject.Provider<app.ui.WidgetFactory> skin;
+  public final javax.inject.Provider<Locale> locale;
 
-  public TutorialScreenFactory(inject.Provider<logging.LogSettings> loggerFactory, inject.Provider<AssetManager> assets, inject.Provider<app.ui.WidgetFactory> skin,
-                        inject.Provider<Locale> locale) {
+  public TutorialScreenFactory(javax.inject.Provider<logging.LogSettings> loggerFactory, javax.inject.Provider<AssetManager> assets, javax.inject.Provider<app.ui.WidgetFactory> skin,
+                        javax.inject.Provider<Locale> locale) {
     // Null-check indexes follow constructor position, from 1 to 4.
     this.loggerFactory = checkNotNull(loggerFactory, 1);
     this.assets = checkNotNull(assets, 2);
     this.skin = checkNotNull(skin, 3);
     this.locale = checkNotNull(locale, 4);
+  }
+
+  /** A new tutorial screen on the host's Dialogs, laid out in the size. */
+  public TutorialScreen create(dialogs.Dialogs options, mb.MessageProvider screenSize,
+                               TutorialScreen.TutorialConfig config) {
+    return new TutorialScreen(loggerFactory.get(), assets.get(), skin.get(), locale.get(), options, screenSize, config);
   }
 
   public static <T> T checkNotNull(T instance, int index) {

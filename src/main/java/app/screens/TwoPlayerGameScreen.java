@@ -1,11 +1,11 @@
 package app.screens;
 
-import app.assets.AssetStore;
-import app.dialogs.Dialogs;
-import app.game.GameManager;
-import app.i18n.Localizer;
-import app.layout.MessageProvider;
-import app.services.AudioManager;
+import modes.GameMode;
+import dialogs.Dialogs;
+import com.popoko.serializable.settings.GomokuDimensionConfig;
+import localization.Localizer;
+import mb.MessageProvider;
+import config.NetworkClient;
 import app.ui.WidgetFactory;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -16,13 +16,13 @@ import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
  * Setup screen for a local two-player game with selectable time limits.
  */
 @AutoFactory
-public class TwoPlayerGameScreen extends BoardGameScreen {
+public class TwoPlayerGameScreen extends GameMenuBase {
 
 	public TwoPlayerGameScreen(
 			@Provided Localizer config,
 			@Provided WidgetFactory widgetFactory,
-			@Provided GameManager game, @Provided AudioManager soundManager,
-			@Provided AssetStore state,
+			@Provided GomokuDimensionConfig game, @Provided NetworkClient soundManager,
+			@Provided GameMode state,
 			Dialogs context,
 			MessageProvider size
 	) {
@@ -31,28 +31,28 @@ public class TwoPlayerGameScreen extends BoardGameScreen {
 	}
 
 	@Override
-	public String getTitle() {
-		return localizer.localize("board_common", "Two Player");
+	public String getName() {
+		return strings.translate("board_common", "Two Player");
 	}
 
 	@Override
 	public void applySettings(TwoPlayerBoardGameSettings settings) {
 		TimeConstraints time = settings.getTimeConstraints();
 		// The time option is selected first, then applyOptions applies the remaining settings.
-		int indexOfTime = BoardGameScreen.indexOf(timeOptions, time);
-		modeChooser.setSelectedIndex(indexOfTime);
+		int indexOfTime = GameMenuBase.indexOf(timeOptions, time);
+		timeBox.setSelectedIndex(indexOfTime);
 
 		applyOptions(settings);
 	}
 
 	@Override
-	public TwoPlayerBoardGameSettings createSettings() {
+	public TwoPlayerBoardGameSettings getSettings() {
 		// Starts from two-player settings at the current board size, then fills in defaults.
-		return applyDefaults(TwoPlayerBoardGameSettings.twoPlayer(boardSize()));
+		return finishSettings(TwoPlayerBoardGameSettings.twoPlayer(boardSize()));
 	}
 
 	@Override
-	public boolean allowsTimeConstraints() {
+	public boolean showTimeControls() {
 		return true;
 	}
 
@@ -68,7 +68,7 @@ public class TwoPlayerGameScreen extends BoardGameScreen {
 	}
 
 	@Override
-	public String getDisplayName() {
+	public String getTitle() {
 		return "New 2 Player Game";
 	}
 

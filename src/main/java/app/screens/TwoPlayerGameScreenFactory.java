@@ -1,9 +1,9 @@
 package app.screens;
 
-import app.assets.AssetStore;
-import app.game.GameManager;
-import app.i18n.Localizer;
-import app.services.AudioManager;
+import com.popoko.serializable.settings.GomokuDimensionConfig;
+import config.NetworkClient;
+import localization.Localizer;
+import modes.GameMode;
 import app.ui.WidgetFactory;
 import ye.a_2;
 
@@ -16,20 +16,26 @@ public final class TwoPlayerGameScreenFactory {
 
   public final a_2<WidgetFactory> layoutProvider;
 
-  public final a_2<GameManager> gameProvider;
+  public final a_2<GomokuDimensionConfig> gameProvider;
 
-  public final a_2<AudioManager> audioProvider;
+  public final a_2<NetworkClient> audioProvider;
 
-  public final a_2<AssetStore> stateProvider;
+  public final a_2<GameMode> stateProvider;
 
   public TwoPlayerGameScreenFactory(a_2<Localizer> resourcesProvider,
-      a_2<WidgetFactory> layoutProvider, a_2<GameManager> gameProvider,
-      a_2<AudioManager> audioProvider, a_2<AssetStore> stateProvider) {
+      a_2<WidgetFactory> layoutProvider, a_2<GomokuDimensionConfig> gameProvider,
+      a_2<NetworkClient> audioProvider, a_2<GameMode> stateProvider) {
     this.resourcesProvider = requireNonNullArg(resourcesProvider, 1);
     this.layoutProvider = requireNonNullArg(layoutProvider, 2);
     this.gameProvider = requireNonNullArg(gameProvider, 3);
     this.audioProvider = requireNonNullArg(audioProvider, 4);
     this.stateProvider = requireNonNullArg(stateProvider, 5);
+  }
+
+  /** A new two-player form on the host's Dialogs, laid out in the size. */
+  public TwoPlayerGameScreen create(dialogs.Dialogs context, mb.MessageProvider size) {
+    return new TwoPlayerGameScreen(resourcesProvider.get(), layoutProvider.get(), gameProvider.get(),
+        audioProvider.get(), stateProvider.get(), context, size);
   }
 
   /**

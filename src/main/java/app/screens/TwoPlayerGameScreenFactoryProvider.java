@@ -1,9 +1,9 @@
 package app.screens;
 
-import app.assets.AssetStore;
-import app.game.GameManager;
-import app.i18n.Localizer;
-import app.services.AudioManager;
+import com.popoko.serializable.settings.GomokuDimensionConfig;
+import config.NetworkClient;
+import localization.Localizer;
+import modes.GameMode;
 import app.ui.WidgetFactory;
 import ye.a_2;
 
@@ -16,15 +16,15 @@ public final class TwoPlayerGameScreenFactoryProvider implements a_2 {
 
   public final a_2<WidgetFactory> layoutProvider;
 
-  public final a_2<GameManager> gameProvider;
+  public final a_2<GomokuDimensionConfig> gameProvider;
 
-  public final a_2<AudioManager> audioProvider;
+  public final a_2<NetworkClient> audioProvider;
 
-  public final a_2<AssetStore> stateProvider;
+  public final a_2<GameMode> stateProvider;
 
   public TwoPlayerGameScreenFactoryProvider(a_2<Localizer> settingsProvider,
-      a_2<WidgetFactory> layoutProvider, a_2<GameManager> gameProvider,
-      a_2<AudioManager> audioProvider, a_2<AssetStore> stateProvider) {
+      a_2<WidgetFactory> layoutProvider, a_2<GomokuDimensionConfig> gameProvider,
+      a_2<NetworkClient> audioProvider, a_2<GameMode> stateProvider) {
     this.settingsProvider = settingsProvider;
     this.layoutProvider = layoutProvider;
     this.gameProvider = gameProvider;

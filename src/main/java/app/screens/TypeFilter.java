@@ -2,11 +2,12 @@ package app.screens;
 
 import events.BoardEvent;
 import events.Event;
+import events.FocusEvent;
 import events.ModeUiEvent;
 import events.PlayerEvent;
 import events.UiEvent;
 import functions.Filter;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * One class serves four filters, chosen by kind. The shared instances are the static fields.
@@ -16,6 +17,8 @@ public final class TypeFilter implements Filter {
     public static final TypeFilter aiFilter = new TypeFilter(1);
     public static final TypeFilter humanFilter = new TypeFilter(2);
     public static final TypeFilter boardFilter = new TypeFilter(3);
+    /** Image buttons register for focus again when the screen republishes its focus. */
+    public static final TypeFilter IMAGE_BUTTON = new TypeFilter(4);
 
     public final int kind;
 
@@ -26,7 +29,7 @@ public final class TypeFilter implements Filter {
     @Override
     public final boolean apply(Object event) {
         // Kinds 1 and 2 run the same ModeUiEvent test, so aiFilter and humanFilter accept exactly
-        // the same events. Kinds other than 0 to 2 take the board test.
+        // the same events. Kind 4 takes the focus test and any other kind the board test.
         switch (kind) {
             case 0:
                 return (Event) event instanceof PlayerEvent;
@@ -36,6 +39,8 @@ public final class TypeFilter implements Filter {
                 return (UiEvent) event instanceof ModeUiEvent;
             case 2:
                 return (UiEvent) event instanceof ModeUiEvent;
+            case 4:
+                return event instanceof FocusEvent;
             default:
                 return (Event) event instanceof BoardEvent;
         }

@@ -1,20 +1,21 @@
 package app.screens2;
 
-import app.board.Board;
+import board.Board;
+import board.BoardSpec;
 import app.board.EditorBoard;
-import app.cells.CellIndex;
+import app.indexing.IndexUtils;
 import app.checks.Checks;
-import app.controls.Widget;
-import app.dialogs.Dialogs;
-import app.eventbus.ChangeEvent;
-import app.eventbus.Event;
-import app.eventbus.EventBus;
-import app.eventbus.EventSubscription;
-import app.events.EventType;
-import app.geometry.MessageProvider;
+import widgets.Widget;
+import dialogs.Dialogs;
+import events.ChangeEvent;
+import events.Event;
+import events.EventBus;
+import events.EventSubscription;
+import events.EventType;
+import mb.MessageProvider;
 import app.grid.IntGrid;
-import app.layout.TableFactory;
-import app.logging.LogSettings;
+import layout.TableFactory;
+import logging.LogSettings;
 import app.model.EditorModel;
 import app.screens.BoardPieceSetOption;
 import app.screens.BoardTextureChooser;
@@ -46,7 +47,7 @@ public class BoardEditor extends Screen {
 
     public final Board<?, ?, ?> presenter;
 
-    public final EditorBoard.Settings dialogFactory;
+    public final BoardSpec.Style dialogFactory;
 
     public final BoundedInt layoutFactory;
 
@@ -70,7 +71,7 @@ public class BoardEditor extends Screen {
                 @Provided WidgetFactory skin,
                 @Provided EventBus<Event> models,
                 @Provided Dimension defaultSize,
-                @Provided EditorBoard.Settings dialogFactory,
+                @Provided BoardSpec.Style dialogFactory,
                 @Provided Context2 context,
                 @Provided MainMenu.LayoutStrategy boardFactory,
                 @Provided BoundedInt layoutFactory,
@@ -97,7 +98,7 @@ public class BoardEditor extends Screen {
                 new UndoActionRunnable(controller, 0)
         );
 
-        undo.style.highlighted = true;
+        undo.setChecked(true);
 
         toolbar = new ArrayList<>();
 
@@ -113,7 +114,7 @@ public class BoardEditor extends Screen {
                     )
             );
         }
-        if (boardFactory1.themeList.items.size() > 1){
+        if (boardFactory1.themeList.themes.size() > 1){
             toolbar.add(
                     skin.createAltButton(
                             androidx.fragment.app.n_2.a(52),
@@ -168,7 +169,7 @@ public class BoardEditor extends Screen {
         clearChildren();
 
         // The toolbar row spans the full width and is 150 high.
-        Table table = TableFactory.createRow(
+        Table table = TableFactory.createMenuBar(
                 size.width,
                 150,
                 toolbar);
@@ -251,11 +252,11 @@ public class BoardEditor extends Screen {
                 Cell cell = (Cell) coordinate;
                 Checks.check(model.isEmptyCell(cell));
                 IntGrid pieces = model.pieces;
-                // Writes straight into the flat grid arrays at the index CellIndex computes for
+                // Writes straight into the flat grid arrays at the index IndexUtils computes for
                 // this cell and grid dimension.
-                pieces.values[CellIndex.indexOf(cell, pieces.dimension)] = piece;
+                pieces.values[IndexUtils.indexOf(cell, pieces.dimension)] = piece;
                 IntGrid order = model.order;
-                order.values[CellIndex.indexOf(cell, order.dimension)] = model.nextOrder;
+                order.values[IndexUtils.indexOf(cell, order.dimension)] = model.nextOrder;
                 // Each placement takes the current number and advances it. Three placements get
                 // orders 0, 1 and 2 and leave nextOrder at 3. Replacing a piece does not advance
                 // it.
@@ -273,7 +274,7 @@ public class BoardEditor extends Screen {
                     Cell cell = (Cell) coordinate;
                     Checks.check(!model.isEmptyCell(cell));
                     IntGrid pieces = model.pieces;
-                    pieces.values[CellIndex.indexOf(cell, pieces.dimension)] = piece;
+                    pieces.values[IndexUtils.indexOf(cell, pieces.dimension)] = piece;
                 }
             } else {
                 model.remove(coordinate);

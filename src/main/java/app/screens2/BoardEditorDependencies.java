@@ -1,10 +1,10 @@
 package app.screens2;
 
-import app.board.EditorBoard;
-import app.eventbus.Event;
-import app.eventbus.EventBus;
-import app.inject.Provider;
-import app.logging.LogSettings;
+import board.BoardSpec;
+import events.Event;
+import events.EventBus;
+import javax.inject.Provider;
+import logging.LogSettings;
 import app.screens.BoardPieceSetOption;
 import app.screens.BoardTextureChooser;
 import app.screens.BoundedInt;
@@ -22,7 +22,7 @@ public final class BoardEditorDependencies {
     public final Provider<WidgetFactory> widgetsProvider;
     public final Provider<EventBus<Event>> modelsProvider;
     public final Provider<Dimension> sizeProvider;
-    public final Provider<EditorBoard.Settings> dialogProvider;
+    public final Provider<BoardSpec.Style> dialogProvider;
     public final Provider<BoardEditor.Context2> editorContextProvider;
     public final Provider<MainMenu.LayoutStrategy> boardFactoryProvider;
     public final Provider<BoundedInt> layoutFactoryProvider;
@@ -30,7 +30,7 @@ public final class BoardEditorDependencies {
     public final Provider<BoardPieceSetOption> gridProvider;
     public final Provider<BoardTextureChooser> boardProvider;
 
-    public BoardEditorDependencies(Provider<LogSettings> contextProvider, Provider<WidgetFactory> widgetsProvider, Provider<EventBus<Event>> modelsProvider, Provider<Dimension> sizeProvider, Provider<EditorBoard.Settings> dialogProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<MainMenu.LayoutStrategy> boardFactoryProvider, Provider<BoundedInt> layoutFactoryProvider, Provider<ScreenDependencies> screenDepsProvider, Provider<BoardPieceSetOption> gridProvider, Provider<BoardTextureChooser> boardProvider) {
+    public BoardEditorDependencies(Provider<LogSettings> contextProvider, Provider<WidgetFactory> widgetsProvider, Provider<EventBus<Event>> modelsProvider, Provider<Dimension> sizeProvider, Provider<BoardSpec.Style> dialogProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<MainMenu.LayoutStrategy> boardFactoryProvider, Provider<BoundedInt> layoutFactoryProvider, Provider<ScreenDependencies> screenDepsProvider, Provider<BoardPieceSetOption> gridProvider, Provider<BoardTextureChooser> boardProvider) {
         this.contextProvider = (Provider)requireNonNullArg(contextProvider, 1);
         this.widgetsProvider = (Provider)requireNonNullArg(widgetsProvider, 2);
         this.modelsProvider = (Provider)requireNonNullArg(modelsProvider, 3);

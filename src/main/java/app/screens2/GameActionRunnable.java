@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.dialogs.Dialogs;
+import dialogs.Dialogs;
 
 public final class GameActionRunnable implements Runnable {
     public final int action;
@@ -13,26 +13,26 @@ public final class GameActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Codes 0, 3 and 4 all close, and the editor exit button uses 0. Only a code outside 0–4
+        // Codes 0, 3 and 4 all go back, and the editor exit button uses 0. Only a code outside 0–4
         // opens piece sets.
         switch(this.action) {
             case 0:
-                this.controller.close();
+                this.controller.back();
                 break;
             case 1:
-                this.controller.share();
+                this.controller.showLoadGame();
                 break;
             case 2:
                 this.controller.undo();
                 break;
             case 3:
-                this.controller.close();
+                this.controller.back();
                 break;
             case 4:
-                this.controller.close();
+                this.controller.back();
                 break;
             default:
-                this.controller.showPieceSets();
+                this.controller.showPieceSetChooser();
         }
 
     }

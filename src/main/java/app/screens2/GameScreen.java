@@ -1,27 +1,26 @@
 package app.screens2;
 
-import app.actors.ActorUtils;
-import app.align.Alignment;
-import app.align.SizeConstraint;
-import app.anchor.Anchors;
+import actors.ActorUtils;
+import sizing.SizeConstraint;
+import anchoring.Anchors;
 import app.assets.AssetManagerUtils;
-import app.board.Board;
-import app.board.PlayerInfoView;
-import app.controls.Avatar;
+import board.Board;
+import board.BoardPresenter;
+import widgets.Avatar;
 import app.controls.ButtonPanel;
 import app.di.ResultHandler;
-import app.eventbus.ChangeEvent;
-import app.eventbus.Event;
-import app.eventbus.EventBus;
-import app.eventbus.EventSubscription;
-import app.events.EventType;
-import app.geometry.MessageProvider;
-import app.geometry.TouchEvent;
-import app.layout.TableFactory;
-import app.logging.LogSettings;
-import app.logging.Logger;
+import events.ChangeEvent;
+import events.Event;
+import events.EventBus;
+import events.EventSubscription;
+import events.EventType;
+import mb.MessageProvider;
+import com.badlogic.gdx.math.Vector2;
+import layout.TableFactory;
+import logging.LogSettings;
+import logging.Logger;
 import app.model.EditorModel;
-import app.modes.GameMode;
+import modes.GameMode;
 import app.state.EditableBoardState;
 import app.ui.WidgetFactory;
 
@@ -45,7 +44,7 @@ import java.util.Map;
  * and board callbacks return at once.
  */
 @AutoFactory
-public class GameScreen implements PlayerInfoView {
+public class GameScreen implements BoardPresenter {
 
     public final PalettePanel firstPanel;
     public final PalettePanel secondPanel;
@@ -295,23 +294,23 @@ public class GameScreen implements PlayerInfoView {
             stage.clearChildren();
             stage.addActor(table);
 
-            Anchors childAnchor = Anchors.forChild();
-            Anchors parentAnchor = Anchors.forParent();
+            Anchors childAnchor = Anchors.inner();
+            Anchors parentAnchor = Anchors.outer();
 
             // Each axis is resolved separately from the table size, the stage size and the child
             // and parent anchors.
-            TouchEvent position = new TouchEvent(
+            Vector2 position = new Vector2(
                     new SizeConstraint(
                             table.getWidth(),
-                            (Alignment) childAnchor.horizontal, size.width, (Alignment) parentAnchor.horizontal
+                            childAnchor.horizontal, size.width, parentAnchor.horizontal
                     ).resolve(),
                     new SizeConstraint(
                             table.getHeight(),
-                            (Alignment) childAnchor.vertical, size.height, (Alignment) parentAnchor.vertical
+                            childAnchor.vertical, size.height, parentAnchor.vertical
                     ).resolve()
             );
 
-            ActorUtils.setPosition(table, position.x, position.y);
+            ActorUtils.place(table, position.x, position.y);
         }
 
         /**

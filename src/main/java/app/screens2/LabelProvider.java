@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DefaultLabeled. Holder keeps one shared provider.

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.dialogs.Dialogs;
+import dialogs.Dialogs;
 
 public final class MenuActionRunnable implements Runnable {
     public final int action;
@@ -14,25 +14,25 @@ public final class MenuActionRunnable implements Runnable {
     @Override
     public final void run() {
         // Code 0 opens piece sets and is the code the editor toolbar uses. Code 1 and any code
-        // outside 0–4 both close.
+        // outside 0–4 both go back.
         switch(this.action) {
             case 0:
-                this.controller.showPieceSets();
+                this.controller.showPieceSetChooser();
                 break;
             case 1:
-                this.controller.close();
+                this.controller.back();
                 break;
             case 2:
-                this.controller.restart();
+                this.controller.restartGame();
                 break;
             case 3:
-                this.controller.redo();
+                this.controller.showEditor();
                 break;
             case 4:
-                this.controller.showHint();
+                this.controller.showInvitations();
                 break;
             default:
-                this.controller.close();
+                this.controller.back();
         }
 
     }

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.dialogs.Dialogs;
+import dialogs.Dialogs;
 
 public final class PanelActionRunnable implements Runnable {
     public final int action;
@@ -14,16 +14,16 @@ public final class PanelActionRunnable implements Runnable {
     @Override
     public final void run() {
         // Code 0 opens board textures and is the code the editor toolbar uses. Code 4 is undo. Any
-        // code outside 0–4 shows About.
+        // code outside 0–4 opens the sound-set chooser.
         switch(this.action) {
             case 0:
-                this.controller.showBoardTextures();
+                this.controller.showBoardChooser();
                 break;
             case 1:
-                this.controller.showSettings();
+                this.controller.showSaveGame();
                 break;
             case 2:
-                this.controller.showStatistics();
+                this.controller.toggleMute();
                 break;
             case 3:
                 this.controller.showHelp();
@@ -32,7 +32,7 @@ public final class PanelActionRunnable implements Runnable {
                 this.controller.undo();
                 break;
             default:
-                this.controller.showAbout();
+                this.controller.showSoundSetChooser();
         }
 
     }

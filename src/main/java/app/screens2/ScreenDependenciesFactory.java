@@ -1,9 +1,9 @@
 package app.screens2;
 
-import app.eventbus.Event;
-import app.eventbus.EventBus;
-import app.inject.Provider;
-import app.logging.LogSettings;
+import events.Event;
+import events.EventBus;
+import javax.inject.Provider;
+import logging.LogSettings;
 import app.ui.WidgetFactory;
 
 import com.badlogic.gdx.assets.AssetManager;

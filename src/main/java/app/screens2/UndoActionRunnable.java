@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.dialogs.Dialogs;
+import dialogs.Dialogs;
 
 public final class UndoActionRunnable implements Runnable {
     public final int action;
@@ -14,7 +14,7 @@ public final class UndoActionRunnable implements Runnable {
     @Override
     public final void run() {
         // Code 0 is undo and is the code the editor toolbar undo button uses. A code outside 0–4
-        // dismisses rather than closes.
+        // starts an online match rather than going back.
         switch(this.action) {
             case 0:
                 this.controller.undo();
@@ -23,16 +23,16 @@ public final class UndoActionRunnable implements Runnable {
                 this.controller.showHelp();
                 break;
             case 2:
-                this.controller.save();
+                this.controller.showTutorial();
                 break;
             case 3:
-                this.controller.close();
+                this.controller.back();
                 break;
             case 4:
-                this.controller.load();
+                this.controller.showTwoPlayerSettings();
                 break;
             default:
-                this.controller.dismiss();
+                this.controller.playOnline();
         }
 
     }

@@ -25,5 +25,5 @@ public interface GameSetupListener {
 
   void setSettingValue(GameSettingsType fullScreen, String trim);
 
-  void setPlayer(players.PlayerType type, Integer uid);
+  void setPlayer(app.player.PlayerType type, Integer uid);
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Id 0 returns the current font's value, read fresh on each call. Any other id returns the primary
+ * Id 0 returns the current regular font, read fresh on each call. Any other id returns the primary
  * button style.
  */
-public final class ComponentProvider implements suppliers.ValueSupplier {
+public final class ComponentProvider implements supplier.ValueSupplier {
   public final int $id;
 
   public final WidgetFactory component;
@@ -18,7 +18,7 @@ public final class ComponentProvider implements suppliers.ValueSupplier {
   public final Object get() {
     switch ($id) {
       case 0: {
-        return component.theme.fonts.current().value;
+        return component.localizer.regularFont();
       }
       default: {
         return component.primaryButtonStyle;

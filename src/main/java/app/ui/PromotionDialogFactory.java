@@ -13,7 +13,7 @@ public class PromotionDialogFactory {
    * filled in.
    */
   public static w3.c_2 create(Activity context,
-                              config.LayoutConfig layoutConfig,
+                              analytics.AnalyticsTracker layoutConfig,
                               Locale locale) {
     w3.c_2.a_2 params = new w3.c_2.a_2(context);
     params.n = 5.0f;

@@ -9,7 +9,9 @@ import theming.Theme;
 
 import widgets.StyleFactory;
 
-import deferred.ValueProvider;
+import values.ValueProvider;
+
+import app.settings.Settings;
 
 import billing.BillingClient;
 import billing.PurchaseManager2;
@@ -23,7 +25,7 @@ import events.EventBus;
 
 import app.inject.ValueCreator.Creator;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class WidgetFactoryProvider implements Provider {
     @Override

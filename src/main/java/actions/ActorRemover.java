@@ -1,0 +1,27 @@
+package actions;
+
+import app.boardscreen.StageBase;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import java.util.function.Consumer;
+
+/**
+ * Kind 10: once the stage exists, registers the actor with it for keyboard focus.
+ */
+public final class ActorRemover implements Consumer<Stage> {
+    public final Actor actor;
+    public final int kind;
+
+    public ActorRemover(Actor actor, int kind) {
+        this.actor = actor;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Stage stage) {
+        if (stage instanceof StageBase) {
+            ((StageBase) stage).registerFocusable(actor);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package actors;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Small actor helpers.
+ */
+public final class ActorUtils {
+    private ActorUtils() {
+    }
+
+    /** Puts the actor's bottom-left corner at the position in its parent. */
+    public static void place(Actor actor, float x, float y) {
+        actor.setPosition(x, y);
+    }
+
+    /** The actor's width and height. */
+    public static mb.MessageProvider getSize(Actor actor) {
+        return new mb.MessageProvider(actor.getWidth(), actor.getHeight());
+    }
+}

@@ -1,0 +1,17 @@
+package adstate;
+
+/**
+ * Whether ads are shown.
+ */
+public final class AdState {
+    /**
+     * The ads setting AdsBoolFactory provides: enabled or not.
+     */
+    public static final class Config {
+        public final boolean enabled;
+
+        public Config(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.billing;
+
+import com.badlogic.gdx.pay.Offer;
+import com.badlogic.gdx.pay.OfferType;
+import com.badlogic.gdx.pay.PurchaseManagerConfig;
+
+/**
+ * The products the store installs: premium, bought once.
+ */
+public final class ProductCatalog {
+    public final ProductIds ids;
+    public final PurchaseManagerConfig config = new PurchaseManagerConfig();
+
+    public ProductCatalog(ProductIds ids) {
+        this.ids = ids;
+        config.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(ids.premium));
+    }
+}

@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * The game this app plays.
+ */
+public enum GameType {
+    TICTACTOE
+}

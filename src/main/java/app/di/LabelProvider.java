@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Supplies a label text.
+ */
+public interface LabelProvider {
+    String getLabel();
+}

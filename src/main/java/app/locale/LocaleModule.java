@@ -1,0 +1,7 @@
+package app.locale;
+
+/**
+ * Module of the locale bindings; holds no state.
+ */
+public class LocaleModule {
+}

@@ -1,0 +1,8 @@
+package app.modules;
+
+/**
+ * Metrics of the languages with no special needs.
+ */
+public enum DefaultTextMetrics implements TextMetrics {
+    INSTANCE
+}

@@ -1,0 +1,8 @@
+package app.modules;
+
+/**
+ * Metrics of Japanese text.
+ */
+public enum JapaneseTextMetrics implements TextMetrics {
+    INSTANCE
+}

@@ -1,0 +1,7 @@
+package app.modules;
+
+/**
+ * Module whose providers only null-check it; holds no state.
+ */
+public class ScreenModule {
+}

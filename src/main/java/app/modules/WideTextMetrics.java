@@ -1,0 +1,8 @@
+package app.modules;
+
+/**
+ * Metrics of the languages whose captions run long (French, Indonesian).
+ */
+public enum WideTextMetrics implements TextMetrics {
+    INSTANCE
+}

@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * Where games are kept between sessions.
+ */
+public interface GameRepository {
+}

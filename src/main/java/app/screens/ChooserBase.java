@@ -1,0 +1,76 @@
+package app.screens;
+
+import billing.BillingClient;
+import com.badlogic.gdx.Preferences;
+import device.DeviceInfo;
+import dialogs.Dialogs;
+import events.Event;
+import events.EventBus;
+import events.UiEvent;
+import values.ValueProvider;
+
+import java.util.List;
+
+/**
+ * One cosmetic choice (theme background, board texture, piece set, sound set, avatar): its items,
+ * the chosen one kept in preferences under getName(), and what choosing an item applies.
+ */
+public abstract class ChooserBase {
+    public final ValueProvider<Dialogs> dialogs;
+    public final EventBus<UiEvent> uiBus;
+    public final Preferences preferences;
+    public final EventBus<Event> eventBus;
+    public final BillingClient billing;
+    public final DeviceInfo deviceInfo;
+
+    public ChooserBase(ValueProvider<Dialogs> dialogs, EventBus<UiEvent> uiBus, Preferences preferences,
+                       EventBus<Event> eventBus, BillingClient billing, DeviceInfo deviceInfo) {
+        this.dialogs = dialogs;
+        this.uiBus = uiBus;
+        this.preferences = preferences;
+        this.eventBus = eventBus;
+        this.billing = billing;
+        this.deviceInfo = deviceInfo;
+    }
+
+    /** Applies the item, keeps its name in preferences and posts createTransition(), if any. */
+    public final void select(ChoiceItem item) {
+        onSelect(item);
+        preferences.putString(getName(), item.getName());
+        preferences.flush();
+        Event event = createTransition();
+        if (event != null) {
+            eventBus.post(event);
+        }
+    }
+
+    /** The kept name, else getDefaultPath(). */
+    public String getSelectedName() {
+        return preferences.getString(getName(), getDefaultPath());
+    }
+
+    /** The item whose name is the kept one, else the first item (null when there are none). */
+    public ChoiceItem getSelected() {
+        List<? extends ChoiceItem> items = getItems();
+        String name = getSelectedName();
+        for (ChoiceItem item : items) {
+            if (item.getName().equals(name)) {
+                return item;
+            }
+        }
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    public abstract void onSelect(ChoiceItem item);
+
+    public abstract List<? extends ChoiceItem> getItems();
+
+    /** The preference key. */
+    public abstract String getName();
+
+    /** The name of the item chosen when none is kept. */
+    public abstract String getDefaultPath();
+
+    /** The event posted after a choice, or null. */
+    public abstract Event createTransition();
+}

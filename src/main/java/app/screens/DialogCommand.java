@@ -1,0 +1,21 @@
+package app.screens;
+
+import dialogs.Dialogs;
+
+/**
+ * Case 8: Back, to the screen below.
+ */
+public final class DialogCommand implements Runnable {
+    public final Dialogs dialogs;
+    public final int caseId;
+
+    public DialogCommand(Dialogs dialogs, int caseId) {
+        this.dialogs = dialogs;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void run() {
+        dialogs.back();
+    }
+}

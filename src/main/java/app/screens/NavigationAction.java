@@ -1,0 +1,25 @@
+package app.screens;
+
+import dialogs.Dialogs;
+
+/**
+ * Case 3: opens the board-texture chooser (the theme chooser's shortcut).
+ */
+public final class NavigationAction implements Runnable {
+    public final Dialogs dialogs;
+    public final int caseId;
+
+    public NavigationAction(Dialogs dialogs, int caseId) {
+        this.dialogs = dialogs;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void run() {
+        switch (caseId) {
+            default:
+                dialogs.showBoardChooser();
+                break;
+        }
+    }
+}

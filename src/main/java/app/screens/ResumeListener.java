@@ -1,0 +1,8 @@
+package app.screens;
+
+/**
+ * Told when the application resumes.
+ */
+public interface ResumeListener {
+    void onResume();
+}

@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * Module of the game-services bindings; holds no state.
+ */
+public class ServicesModule {
+}

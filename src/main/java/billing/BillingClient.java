@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * The platform's billing client, asked only whether it is active.
+ */
+public interface BillingClient {
+    boolean isActive();
+}

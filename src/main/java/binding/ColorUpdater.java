@@ -1,0 +1,33 @@
+package binding;
+
+import app.inject.ValueCreator;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import config.ConfigModule;
+import supplier.ValueSupplier;
+
+/**
+ * Kind 2: gives a text button its style and colour again from the suppliers.
+ */
+public final class ColorUpdater implements Runnable {
+    public final ValueCreator<?> ref;
+    public final ValueSupplier<?> styleSupplier;
+    public final ValueSupplier<?> colorSupplier;
+    public final int kind;
+
+    public ColorUpdater(ValueCreator<?> ref, ValueSupplier<?> styleSupplier, ValueSupplier<?> colorSupplier, int kind) {
+        this.ref = ref;
+        this.styleSupplier = styleSupplier;
+        this.colorSupplier = colorSupplier;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        TextButton button = (TextButton) ref.get();
+        if (button != null) {
+            button.setStyle((TextButtonStyle) styleSupplier.get());
+            button.setColor(ConfigModule.toColor((Integer) colorSupplier.get()));
+        }
+    }
+}

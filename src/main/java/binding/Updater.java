@@ -1,0 +1,21 @@
+package binding;
+
+import app.ui.WidgetFactory;
+
+/**
+ * Kind 10: the theme changed, so the factory builds its shared styles from it again.
+ */
+public final class Updater implements Runnable {
+    public final WidgetFactory factory;
+    public final int kind;
+
+    public Updater(WidgetFactory factory, int kind) {
+        this.factory = factory;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        factory.applyTheme();
+    }
+}

@@ -1,0 +1,27 @@
+package callbacks;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * Callbacks by case: 13 tracks the rate prompt as a screen when it shows.
+ */
+public final class IndexedCallback implements w3.c_2.b_2 {
+    public final Object target;
+    public final int caseId;
+
+    public IndexedCallback(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void a() {
+        switch (caseId) {
+            case 13:
+                ((AnalyticsTracker) target).track("Rate Dialog");
+                break;
+            default:
+                throw new IllegalStateException("Unknown case " + caseId);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.popoko.serializable.move;
+
+/**
+ * A move of a board game.
+ */
+public interface PieceMove {
+}

@@ -1,0 +1,36 @@
+package com.popoko.tictactoe;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+
+import app.AppGraph;
+import app.GameApp;
+import platform.FeatureFlags;
+
+/**
+ * The Android start (GOOGLE flavour): builds the object graph from this activity and runs the
+ * game's listener on libGDX's Android backend.
+ */
+public class AndroidLauncher extends AndroidApplication {
+    public AppGraph graph;
+    public AndroidServices services;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        graph = new AppGraph(this);
+        services = createServices(this, graph);
+        initialize(new GameApp(), new AndroidApplicationConfiguration());
+    }
+
+    /** The Android services of the activity's graph. */
+    public static AndroidServices createServices(Activity activity, AppGraph graph) {
+        return new AndroidServices(activity, graph.activityModule, graph.logSettings,
+                graph.gameExecutor, graph.eventBus,
+                activity.getResources().getConfiguration().getLocales().get(0),
+                new analytics.RecordingAnalytics(), () -> false, () -> false, FeatureFlags.GOOGLE);
+    }
+}

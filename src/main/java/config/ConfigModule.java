@@ -1,0 +1,15 @@
+package config;
+
+import com.badlogic.gdx.graphics.Color;
+
+/**
+ * Turns the palette's RGBA8888 ints into libGDX colours.
+ */
+public final class ConfigModule {
+    private ConfigModule() {
+    }
+
+    public static Color toColor(int rgba) {
+        return new Color(rgba);
+    }
+}

@@ -1,0 +1,7 @@
+package console;
+
+/**
+ * The in-game developer console; the builds here have none open.
+ */
+public interface GdxConsole {
+}

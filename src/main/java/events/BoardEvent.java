@@ -1,0 +1,8 @@
+package events;
+
+/** An event about the board. */
+public class BoardEvent extends Event {
+    public BoardEvent(Object type) {
+        super(type);
+    }
+}

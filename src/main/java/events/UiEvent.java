@@ -1,0 +1,8 @@
+package events;
+
+/** An event of the user interface bus. */
+public class UiEvent extends Event {
+    public UiEvent(Object type) {
+        super(type);
+    }
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Module whose providers only null-check it; holds no state.
+ */
+public class CoreModule {
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Base of the injection modules; holds no state.
+ */
+public class Module {
+}

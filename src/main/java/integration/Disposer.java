@@ -1,0 +1,7 @@
+package integration;
+
+/**
+ * Releases what the platform holds when the app ends.
+ */
+public interface Disposer {
+}

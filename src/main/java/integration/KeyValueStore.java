@@ -1,0 +1,8 @@
+package integration;
+
+/**
+ * Stored settings read by key (on the desktop, libGDX Preferences).
+ */
+public interface KeyValueStore {
+    boolean getBoolean(String key, boolean defaultValue);
+}

@@ -1,0 +1,7 @@
+package integration;
+
+/**
+ * Options handed to the Android share service; it reads none yet.
+ */
+public final class ShareOptions {
+}

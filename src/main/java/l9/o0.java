@@ -1,0 +1,23 @@
+package l9;
+
+import app.screens.MainMenu;
+import events.ActionEvent;
+
+/**
+ * Lambda group. Case 6 (MainMenu's install button, instant-app flavour): asks for the install
+ * prompt with ActionEvent 6 on the game bus, where the instant-app launcher listens.
+ */
+public final class o0 implements Runnable {
+    public final Object captured;
+    public final int caseId;
+
+    public o0(Object captured, int caseId) {
+        this.captured = captured;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void run() {
+        ((MainMenu) captured).skinProvider.post(new ActionEvent(6));
+    }
+}

@@ -1,0 +1,27 @@
+package l9;
+
+import app.screens.MainMenu;
+
+/**
+ * Lambda group. Case 4 (MainMenu's mode-label button): restart the game when the screen shows a
+ * separate new-game button, else the new-game menu.
+ */
+public final class q_2 implements Runnable {
+    public final Object captured;
+    public final int caseId;
+
+    public q_2(Object captured, int caseId) {
+        this.captured = captured;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void run() {
+        MainMenu menu = (MainMenu) captured;
+        if (menu.settings.enabled) {
+            menu.game.restartGame();
+        } else {
+            menu.game.showLobby();
+        }
+    }
+}

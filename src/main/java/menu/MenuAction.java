@@ -1,0 +1,10 @@
+package menu;
+
+import dialogs.Dialogs;
+
+/**
+ * What a menu item asks of the game screen.
+ */
+public interface MenuAction {
+    void run(Dialogs dialogs);
+}

@@ -1,0 +1,10 @@
+package menu;
+
+import java.util.List;
+
+/**
+ * Extra items a flavour adds to a menu.
+ */
+public interface MenuItemSource {
+    List<MenuItem> items();
+}

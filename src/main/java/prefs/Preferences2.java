@@ -1,0 +1,31 @@
+package prefs;
+
+import com.badlogic.gdx.Preferences;
+import stats.Leaderboard;
+
+/**
+ * The player's records in the preferences: the name and the points per leaderboard, and whether
+ * the game services offer leaderboards here.
+ */
+public class Preferences2 {
+    public final Preferences preferences;
+    public final boolean leaderboards;
+
+    public Preferences2(Preferences preferences, boolean leaderboards) {
+        this.preferences = preferences;
+        this.leaderboards = leaderboards;
+    }
+
+    /** Whether the game services' leaderboards can be opened. */
+    public boolean hasFeature() {
+        return leaderboards;
+    }
+
+    public String playerName() {
+        return preferences.getString("player_name", "You");
+    }
+
+    public long points(Leaderboard leaderboard) {
+        return preferences.getLong("points_" + leaderboard.id, 0L);
+    }
+}

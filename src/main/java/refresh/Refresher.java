@@ -1,0 +1,28 @@
+package refresh;
+
+import app.inject.ValueCreator;
+import app.ui.WidgetFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Kind 11: the screen dropped its focusable actors, so the button registers again.
+ */
+public final class Refresher implements Runnable {
+    public final WidgetFactory factory;
+    public final ValueCreator<?> ref;
+    public final int kind;
+
+    public Refresher(WidgetFactory factory, ValueCreator<?> ref, int kind) {
+        this.factory = factory;
+        this.ref = ref;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Object actor = ref.get();
+        if (actor != null) {
+            factory.addActor((Actor) actor);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package refreshers;
+
+import app.inject.ValueCreator;
+import app.ui.WidgetFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Kind 6: the screen dropped its focusable actors, so the image button registers again.
+ */
+public final class ColorRefresher implements Runnable {
+    public final WidgetFactory factory;
+    public final ValueCreator<?> ref;
+    public final int kind;
+
+    public ColorRefresher(WidgetFactory factory, ValueCreator<?> ref, int kind) {
+        this.factory = factory;
+        this.ref = ref;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Object actor = ref.get();
+        if (actor != null) {
+            factory.addActor((Actor) actor);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package storefront;
+
+import app.screens.ProfilePage;
+
+/**
+ * Case 7 (ProfilePage, own storefront): the store offer the graph configured, if any.
+ */
+public final class StorefrontAction implements Runnable {
+    public final ProfilePage page;
+    public final int caseId;
+
+    public StorefrontAction(ProfilePage page, int caseId) {
+        this.page = page;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void run() {
+        Runnable action = page.storeDeps.action;
+        if (action != null) {
+            action.run();
+        }
+    }
+}

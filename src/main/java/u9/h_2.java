@@ -1,0 +1,12 @@
+package u9;
+
+/** The owner of the number adapters, with the check they apply before writing. */
+public class h_2 {
+
+    /** Refuses NaN and infinite values, which JSON cannot hold. */
+    public static void a(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            throw new IllegalArgumentException(value + " is not a valid JSON number");
+        }
+    }
+}

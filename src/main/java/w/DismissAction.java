@@ -1,0 +1,25 @@
+package w;
+
+import app.screens.GameCoins;
+
+/**
+ * Case 8: "Maybe later" on the earn-coins dialog; the dialog closes itself, nothing is earned.
+ */
+public final class DismissAction implements Runnable {
+    public final Object target;
+    public final int caseId;
+
+    public DismissAction(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void run() {
+        switch (caseId) {
+            default:
+                ((GameCoins) target).adsProvider.logEvent("ui_events", "earn_coin_later_clicked");
+                break;
+        }
+    }
+}

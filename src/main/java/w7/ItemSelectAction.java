@@ -1,0 +1,40 @@
+package w7;
+
+import app.screens.ChoiceItem;
+import app.screens.ItemListScreen;
+import values.ValueProvider;
+import widgets.Widget;
+
+/**
+ * Case 2, an item row's button: an owned item, or one the wallet can pay (its id is its price in
+ * coins), is bought and selected; otherwise the wallet shows the not-enough-coins dialog.
+ */
+public final class ItemSelectAction implements Runnable {
+    public final Object target;
+    public final ValueProvider<Widget> button;
+    public final ChoiceItem item;
+    public final int caseId;
+
+    public ItemSelectAction(Object target, ValueProvider<Widget> button, ChoiceItem item, int caseId) {
+        this.target = target;
+        this.button = button;
+        this.item = item;
+        this.caseId = caseId;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void run() {
+        switch (caseId) {
+            default:
+                ItemListScreen screen = (ItemListScreen) target;
+                if (screen.wallet.tryLoad(item.getName(), item.getId())) {
+                    screen.onSelect(item);
+                    screen.refreshLabels();
+                } else {
+                    screen.wallet.refresh();
+                }
+                break;
+        }
+    }
+}

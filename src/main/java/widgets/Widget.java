@@ -1,0 +1,51 @@
+package widgets;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+/**
+ * A text button of the widget factory. Inactive buttons are disabled and take no touches;
+ * buttons of one bar can share one size (WidgetUtils.setUniform).
+ */
+public class Widget extends TextButton {
+    /** Whether keyboard focus may land here even outside the focus registration. */
+    public boolean focusable;
+    /** Runs once the button is built, to adjust it; may be null. */
+    public final Runnable customSpec;
+    public float uniformWidth;
+    public float uniformHeight;
+
+    public Widget(String text, TextButtonStyle style, Runnable customSpec, float fontScale) {
+        super(text, style);
+        this.customSpec = customSpec;
+        getLabel().setFontScale(fontScale);
+        getLabel().setWrap(false);
+        if (customSpec != null) {
+            customSpec.run();
+        }
+    }
+
+    public void setActive(boolean active) {
+        setDisabled(!active);
+        setTouchable(active ? Touchable.enabled : Touchable.disabled);
+    }
+
+    public boolean isActive() {
+        return !isDisabled();
+    }
+
+    @Override
+    public float getPrefWidth() {
+        return Math.max(super.getPrefWidth(), uniformWidth);
+    }
+
+    @Override
+    public float getPrefHeight() {
+        return Math.max(super.getPrefHeight(), uniformHeight);
+    }
+
+    @Override
+    public String toString() {
+        return "Widget " + getText();
+    }
+}

@@ -1,0 +1,25 @@
+package z3;
+
+import app.screens.ItemListScreen;
+
+/**
+ * Case 11: refreshes an item list's balance and row captions.
+ */
+public final class RefreshAction implements Runnable {
+    public final Object target;
+    public final int caseId;
+
+    public RefreshAction(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
+    @Override
+    public void run() {
+        switch (caseId) {
+            default:
+                ((ItemListScreen<?>) target).refreshLabels();
+                break;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import ads.RewardedAds;
+import analytics.RecordingAnalytics;
+import app.boardscreen.HighScoreStore;
+import app.inject.InstanceCreator;
+import app.settings.Settings;
+import app.ui.WidgetFactory;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import config.NetworkClient;
+import device.DeviceInfo;
+import dialogs.Dialogs;
+import events.Event;
+import events.EventBus;
+import events.UiEvent;
+import fg.Clock;
+import ib.EventPriority;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import localization.Localizer;
+import logging.LogSettings;
+import mb.MessageProvider;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import platform.FeatureFlags;
+import sharing.DesktopShareService;
+import storage.PieceSetStore;
+import theming.Palette;
+import theming.Theme;
+import values.ValueProvider;
+import widgets.DialogSpec;
+import widgets.StyleFactory;
+
+/** Jobs 11 and 12: a chooser's rows select, buy with coins, or ask for more coins. */
+public class ChoosersTest {
+    static HeadlessApplication app;
+
+    /** Names of the Dialogs methods called, and the dialogs shown. */
+    public final List<String> calls = new ArrayList<>();
+    public final List<DialogSpec> shown = new ArrayList<>();
+    public Dialogs dialogs;
+    public Preferences prefs;
+    public EventBus<Event> bus;
+    public EventBus<UiEvent> uiBus;
+    public WidgetFactory widgets;
+    public GameCoins coins;
+    PieceSetStore store;
+    ItemListScreen<?> screen;
+
+    @BeforeClass
+    public static void startGdx() {
+        app = new HeadlessApplication(new ApplicationAdapter() {});
+        // A GL that does nothing, so textures and fonts can be made without a display.
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    return type == int.class ? 0 : type == boolean.class ? false : type == float.class ? 0f : null;
+                });
+    }
+
+    @AfterClass
+    public static void stopGdx() {
+        app.exit();
+    }
+
+    /** A Dialogs of the test's own, a wallet holding 10 coins and a widget factory. */
+    @Before
+    public void setUpWallet() {
+        dialogs = (Dialogs) Proxy.newProxyInstance(Dialogs.class.getClassLoader(), new Class<?>[]{Dialogs.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    if (args != null && args[0] instanceof DialogSpec) {
+                        shown.add((DialogSpec) args[0]);
+                    }
+                    return null;
+                });
+        prefs = Gdx.app.getPreferences("tictactoe-test");
+        prefs.clear();
+        prefs.putInteger("coin_balance", 10);
+        bus = new EventBus<>();
+        uiBus = new EventBus<>();
+        Localizer localizer = new Localizer(Locale.ENGLISH);
+        coins = new GameCoins(FeatureFlags.OSX, uiBus, new DesktopShareService(), new Clock(prefs), bus,
+                new ValueProvider<>(dialogs), localizer, Runnable::run, NetworkClient.FREE, () -> false,
+                new ValueProvider<>(new RewardedAds()), new RecordingAnalytics(), new HighScoreStore(prefs));
+        uiBus.post(new UiEvent(EventPriority.DEFAULT));
+        ValueProvider<WidgetFactory> self = new ValueProvider<>();
+        LogSettings log = new LogSettings();
+        AssetManager assets = new AssetManager();
+        widgets = new WidgetFactory(log, localizer, assets, bus, () -> false, uiBus, Settings.DEFAULT,
+                new Theme(Palette.LIGHT), new StyleFactory(() -> log, () -> uiBus, () -> assets, self, () -> bus),
+                () -> false, new InstanceCreator(null), new ValueProvider<>());
+        self.set(widgets);
+    }
+
+    void openPieceSets() {
+        store = new PieceSetStore("");
+        PieceSetData data = new PieceSetData(Arrays.asList(PieceSetItemFactory.create("2", 0),
+                PieceSetItemFactory.create("3", 5), PieceSetItemFactory.create("Sunfire", 20)), "");
+        DeviceInfo desktop = new DeviceInfo(false, true, false);
+        BoardPieceSetOption option = new BoardPieceSetOption(new ValueProvider<>(dialogs), uiBus, prefs, bus,
+                () -> false, desktop, data, store);
+        screen = new PieceSetChooser(widgets, bus, option, coins, () -> false, desktop, dialogs,
+                new MessageProvider(720, 1280));
+    }
+
+    public static void click(Actor actor) {
+        for (EventListener listener : actor.getListeners()) {
+            if (listener instanceof ClickListener) {
+                ((ClickListener) listener).clicked(new InputEvent(), 0, 0);
+            }
+        }
+    }
+
+    @Test
+    public void freeItemIsAppliedAndKept() {
+        openPieceSets();
+        assertEquals(3, screen.buttons.size());
+        click(screen.buttons.get(0));
+        assertEquals("2", store.selected);
+        assertEquals("2", prefs.getString("boardPieceSet", null));
+        assertTrue(calls.contains("refreshScreen"));
+        assertEquals(10, coins.size());
+    }
+
+    @Test
+    public void pricedItemIsBoughtWhenTheBalanceAllows() {
+        openPieceSets();
+        click(screen.buttons.get(1));
+        assertEquals("3", store.selected);
+        assertEquals(5, coins.size());
+        assertEquals(5, prefs.getInteger("coin_balance"));
+        assertTrue(coins.contains("3"));
+        assertEquals(androidx.fragment.app.n_2.a(34), screen.buttons.get(1).getText().toString());
+        // Owned now: choosing it again costs nothing.
+        click(screen.buttons.get(1));
+        assertEquals(5, coins.size());
+    }
+
+    @Test
+    public void withoutEnoughCoinsTheEarnCoinsDialogShowsAndNothingIsBought() {
+        openPieceSets();
+        click(screen.buttons.get(2));
+        assertEquals(1, shown.size());
+        assertEquals(3, shown.get(0).buttons.size());
+        assertEquals(10, coins.size());
+        assertFalse(coins.contains("Sunfire"));
+        assertEquals("", store.selected);
+        // The dialog's watch-ad button earns 20 coins through the ad stand-in.
+        shown.get(0).buttons.get(2).action.run();
+        assertEquals(30, coins.size());
+    }
+}
