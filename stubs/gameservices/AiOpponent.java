@@ -32,10 +32,13 @@ public final class AiOpponent implements UnaryOperator<byte[]> {
         this.generator = generator;
     }
 
-    /** A finished game, or one with no move left, comes back unchanged. */
+    /** Unreadable data, a finished game, or one with no move left, comes back unchanged. */
     @Override
     public byte[] apply(byte[] data) {
         TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove> state = parser.apply(data);
+        if (state == null) {
+            return data;
+        }
         DefaultGomokuGame game = newGame.get();
         for (GomokuPieceMove move : state.getMoves()) {
             game.playMove(move);

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * Small actor helpers.
  */
 public final class ActorUtils {
-    private ActorUtils() {
+    public ActorUtils() {
     }
 
     /** Puts the actor's bottom-left corner at the position in its parent. */

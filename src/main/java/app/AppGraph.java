@@ -1,6 +1,36 @@
 package app;
 
+import ai.AiConfig;
+import ads.RewardedAds;
+import analytics.RecordingAnalytics;
+import app.billing.ProductCatalog;
+import app.billing.ProductIds;
+import app.billing.PurchaseHandler;
+import app.di.PremiumController;
+import app.di.PremiumControllerFactory;
+import app.di.PurchaseProvider;
+import billing.DesktopPurchaseManager;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.pay.PurchaseManager;
+import dialogs.Dialogs;
+import services.DesktopPushService;
+import values.ValueProvider;
 import app.board.LineThreatTracker;
+import app.di.AIConfigProvider;
+import app.di.GameFactoryProvider;
+import app.di.GomokuMovesFactory;
+import app.di.ServiceProvider;
+import app.player.AiPlayerFactoryProvider;
+import app.player.NetworkPlayerFactory;
+import com.popoko.serializable.gomoku.models.GomokuPieceMove;
+import com.popoko.serializable.tile.Cell;
+import engine.GameEngine;
+import engine.PlayerSetup;
+import network.GameResultSource;
+import network.NetworkClient;
+import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import app.base.ServiceBundle;
 import app.di.AppProvider;
 import app.di.BackgroundProvider;
@@ -36,6 +66,7 @@ import app.di.ProfileProvider;
 import app.di.ProviderModuleBase;
 import app.di.RepositoryProvider;
 import app.di.RulesetProvider;
+import app.di.ScaleProvider;
 import app.di.SettingsProvider;
 import app.di.SessionModule;
 import app.di.TitleProvider;
@@ -132,7 +163,8 @@ public class AppGraph {
     /** The desktop start is the OSX flavour. */
     public final FeatureFlags featureFlags;
     public final Locale locale;
-    public final Localizer localizer;
+    /** Built on first use: it makes fonts, so it needs libGDX running. */
+    private Localizer localizer;
     public final Translator translator;
     public final FontCache<?> fontCache;
     public final TextMetrics textMetrics;
@@ -164,6 +196,8 @@ public class AppGraph {
     public final GameProvider gameModeProvider = new GameProvider(emptyModule, 5);
     public final SettingsProvider gameTypeProvider = new SettingsProvider(providerModuleBase, 0);
     public final SettingsProvider animationQueueProvider = new SettingsProvider(providerModuleBase, 1);
+    /** How large pieces are drawn in their cells. */
+    public final ScaleProvider pieceScaler = ScaleProvider.INSTANCE;
     public final EmptyObjectProvider labelProvider = EmptyObjectProvider.InstanceHolder.INSTANCE;
     public final LocaleBindingProvider labelFormatterProvider;
     public final AppProvider avatarsProvider = new AppProvider(injectionModule, 2);
@@ -179,6 +213,28 @@ public class AppGraph {
             () -> new ServiceBundle((ServiceBundle.Entry) titleProvider.get()), 2);
     public final SplashProviderFactory splashProvider;
     public final SplashConfig splashConfig;
+    // Turn flow: the engine, its players and the AI.
+    /** The AI searches run here: one cached pool. */
+    public final ExecutorService searches = (ExecutorService) new ServiceProvider(applicationModule, 4).get();
+    /** The game-server client, also the sink of the local moves. */
+    public final NetworkClient networkClient = new NetworkClient();
+    public final GameEngine<Cell, Dimension, GomokuPieceMove> engine;
+    public final AiConfig aiConfig;
+    public final GameFactoryProvider computerPlayers;
+    public final NetworkPlayerFactory networkPlayers;
+    public final PlayerSetup playerSetup;
+    // The purchase wiring: one tier, one purchase manager, one premium controller.
+    /** The paid tier; the billing stand-in answers unpaid. */
+    public final ValueProvider<config.NetworkClient> tier = new ValueProvider<>(config.NetworkClient.FREE);
+    public final ProductIds productIds = (ProductIds) new ServiceProvider(localeModule, 1).get();
+    public final PurchaseManager purchaseManager;
+    public final RewardedAds rewardedAds = new RewardedAds();
+    public final DesktopPushService pushService = new DesktopPushService();
+    public final RecordingAnalytics analytics = new RecordingAnalytics();
+    private Preferences preferences;
+    /** The screen that shows dialogs (BoardScreen), set once it exists. */
+    public final ValueProvider<Dialogs> screens = new ValueProvider<>();
+    private PremiumController premiumController;
     /** A new game of the configured rules on every get(). */
     public final RepositoryProvider newGameProvider;
 
@@ -199,8 +255,7 @@ public class AppGraph {
         locale = (Locale) new ModuleProvider(localeModule, () -> languageSource, 1).get();
         splashProvider = new SplashProviderFactory(activityModule, () -> featureFlags, 3);
         splashConfig = (SplashConfig) splashProvider.get();
-        localizer = new Localizer(locale);
-        Translator boardText = key -> localizer.translate("board_common", key);
+        Translator boardText = key -> localizer().translate("board_common", key);
         translator = (Translator) new LocaleBindingProvider(gameModule, () -> boardText, 1).get();
         fontCache = (FontCache<?>) new LocaleBindingProvider(assetModule, fontCacheProvider, 0).get();
         textMetrics = (TextMetrics) new LocaleBindingProvider(resourceModule, () -> locale, 3).get();
@@ -208,6 +263,18 @@ public class AppGraph {
         Provider<DefaultGomokuGame> gameFactory =
                 () -> new DefaultGomokuGame(logSettings, dimensionConfig, new LineThreatTracker(dimension));
         newGameProvider = new RepositoryProvider(boardModule, gameFactory::get, 1);
+        engine = new GameEngine<>(logSettings, this::playerSetup);
+        AiPlayerFactoryProvider<GomokuPieceMove> aiPlayerFactoryProvider = new AiPlayerFactoryProvider<>(
+                () -> logSettings, () -> searches, () -> gameExecutor, () -> engine, () -> eventBus);
+        computerPlayers = (GameFactoryProvider) new GomokuMovesFactory(placeholderModule, aiPlayerFactoryProvider::get).get();
+        networkPlayers = new NetworkPlayerFactory(() -> logSettings, () -> networkClient, () -> networkClient,
+                () -> engine, () -> new GameResultSource(() -> engine));
+        aiConfig = (AiConfig) new AIConfigProvider(boardModule, () -> new AiConfig(new Random()), 1).get();
+        playerSetup = new PlayerSetup(computerPlayers, networkPlayers, aiConfig);
+        contextModule.manager = new DesktopPurchaseManager();
+        purchaseManager = (PurchaseManager) new PurchaseProvider(contextModule, () -> new ProductCatalog(productIds),
+                () -> new PurchaseHandler(productIds, tier), () -> uiEventBus).get();
+
     }
 
     /** The splash shown before the game. */
@@ -215,7 +282,39 @@ public class AppGraph {
         return splashConfig;
     }
 
+    public Localizer localizer() {
+        if (localizer == null) {
+            localizer = new Localizer(locale);
+        }
+        return localizer;
+    }
+
+    /** The app's one preferences file. */
+    public Preferences preferences() {
+        if (preferences == null) {
+            preferences = Gdx.app.getPreferences("tictactoe");
+        }
+        return preferences;
+    }
+
+    /** The premium gate (undo offers, purchases): one, built on first use. */
+    public PremiumController premiumController() {
+        if (premiumController == null) {
+            premiumController = (PremiumController) new PremiumControllerFactory(this::localizer, () -> featureFlags,
+                    () -> gameExecutor, () -> rewardedAds, () -> () -> tier.get() == config.NetworkClient.PAID,
+                    () -> preferences()::getBoolean, () -> pushService, () -> purchaseManager, () -> analytics,
+                    () -> eventBus, () -> screens).get();
+        }
+        return premiumController;
+    }
+
+    private PlayerSetup playerSetup() {
+        return playerSetup;
+    }
+
     public void dispose() {
+        engine.stop();
+        searches.shutdownNow();
         scheduler.shutdownNow();
         assetManager.dispose();
     }

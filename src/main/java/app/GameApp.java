@@ -27,9 +27,21 @@ public class GameApp extends ApplicationAdapter {
     public Image splash;
     public float splashTimeLeft;
 
+    /** Desktop start: create() builds the graph. */
+    public GameApp() {
+    }
+
+    /** Android start: the launcher's graph, built from its activity. */
+    public GameApp(AppGraph graph) {
+        this.graph = graph;
+    }
+
     @Override
     public void create() {
-        graph = new AppGraph();
+        if (graph == null) {
+            graph = new AppGraph();
+        }
+        graph.premiumController();
         backgroundStage = new Stage(new ExtendViewport(WORLD_WIDTH, WORLD_HEIGHT));
 
         SplashConfig splashConfig = graph.splashConfig();

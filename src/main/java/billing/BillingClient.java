@@ -5,4 +5,8 @@ package billing;
  */
 public interface BillingClient {
     boolean isActive();
+
+    default boolean isReady() {
+        return isActive();
+    }
 }

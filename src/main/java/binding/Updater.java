@@ -16,6 +16,6 @@ public final class Updater implements Runnable {
 
     @Override
     public void run() {
-        factory.applyTheme();
+        app.ui.ThemeStyles.apply(factory);
     }
 }

@@ -18,6 +18,14 @@ public interface BoardPresenter {
     /** The second player's panel (right in landscape, below the board in portrait); may be null. */
     Actor getSecondPanel();
 
+    default Actor getLeftPanel() {
+        return getFirstPanel();
+    }
+
+    default Actor getRightPanel() {
+        return getSecondPanel();
+    }
+
     void setButtonsEnabled(boolean first, boolean second);
 
     void showScore(boolean visible, int first, int second);

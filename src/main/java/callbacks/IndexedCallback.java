@@ -3,7 +3,8 @@ package callbacks;
 import analytics.AnalyticsTracker;
 
 /**
- * Callbacks by case: 13 tracks the rate prompt as a screen when it shows.
+ * Callbacks by case: 6 tells the audio callback (AudioProvider's SoundHandler); 13 tracks the
+ * rate prompt as a screen when it shows.
  */
 public final class IndexedCallback implements w3.c_2.b_2 {
     public final Object target;
@@ -17,6 +18,9 @@ public final class IndexedCallback implements w3.c_2.b_2 {
     @Override
     public void a() {
         switch (caseId) {
+            case 6:
+                ((app.audio.AudioManager.Callback) target).onSound();
+                break;
             case 13:
                 ((AnalyticsTracker) target).track("Rate Dialog");
                 break;

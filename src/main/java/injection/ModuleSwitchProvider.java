@@ -25,7 +25,7 @@ public final class ModuleSwitchProvider implements ye.a_2 {
       case 0: {
         Module module = this.module;
         // This local shadows the field of the same name, so the field is read through this.
-        dialogs.DialogService provider = (dialogs.DialogService) this.provider.get();
+        dialogs.RatePrompt provider = (dialogs.RatePrompt) this.provider.get();
         Objects.requireNonNull(module);
         return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
       }

@@ -3,7 +3,7 @@ package injection;
 import app.screens.ScreenFactory;
 import app.screens.SimpleScreen;
 import dialogs.Dialogs;
-import messages.MessageProvider;
+import mb.MessageProvider;
 
 public final class NullResultFactory implements ScreenFactory {
   /**

@@ -6,19 +6,20 @@ import app.screens.GameMenuScreen;
 import app.screens.OnePlayerGameMenu;
 import app.screens.TwoPlayerGameScreenFactory;
 import app.screens.ScreenFactory2;
+import app.screens.ScreenFactory3;
 import app.ui.WidgetFactory;
-import assets.AssetStore;
-import core.GameContext;
+import modes.GameMode;
+import com.popoko.serializable.settings.GomokuDimensionConfig;
 import dialogs.Dialogs;
-import i18n.Localizer;
-import messages.MessageProvider;
-import settings.GameSettings;
+import localization.Localizer;
+import mb.MessageProvider;
+import config.NetworkClient;
 
 /**
  * Each call builds a new OnePlayerGameMenu from five provided dependencies plus the dialogs and
  * inbox passed by the caller.
  */
-public final class ScreenFactory implements ScreenFactory2 {
+public final class ScreenFactory implements ScreenFactory3 {
   public final TwoPlayerGameScreenFactory providers;
 
   @Override
@@ -26,17 +27,17 @@ public final class ScreenFactory implements ScreenFactory2 {
     TwoPlayerGameScreenFactory component = this.providers;
     // A missing component fails here, before any of its providers is read.
     Objects.requireNonNull(component);
-    Localizer localizer = component.localizerProvider.get();
+    Localizer localizer = component.resourcesProvider.get();
     // The numbers 1 to 5 follow the order in which dependencies are fetched and passed to the menu
     // constructor.
     TwoPlayerGameScreenFactory.checkNotNull(localizer, 1);
-    WidgetFactory widgetFactory = component.widgetFactoryProvider.get();
+    WidgetFactory widgetFactory = component.layoutProvider.get();
     TwoPlayerGameScreenFactory.checkNotNull(widgetFactory, 2);
-    GameContext gameContext = component.gameContextProvider.get();
+    GomokuDimensionConfig gameContext = component.gameProvider.get();
     TwoPlayerGameScreenFactory.checkNotNull(gameContext, 3);
-    GameSettings gameSettings = component.gameSettingsProvider.get();
+    NetworkClient gameSettings = component.audioProvider.get();
     TwoPlayerGameScreenFactory.checkNotNull(gameSettings, 4);
-    AssetStore assetStore = component.assetStoreProvider.get();
+    GameMode assetStore = component.stateProvider.get();
     TwoPlayerGameScreenFactory.checkNotNull(assetStore, 5);
     // The dialogs and inbox come from the caller and are passed on without null checks.
     OnePlayerGameMenu menu = new OnePlayerGameMenu(localizer, widgetFactory, gameContext, gameSettings, assetStore, dialogs, inbox);

@@ -60,6 +60,31 @@ public final class TableFactory {
         return table;
     }
 
+    /** A bar for a screen of the given scale (1 = the 720-unit reference width). */
+    public static Table create(float scale, float cellSize, List<? extends Actor> buttons) {
+        return createMenuBar(mb.MessageProvider.REFERENCE_WIDTH * scale, cellSize, buttons);
+    }
+
+    public static Table createMenuTable(float width, float cellSize, List<? extends Actor> buttons) {
+        return createMenuBar(width, cellSize, buttons);
+    }
+
+    public static Table createMenuBarFromList(float width, float cellSize, List<? extends Actor> buttons) {
+        return createMenuBar(width, cellSize, buttons);
+    }
+
+    public static Table createTable(float width, float cellSize, List<? extends Actor> buttons) {
+        return createMenuBar(width, cellSize, buttons);
+    }
+
+    public static Table createButtonsTable(float width, float cellSize, List<? extends Actor> buttons) {
+        return createMenuBar(width, cellSize, buttons);
+    }
+
+    public static Table createButtonTable(float width, float cellSize, Actor button) {
+        return createMenuBar(width, cellSize, button);
+    }
+
     /** Whether the window is wider than high. */
     public static boolean isLandscape() {
         return Gdx.graphics != null && Gdx.graphics.getWidth() > Gdx.graphics.getHeight();

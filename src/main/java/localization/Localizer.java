@@ -8,7 +8,7 @@ import java.util.Locale;
  * The UI's text: translation of the program's English keys for the locale, and the fonts they are
  * drawn in. Every font is libGDX's bundled default font at a size for its use.
  */
-public class Localizer {
+public class Localizer implements app.i18n.Localizer, i18n.Localizer {
     public final Locale locale;
     public final BitmapFont labelFont;
     private final BitmapFont regularFont;
@@ -38,6 +38,14 @@ public class Localizer {
         return key;
     }
 
+    public String get(String bundle, String key) {
+        return translate(bundle, key);
+    }
+
+    public String localize(String bundle, String key) {
+        return translate(bundle, key);
+    }
+
     public BitmapFont regularFont() {
         return regularFont;
     }
@@ -48,5 +56,17 @@ public class Localizer {
 
     public BitmapFont titleFont() {
         return titleFont;
+    }
+
+    public BitmapFont getHeaderFont() {
+        return titleFont;
+    }
+
+    public BitmapFont getDefault() {
+        return regularFont;
+    }
+
+    public BitmapFont bodyFont() {
+        return regularFont;
     }
 }

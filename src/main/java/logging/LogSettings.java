@@ -6,6 +6,10 @@ public class LogSettings {
     public LogLevel level = LogLevel.DEBUG;
 
     /** A logger tagged with the class's simple name. */
+    public Logger logger(Class<?> type) {
+        return getLogger(type);
+    }
+
     public Logger getLogger(Class<?> type) {
         return new LoggerImpl(type.getSimpleName(), this);
     }

@@ -10,11 +10,13 @@ import logging.Logger;
  */
 public final class SaveStore {
     public final Preferences preferences;
+    public final Preferences prefs;
     public final Storage storage;
     public final Logger log;
 
     public SaveStore(Preferences preferences, Preferences data, Logger log) {
         this.preferences = preferences;
+        this.prefs = preferences;
         this.storage = new Storage(data);
         this.log = log;
     }
@@ -22,6 +24,10 @@ public final class SaveStore {
     /** The preferences key of a slot name such as "Slot0". */
     public String key(String slot) {
         return "save_" + slot;
+    }
+
+    public String getKey(String slot) {
+        return key(slot);
     }
 
     /** Game bytes by key, kept Base64-encoded. */

@@ -4,7 +4,8 @@ import app.ui.RatingDialog;
 import events.Event;
 
 /**
- * Tasks by case: 12 tells the game's listeners that the promoted app's store page was opened.
+ * Tasks by case: 2 shows the promotion (ModelProvider); 12 tells the game's listeners that the
+ * promoted app's store page was opened.
  */
 public final class IndexedTask implements Runnable {
     public final Object target;
@@ -18,6 +19,9 @@ public final class IndexedTask implements Runnable {
     @Override
     public void run() {
         switch (caseId) {
+            case 2:
+                ((promotion.PromotionContext) target).show();
+                break;
             case 12:
                 ((RatingDialog) target).params.dependencies.analytics.post(new Event("promotion"));
                 break;

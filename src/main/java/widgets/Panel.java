@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import config.ConfigModule;
-import drawables.BackgroundFactory;
+import layout.BackgroundFactory;
 import events.Event;
 import events.EventBus;
 import events.UiEvent;

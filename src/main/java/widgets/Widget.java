@@ -18,7 +18,8 @@ public class Widget extends TextButton {
     public Widget(String text, TextButtonStyle style, Runnable customSpec, float fontScale) {
         super(text, style);
         this.customSpec = customSpec;
-        getLabel().setFontScale(fontScale);
+        // The label's scale replaces the font's own, so the font size is kept in it.
+        getLabel().setFontScale(fontScale * style.font.getScaleX());
         getLabel().setWrap(false);
         if (customSpec != null) {
             customSpec.run();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -30,6 +29,8 @@ import app.player.MoveMessage;
 import app.player.NetworkPlayer;
 import engine.GameEngine;
 import game.GameState;
+import game.StateParser;
+import game.StateSerializer;
 import logging.LogSettings;
 import network.GameResultSource;
 import network.NetworkClient;
@@ -42,15 +43,10 @@ public class TurnBasedMatchTest {
         Dimension dimension = Dimension.of(3, 3);
         GomokuDimensionConfig config = new GomokuDimensionConfig(dimension, GomokuRuleConfig.TIC_TAC_TOE);
         LogSettings log = new LogSettings();
-        // the match data, kept here in place of its bytes
-        List<TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove>> sent = new ArrayList<>();
-        Function<TwoPlayerBoardGameState<Cell, Dimension, GomokuPieceMove>, byte[]> serializer = state -> {
-            sent.add(state);
-            return new byte[] {(byte) (sent.size() - 1)};
-        };
+        StateParser parser = new StateParser();
         NetworkClient server = new NetworkClient();
         DesktopGameServices services = new DesktopGameServices("You", false, server, new AiOpponent(
-                data -> sent.get(data[0]), serializer,
+                parser::parse, StateSerializer::serialize,
                 () -> new DefaultGomokuGame(log, config, new LineThreatTracker(dimension)),
                 new AiConfig(new Random(1)).generatorFor(AIDifficulty.HARD)));
         List<OnlineMatch> updates = new ArrayList<>();
@@ -59,7 +55,7 @@ public class TurnBasedMatchTest {
         services.playOnline();
         String matchId = updates.get(0).matchId;
         Cell centre = Cell.of(1, 1);
-        server.payloadSource = () -> serializer.apply(new TwoPlayerBoardGameState<>(
+        server.payloadSource = () -> StateSerializer.serialize(new TwoPlayerBoardGameState<>(
                 TwoPlayerBoardGameSettings.online(GameSide.FIRST, TimeConstraints.TIME_10), dimension,
                 List.of(GomokuPieceMove.create(centre)), "", new TwoPlayerImmutableTimeProfile(-1, -1)));
         GameEngine<Cell, Dimension, GomokuPieceMove> engine = new GameEngine<>(log, () -> null);
@@ -70,7 +66,7 @@ public class TurnBasedMatchTest {
 
         assertEquals(2, updates.size());
         assertEquals(matchId, updates.get(1).matchId);
-        List<GomokuPieceMove> moves = sent.get(updates.get(1).data[0]).getMoves();
+        List<GomokuPieceMove> moves = parser.parse(updates.get(1).data).getMoves();
         assertEquals(2, moves.size());
         assertNotEquals(centre, moves.get(1).getCell());
         assertTrue(updates.get(0).data == null);

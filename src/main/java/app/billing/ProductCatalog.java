@@ -5,7 +5,8 @@ import com.badlogic.gdx.pay.OfferType;
 import com.badlogic.gdx.pay.PurchaseManagerConfig;
 
 /**
- * The products the store installs: premium, bought once.
+ * The products the store installs: premium, bought once, and the coin pack, bought any number of
+ * times.
  */
 public final class ProductCatalog {
     public final ProductIds ids;
@@ -14,5 +15,6 @@ public final class ProductCatalog {
     public ProductCatalog(ProductIds ids) {
         this.ids = ids;
         config.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(ids.premium));
+        config.addOffer(new Offer().setType(OfferType.CONSUMABLE).setIdentifier(ProductIds.COIN_PACK));
     }
 }

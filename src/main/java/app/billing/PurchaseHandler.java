@@ -3,19 +3,28 @@ package app.billing;
 import com.badlogic.gdx.pay.PurchaseObserver;
 import com.badlogic.gdx.pay.Transaction;
 
+import app.screens.ScreenHost;
 import config.NetworkClient;
+import javax.inject.Provider;
 import values.ValueProvider;
 
 /**
- * Hears the store: a bought or restored premium makes the tier PAID; anything else leaves it.
+ * Hears the store: a bought or restored premium makes the tier PAID, a bought coin pack grants its
+ * coins to the wallet; anything else changes nothing.
  */
 public final class PurchaseHandler implements PurchaseObserver {
     public final ProductIds ids;
     public final ValueProvider<NetworkClient> tier;
+    public final Provider<ScreenHost> wallet;
 
     public PurchaseHandler(ProductIds ids, ValueProvider<NetworkClient> tier) {
+        this(ids, tier, () -> null);
+    }
+
+    public PurchaseHandler(ProductIds ids, ValueProvider<NetworkClient> tier, Provider<ScreenHost> wallet) {
         this.ids = ids;
         this.tier = tier;
+        this.wallet = wallet;
     }
 
     @Override
@@ -28,8 +37,11 @@ public final class PurchaseHandler implements PurchaseObserver {
 
     @Override
     public void handleRestore(Transaction[] transactions) {
+        // only premium is kept by the store; coin packs are used up when bought
         for (Transaction transaction : transactions) {
-            handlePurchase(transaction);
+            if (transaction.isPurchased() && ids.premium.equals(transaction.getIdentifier())) {
+                tier.set(NetworkClient.PAID);
+            }
         }
     }
 
@@ -39,8 +51,13 @@ public final class PurchaseHandler implements PurchaseObserver {
 
     @Override
     public void handlePurchase(Transaction transaction) {
-        if (transaction.isPurchased() && ids.premium.equals(transaction.getIdentifier())) {
+        if (!transaction.isPurchased()) {
+            return;
+        }
+        if (ids.premium.equals(transaction.getIdentifier())) {
             tier.set(NetworkClient.PAID);
+        } else if (ProductIds.COIN_PACK.equals(transaction.getIdentifier()) && wallet.get() != null) {
+            wallet.get().close();
         }
     }
 

@@ -16,21 +16,19 @@ import events.TouchDragEvent;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.controllers.Controller;
 import com.badlogic.gdx.controllers.ControllerListener;
 import com.badlogic.gdx.controllers.Controllers;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.utils.Clipboard;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.popoko.serializable.move.PieceMove;
@@ -52,156 +50,117 @@ import game.OnlineGameController;
 import game.UndoManager;
 import game.UndoState;
 
-import saves.PlayerRecords;
 import saves.SaveData;
 import saves.SaveRequest;
+import saves.SaveStore;
+import widgets.Widget;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 
 import app.di.PremiumController;
 import premium.RewardFlow;
 
-import text.ConfigModule;
-
 import ui.AboutScreen;
-import ui.AvatarCatalog;
-import app.screens.AvatarChooserFactory;
-import app.screens.AvatarChooserScreen;
-import app.screens.BaseScreen;
-import ui.BoardCatalog;
-import ui.BoardChooserFactory;
-import app.screens.BoardChooserScreen;
-import ui.ButtonFactory;
-import ui.GameScreen;
-import ui.GameScreenFactory;
 import ui.HelpScreen;
-import ui.HelpScreenFactory;
-import ui.LobbyScreen;
-import ui.LobbyScreenFactory;
-import ui.MenuScreen;
-import ui.MenuScreenFactory;
-import ui.OpponentCatalog;
-import ui.OpponentChooserFactory;
 import ui.OpponentChooserScreen;
 import ui.OverlayConfig;
 import ui.OverlayScreen;
-import ui.OverlayScreenFactory;
-import ui.PieceRenderer;
-import ui.PieceSetCatalog;
-import ui.PieceSetChooserFactory;
-import ui.PieceSetChooserScreen;
-import ui.PriceFormatter;
 import ui.RankingEntry;
-import ui.RankingScreen;
-import ui.RankingScreenFactory;
 import ui.Rankings;
+import app.screens.AvatarChooserFactory;
+import app.screens.AvatarChooserScreen;
+import app.screens.AvatarOptionRegistry;
+import app.screens.BaseScreen;
+import app.screens.BoardChooserScreen;
+import app.screens.BoardChooserScreenFactory;
+import app.screens.BoardPieceSetFactory;
+import app.screens.BoardPieceSetOption;
+import app.screens.BoardTextureChooser;
+import app.screens.LeaderboardScreen;
+import app.screens.MainMenu;
+import app.screens.MainMenuScreen;
+import app.screens.OnePlayerGameMenu;
+import app.screens.PieceSetChooser;
+import app.screens.ProfilePage;
 import app.screens.SaveLoadScreen;
-import app.screens.SaveLoadScreenFactory;
 import app.screens.Screen;
-import ui.ServicesScreen;
-import ui.ServicesScreenFactory;
-import ui.SettingsScreen;
-import ui.ShareHelper;
-import ui.StatsScreen;
-import ui.StatsScreenFactory;
-import ui.ThemeCatalog;
+import app.screens.ScreenHost;
+import app.screens.SoundSetChooser;
+import app.screens.SoundSetChooserFactory;
+import app.screens.SoundSetSettings;
+import app.screens.ThemeChooser;
 import app.screens.ThemeChooserFactory;
-import ui.ThemeChooserScreen;
-import ui.TimerWidget;
-import ui.TutorialScreen;
-import ui.TwoPlayerScreenFactory;
-import ui.TwoPlayerSettingsScreen;
+import app.screens.ThemeScreen;
+import app.screens.TutorialScreen;
+import app.screens.TwoPlayerGameScreen;
 
 import app.screens2.BoardEditor;
-import editor.BoardEditorFactory;
-import editor.EditorPalette;
-import editor.PositionCodec;
+import app.screens2.BoardEditorDependencies;
 
-import boardview.BoardScene;
 import boardview.BoardView;
 import boardview.GridBoardView;
 
 import pieces.Piece;
 
-import dialogs.DialogService;
 import dialogs.Dialogs;
+import online.MatchListener;
 
-import app.player.MoveNotifier;
 import online.OnlineMatch;
 
-import logging.FormattingLogger;
 import logging.Logger;
-import logging.LoggerFactory;
 
 import layout.BoardGeometry;
-import layout.Margins;
-import layout.Point;
-import layout.Size;
+import app.settings.Settings;
+import mb.MessageProvider;
+import touch.TouchEvent;
+import board.BoardPresenter;
+import routing.Rank;
 
-import util.Common;
 import assets.Assets;
 import highlight.Highlights;
 import widgets.DialogSpec;
+import app.ui.MenuGroup;
 import app.ui.WidgetFactory;
-import store.Catalog;
-import store.HelpContent;
-import store.Inventory;
-import store.ThemeSelection;
-import store.Wallet;
-import styles.Styles;
+import billing.BillingClient;
+import config.NetworkClient;
+import device.DeviceInfo;
 import modes.GameMode;
 import modes.SettingsEvent;
-import purchase.Billing;
-import purchase.PurchaseStatus;
-import gameservices.ServiceStatus;
-import ads.AdService;
-import sharing.ShareService;
 import controls.CellButton;
-import controls.FocusController;
 import controls.Focusable;
-import controls.SlotButton;
 import controls.ZoomableGroup;
 import geometry.Offset;
-import storage.SaveSlots;
-import holders.Holder;
+import values.ValueProvider;
 import notify.Notifications;
 import tasks.CallbackTask;
 import offers.OfferAction;
 import gamepad.GamepadTask;
 import savetasks.SaveCallback;
 import drag.DragAction;
-import callbacks.CellConsumer;
-import input.BoardController;
+import functions.ActionConsumer;
 import input.KeyHandler;
 import clock.MatchDriver;
 import clock.Scheduler;
 import persistence.StateStorage;
 import stats.Leaderboard;
 import stats.StatsEvent;
-import images.Drawables;
-import profiles.Profile;
+import players.PlayerSlot;
 import notation.MoveDecoder;
 import notation.MoveListDecoder;
 import matches.MovesApplied;
 import matches.NewMatch;
 import matches.ReloadMatch;
-import levels.Level;
-import levels.LevelTable;
-import engine.Engine;
-import config.AppConfig;
 import audio.AudioSettings;
-import scenes.SceneRenderer;
 
 /**
  * One stage-level screen that owns every sub-screen of the app and routes keyboard, gamepad, touch
  * and gesture input to the board. Sub-screens are built once in the constructor and switched with
  * showScreen/setScreen. Most input handlers do nothing until screenActive is set by startSession.
  */
-public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends BaseScreen implements Dialogs, MoveNotifier, GestureDetector.GestureListener, ControllerListener {
+public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends BaseScreen implements Dialogs, MatchListener, GestureDetector.GestureListener, ControllerListener {
 
    public float touchDownX;
    public float touchDownY;
@@ -236,23 +195,24 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public final Logger log;
    public final Image background;
    public final BoardView<TYPE, COORD, DIM> view;
-   public final GameScreen gameGroup;
-   public final MenuScreen menuGroup;
+   public final MainMenu gameGroup;
+   public final MainMenuScreen menuGroup;
    public final Screen gameServicesGroup;
    public final Screen lobbyGroup;
-   public final SettingsScreen onePlayerGroup;
-   public final SettingsScreen twoPlayerGroup;
+   public final OnePlayerGameMenu onePlayerGroup;
+   public final TwoPlayerGameScreen twoPlayerGroup;
    public final SaveLoadScreen saveLoadGroup;
-   public final StatsScreen statsGroup;
+   public final ProfilePage statsGroup;
    public final BoardView<TYPE, COORD, DIM> analysisBoardView;
    public final BoardEditor analysisGroup;
    public final OverlayScreen overlayGroup;
-   public final RankingScreen rankingsGroup;
+   public final LeaderboardScreen rankingsGroup;
    public final HelpScreen helpGroup;
-   public final ThemeChooserScreen themeChooserGroup;
+   public final ThemeChooser themeChooserGroup;
    public final BoardChooserScreen boardChooserGroup;
-   public final PieceSetChooserScreen pieceSetGroup;
+   public final PieceSetChooser pieceSetGroup;
    public final AvatarChooserScreen avatarGroup;
+   public final SoundSetChooser soundSetGroup;
    public final OpponentChooserScreen opponentGroup;
    public final Screen tutorialGroup;
 
@@ -260,26 +220,26 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          final GameContext<TYPE, COORD, DIM, MOVE> gameContext,
          final Viewport viewport,
          final DIM dimension,
-         final Margins screenMargins,
+         final Settings settings,
          final Stage stage
    ) {
       // updateSize can be called from the superclass constructor, before gameContext is assigned;
       // updateSize returns early in that case.
       super(
             gameContext.loggerFactory,
-            gameContext.batch,
+            gameContext.analytics,
             viewport,
-            screenMargins
+            settings
       );
       this.gameContext = gameContext;
       this.log = gameContext.loggerFactory.getLogger(BoardScreen.class);
 
       // The size is stored before any sub-screen is built, because every screen below is created
       // with this size.
-      final Size size = Common.sizeOf(mainGroup);
+      final MessageProvider size = new MessageProvider(screenGroup.getWidth(), screenGroup.getHeight());
       gameContext.sizeHolder.set(size);
 
-      final BoardScene boardScene = gameContext.sceneFactory.create(size);
+      final BoardPresenter boardScene = gameContext.sceneFactory.create(size);
       gameContext.sceneHolder.set(boardScene);
 
       final Texture texture = Assets.load(log, gameContext.assetManager, "background.jpg", Texture.class);
@@ -300,194 +260,33 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       // instance.
       gameContext.boardViewHolder.set(view);
 
-      {
-         final GameScreenFactory factory = gameContext.gameScreenFactory;
-         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
-         GameScreenFactory.checkNotNull(loggerFactory, 1);
-         final AppConfig config = factory.configProvider.get();
-         GameScreenFactory.checkNotNull(config, 2);
-         final PurchaseStatus purchaseStatus = factory.purchaseStatusProvider.get();
-         GameScreenFactory.checkNotNull(purchaseStatus, 3);
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         GameScreenFactory.checkNotNull(widgets, 4);
-         final Dimension screenDimension = factory.dimensionProvider.get();
-         GameScreenFactory.checkNotNull(screenDimension, 5);
-         final Catalog catalog = factory.catalogProvider.get();
-         GameScreenFactory.checkNotNull(catalog, 6);
-         final AppConfig secondConfig = factory.configProvider.get();
-         GameScreenFactory.checkNotNull(secondConfig, 7);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
-         GameScreenFactory.checkNotNull(eventBus, 8);
-         final GridBoardView.Theme boardTheme = factory.boardThemeProvider.get();
-         GameScreenFactory.checkNotNull(boardTheme, 9);
-         final PieceRenderer pieceRenderer = factory.pieceRendererProvider.get();
-         GameScreenFactory.checkNotNull(pieceRenderer, 10);
-         final GameScreen.Style gameScreenStyle = factory.styleProvider.get();
-         GameScreenFactory.checkNotNull(gameScreenStyle, 11);
-         final TimerWidget timerWidget = factory.timerWidgetProvider.get();
-         GameScreenFactory.checkNotNull(timerWidget, 12);
-         final ButtonFactory buttonFactory = factory.buttonFactoryProvider.get();
-         GameScreenFactory.checkNotNull(buttonFactory, 13);
-         final ThemeSelection themeSelection = factory.themeSelectionProvider.get();
-         GameScreenFactory.checkNotNull(themeSelection, 14);
-         GameScreenFactory.checkNotNull(factory.extrasProvider.get(), 15);
-         GameScreenFactory.checkNotNull(view, 18);
-         GameScreenFactory.checkNotNull(boardScene, 19);
-         gameGroup = new GameScreen(loggerFactory, config, purchaseStatus, widgets, screenDimension, catalog,
-               secondConfig, eventBus, boardTheme, pieceRenderer, gameScreenStyle, timerWidget, buttonFactory,
-               themeSelection, this, size, boardView, boardScene);
-      }
+      gameGroup = gameContext.gameScreenFactory.create(this, size, boardView, boardScene);
       // Screens are registered in this order. updateSize resizes them by iterating
       // registeredScreens.
-      addScreen(gameGroup);
+      registerScreen(gameGroup);
 
-      {
-         final MenuScreenFactory factory = gameContext.menuScreenFactory;
-         final Styles styles = factory.stylesProvider.get();
-         MenuScreenFactory.checkNotNull(styles, 1);
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         MenuScreenFactory.checkNotNull(widgets, 2);
-         final AppConfig config = factory.configProvider.get();
-         MenuScreenFactory.checkNotNull(config, 3);
-         final DialogService dialogService = factory.dialogServiceProvider.get();
-         MenuScreenFactory.checkNotNull(dialogService, 4);
-         final GameMode gameMode = factory.gameModeProvider.get();
-         MenuScreenFactory.checkNotNull(gameMode, 5);
-         final PurchaseStatus purchaseStatus = factory.purchaseStatusProvider.get();
-         MenuScreenFactory.checkNotNull(purchaseStatus, 6);
-         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
-         MenuScreenFactory.checkNotNull(loggerFactory, 7);
-         final MenuScreen.Header header = factory.headerProvider.get();
-         MenuScreenFactory.checkNotNull(header, 8);
-         final TutorialSettings tutorialSettings = factory.tutorialSettingsProvider.get();
-         MenuScreenFactory.checkNotNull(tutorialSettings, 9);
-         final MenuScreen.Footer footer = factory.footerProvider.get();
-         MenuScreenFactory.checkNotNull(footer, 10);
-         final MenuScreen.Items items = factory.itemsProvider.get();
-         MenuScreenFactory.checkNotNull(items, 11);
-         final MenuScreen.Links links = factory.linksProvider.get();
-         MenuScreenFactory.checkNotNull(links, 12);
-         final ShareHelper shareHelper = factory.shareHelperProvider.get();
-         MenuScreenFactory.checkNotNull(shareHelper, 13);
-         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
-         MenuScreenFactory.checkNotNull(priceFormatter, 14);
-         final ServiceStatus serviceStatus = factory.serviceStatusProvider.get();
-         MenuScreenFactory.checkNotNull(serviceStatus, 15);
-         final ButtonFactory buttonFactory = factory.buttonFactoryProvider.get();
-         MenuScreenFactory.checkNotNull(buttonFactory, 16);
-         final AdService adService = factory.adServiceProvider.get();
-         MenuScreenFactory.checkNotNull(adService, 17);
-         final ShareService shareService = factory.shareServiceProvider.get();
-         MenuScreenFactory.checkNotNull(shareService, 18);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
-         MenuScreenFactory.checkNotNull(eventBus, 19);
-         final Inventory inventory = factory.inventoryProvider.get();
-         MenuScreenFactory.checkNotNull(inventory, 20);
-         final PurchaseManager purchaseManager = factory.purchaseManagerProvider.get();
-         MenuScreenFactory.checkNotNull(purchaseManager, 21);
-         MenuScreenFactory.checkNotNull(factory.extrasProvider.get(), 22);
-         final Locale locale = factory.localeProvider.get();
-         MenuScreenFactory.checkNotNull(locale, 23);
-         menuGroup = new MenuScreen(styles, widgets, config, dialogService, gameMode, purchaseStatus, loggerFactory,
-               header, tutorialSettings, footer, items, links, shareHelper, priceFormatter, serviceStatus,
-               buttonFactory, adService, shareService, eventBus, inventory, purchaseManager, locale, this, size);
-      }
+      menuGroup = gameContext.menuScreenFactory.create(this, size);
       // Runs after menuGroup is assigned, because updateMuteIcon writes to the menu's mute button.
       updateMuteIcon();
-      addScreen(menuGroup);
+      registerScreen(menuGroup);
 
-      {
-         final ServicesScreenFactory factory = gameContext.servicesScreenFactory;
-         final Styles styles = factory.stylesProvider.get();
-         ServicesScreenFactory.checkNotNull(styles, 1);
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         ServicesScreenFactory.checkNotNull(widgets, 2);
-         gameServicesGroup = new ServicesScreen(styles, widgets, this, size);
-      }
-      addScreen(gameServicesGroup);
+      gameServicesGroup = gameContext.servicesScreenFactory.create(this, size);
+      registerScreen(gameServicesGroup);
 
-      {
-         final LobbyScreenFactory factory = gameContext.lobbyScreenFactory;
-         final Styles styles = factory.stylesProvider.get();
-         LobbyScreenFactory.checkNotNull(styles, 1);
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         LobbyScreenFactory.checkNotNull(widgets, 2);
-         final BoardEditor.Options editorOptions = factory.editorOptionsProvider.get();
-         LobbyScreenFactory.checkNotNull(editorOptions, 3);
-         lobbyGroup = new LobbyScreen(styles, widgets, editorOptions, this, size);
-      }
-      addScreen(lobbyGroup);
+      lobbyGroup = gameContext.lobbyScreenFactory.create(this, size);
+      registerScreen(lobbyGroup);
 
-      onePlayerGroup = gameContext.onePlayerScreenFactory.create(this, size);
-      addScreen(onePlayerGroup);
+      onePlayerGroup = (OnePlayerGameMenu) gameContext.onePlayerScreenFactory.create(this, size);
+      registerScreen(onePlayerGroup);
 
-      {
-         final TwoPlayerScreenFactory factory = gameContext.twoPlayerScreenFactory;
-         final Styles styles = factory.stylesProvider.get();
-         TwoPlayerScreenFactory.checkNotNull(styles, 1);
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         TwoPlayerScreenFactory.checkNotNull(widgets, 2);
-         final Engine engine = factory.engineProvider.get();
-         TwoPlayerScreenFactory.checkNotNull(engine, 3);
-         final Billing billing = factory.billingProvider.get();
-         TwoPlayerScreenFactory.checkNotNull(billing, 4);
-         final GameMode gameMode = factory.gameModeProvider.get();
-         TwoPlayerScreenFactory.checkNotNull(gameMode, 5);
-         twoPlayerGroup = new TwoPlayerSettingsScreen(styles, widgets, engine, billing, gameMode, this, size);
-      }
-      addScreen(twoPlayerGroup);
+      twoPlayerGroup = gameContext.twoPlayerScreenFactory.create(this, size);
+      registerScreen(twoPlayerGroup);
 
-      {
-         final SaveLoadScreenFactory factory = gameContext.saveLoadScreenFactory;
-         final SaveSlots saveSlots = factory.saveSlotsProvider.get();
-         SaveLoadScreenFactory.checkNotNull(saveSlots, 1);
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         SaveLoadScreenFactory.checkNotNull(widgets, 2);
-         final Styles styles = factory.stylesProvider.get();
-         SaveLoadScreenFactory.checkNotNull(styles, 3);
-         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
-         SaveLoadScreenFactory.checkNotNull(loggerFactory, 4);
-         final Holder<Clipboard> clipboard = factory.clipboardProvider.get();
-         SaveLoadScreenFactory.checkNotNull(clipboard, 5);
-         final AppConfig config = factory.configProvider.get();
-         SaveLoadScreenFactory.checkNotNull(config, 6);
-         final FocusController focusController = factory.focusControllerProvider.get();
-         SaveLoadScreenFactory.checkNotNull(focusController, 7);
-         final PositionCodec positionCodec = factory.positionCodecProvider.get();
-         SaveLoadScreenFactory.checkNotNull(positionCodec, 8);
-         saveLoadGroup = new SaveLoadScreen(saveSlots, widgets, styles, loggerFactory, clipboard, config,
-               focusController, positionCodec, this, size);
-      }
-      addScreen(saveLoadGroup);
+      saveLoadGroup = gameContext.saveLoadScreenFactory.create(this, size);
+      registerScreen(saveLoadGroup);
 
-      {
-         final StatsScreenFactory factory = gameContext.statsScreenFactory;
-         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
-         StatsScreenFactory.checkNotNull(loggerFactory, 1);
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         StatsScreenFactory.checkNotNull(widgets, 2);
-         final PlayerRecords records = factory.recordsProvider.get();
-         StatsScreenFactory.checkNotNull(records, 3);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
-         StatsScreenFactory.checkNotNull(eventBus, 4);
-         final LevelTable levelTable = factory.levelTableProvider.get();
-         StatsScreenFactory.checkNotNull(levelTable, 5);
-         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
-         StatsScreenFactory.checkNotNull(priceFormatter, 6);
-         final AppConfig config = factory.configProvider.get();
-         StatsScreenFactory.checkNotNull(config, 7);
-         final GameMode gameMode = factory.gameModeProvider.get();
-         StatsScreenFactory.checkNotNull(gameMode, 8);
-         final OpponentCatalog opponentCatalog = factory.opponentCatalogProvider.get();
-         StatsScreenFactory.checkNotNull(opponentCatalog, 9);
-         final MenuScreen.Links links = factory.linksProvider.get();
-         StatsScreenFactory.checkNotNull(links, 10);
-         final AssetManager assetManager = factory.assetManagerProvider.get();
-         StatsScreenFactory.checkNotNull(assetManager, 11);
-         statsGroup = new StatsScreen(loggerFactory, widgets, records, eventBus, levelTable, priceFormatter, config,
-               gameMode, opponentCatalog, links, assetManager, this, size);
-      }
-      addScreen(statsGroup);
+      statsGroup = gameContext.statsScreenFactory.create(this, size);
+      registerScreen(statsGroup);
 
       // A second view of the same dimension is always created, even without the editor.
       // refreshScreen, updateSize and setBoardTheme update it unconditionally.
@@ -495,50 +294,24 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       // Every optional screen below stays null when its feature is off: editor, overlay, rankings,
       // opponent chooser and tutorial.
       if (gameContext.editorConfig.enabled) {
-         final BoardEditorFactory factory = gameContext.editorScreenFactory;
-         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
-         BoardEditorFactory.checkNotNull(loggerFactory, 1);
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         BoardEditorFactory.checkNotNull(widgets, 2);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
-         BoardEditorFactory.checkNotNull(eventBus, 3);
-         final Dimension editorDimension = factory.dimensionProvider.get();
-         BoardEditorFactory.checkNotNull(editorDimension, 4);
-         final GridBoardView.Theme boardTheme = factory.boardThemeProvider.get();
-         BoardEditorFactory.checkNotNull(boardTheme, 5);
-         final BoardEditor.Options options = factory.optionsProvider.get();
-         BoardEditorFactory.checkNotNull(options, 6);
-         final GameScreen.Style gameScreenStyle = factory.gameScreenStyleProvider.get();
-         BoardEditorFactory.checkNotNull(gameScreenStyle, 7);
-         final PieceRenderer pieceRenderer = factory.pieceRendererProvider.get();
-         BoardEditorFactory.checkNotNull(pieceRenderer, 8);
-         final EditorPalette palette = factory.paletteProvider.get();
-         BoardEditorFactory.checkNotNull(palette, 9);
-         final PieceSetCatalog pieceSetCatalog = factory.pieceSetCatalogProvider.get();
-         BoardEditorFactory.checkNotNull(pieceSetCatalog, 10);
-         final BoardCatalog boardCatalog = factory.boardCatalogProvider.get();
-         BoardEditorFactory.checkNotNull(boardCatalog, 11);
-         BoardEditorFactory.checkNotNull(analysisBoardView, 14);
-         analysisGroup = new BoardEditor(loggerFactory, widgets, eventBus, editorDimension, boardTheme, options,
-               gameScreenStyle, pieceRenderer, palette, pieceSetCatalog, boardCatalog, this, size,
-               analysisBoardView);
-         addScreen(analysisGroup);
+         final BoardEditorDependencies factory = gameContext.editorScreenFactory;
+         analysisGroup = new BoardEditor(factory.contextProvider.get(), factory.widgetsProvider.get(),
+               factory.modelsProvider.get(), factory.sizeProvider.get(), factory.dialogProvider.get(),
+               factory.editorContextProvider.get(), factory.boardFactoryProvider.get(),
+               factory.layoutFactoryProvider.get(), factory.screenDepsProvider.get(), factory.gridProvider.get(),
+               factory.boardProvider.get(), this, size, analysisBoardView);
+         registerScreen(analysisGroup);
       } else {
          analysisGroup = null;
       }
 
-      Objects.requireNonNull(gameContext.aboutScreenFactory);
-      addScreen(new AboutScreen(this, size));
+      Objects.requireNonNull(gameContext.widgets);
+      registerScreen(new AboutScreen(gameContext.widgets, this, size));
 
       final OverlayConfig overlayConfig = gameContext.overlayConfig;
       if (overlayConfig.enabled) {
-         final OverlayScreenFactory factory = gameContext.overlayScreenFactory;
-         final LoggerFactory loggerFactory = factory.loggerFactoryProvider.get();
-         OverlayScreenFactory.checkNotNull(loggerFactory, 1);
-         final AssetManager assetManager = factory.assetManagerProvider.get();
-         OverlayScreenFactory.checkNotNull(assetManager, 2);
-         overlayGroup = new OverlayScreen(loggerFactory, assetManager, size, overlayConfig);
-         addScreen(overlayGroup);
+         overlayGroup = gameContext.overlayScreenFactory.create(size, overlayConfig);
+         registerScreen(overlayGroup);
       } else {
          overlayGroup = null;
       }
@@ -546,147 +319,129 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       // rankingsGroup exists only when the game services support rankings. showRankings and
       // showRankingScreen check it for null.
       if (gameContext.gameServices.supportsRankings()) {
-         final RankingScreenFactory factory = gameContext.rankingScreenFactory;
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         RankingScreenFactory.checkNotNull(widgets, 1);
-         RankingScreenFactory.checkNotNull(factory.stylesProvider.get(), 2);
-         RankingScreenFactory.checkNotNull(factory.configProvider.get(), 3);
-         final PlayerRecords records = factory.recordsProvider.get();
-         RankingScreenFactory.checkNotNull(records, 4);
-         rankingsGroup = new RankingScreen(widgets, records, this, size);
-         addScreen(rankingsGroup);
+         rankingsGroup = gameContext.rankingScreenFactory.create(this, size);
+         registerScreen(rankingsGroup);
       } else {
          rankingsGroup = null;
       }
 
-      {
-         final HelpScreenFactory factory = gameContext.helpScreenFactory;
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         HelpScreenFactory.checkNotNull(widgets, 1);
-         HelpScreenFactory.checkNotNull(factory.stylesProvider.get(), 2);
-         final AppConfig config = factory.configProvider.get();
-         HelpScreenFactory.checkNotNull(config, 3);
-         final HelpContent helpContent = factory.helpContentProvider.get();
-         HelpScreenFactory.checkNotNull(helpContent, 4);
-         final Catalog catalog = factory.catalogProvider.get();
-         HelpScreenFactory.checkNotNull(catalog, 5);
-         helpGroup = new HelpScreen(widgets, config, helpContent, catalog, this, size);
-      }
-      addScreen(helpGroup);
+      helpGroup = gameContext.helpScreenFactory.create(this, size);
+      registerScreen(helpGroup);
 
       {
          final ThemeChooserFactory factory = gameContext.themeChooserFactory;
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         ThemeChooserFactory.checkNotNull(widgets, 1);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
-         ThemeChooserFactory.checkNotNull(eventBus, 2);
-         final ThemeCatalog themeCatalog = factory.themeCatalogProvider.get();
-         ThemeChooserFactory.checkNotNull(themeCatalog, 3);
-         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
-         ThemeChooserFactory.checkNotNull(priceFormatter, 4);
-         final Inventory inventory = factory.inventoryProvider.get();
-         ThemeChooserFactory.checkNotNull(inventory, 5);
-         final Wallet wallet = factory.walletProvider.get();
-         ThemeChooserFactory.checkNotNull(wallet, 6);
-         final PieceSetCatalog pieceSetCatalog = factory.pieceSetCatalogProvider.get();
-         ThemeChooserFactory.checkNotNull(pieceSetCatalog, 7);
-         final BoardCatalog boardCatalog = factory.boardCatalogProvider.get();
-         ThemeChooserFactory.checkNotNull(boardCatalog, 8);
-         final AvatarCatalog avatarCatalog = factory.avatarCatalogProvider.get();
-         ThemeChooserFactory.checkNotNull(avatarCatalog, 9);
-         themeChooserGroup = new ThemeChooserScreen(widgets, eventBus, themeCatalog, priceFormatter, inventory,
-               wallet, pieceSetCatalog, boardCatalog, avatarCatalog, this, size);
+         final WidgetFactory widgets = factory.themeContext.get();
+         ThemeChooserFactory.requireArg(widgets, 1);
+         final EventBus<Event> eventBus = factory.dialogs.get();
+         ThemeChooserFactory.requireArg(eventBus, 2);
+         final ThemeScreen themeCatalog = factory.boardSets.get();
+         ThemeChooserFactory.requireArg(themeCatalog, 3);
+         final ScreenHost wallet = factory.avatarSets.get();
+         ThemeChooserFactory.requireArg(wallet, 4);
+         final BillingClient billing = factory.skin.get();
+         ThemeChooserFactory.requireArg(billing, 5);
+         final DeviceInfo device = factory.stage.get();
+         ThemeChooserFactory.requireArg(device, 6);
+         final BoardPieceSetOption pieceSetCatalog = factory.boardPieceSets.get();
+         ThemeChooserFactory.requireArg(pieceSetCatalog, 7);
+         final BoardTextureChooser boardCatalog = factory.pieceSetChoices.get();
+         ThemeChooserFactory.requireArg(boardCatalog, 8);
+         final SoundSetSettings soundSets = factory.avatarChoices.get();
+         ThemeChooserFactory.requireArg(soundSets, 9);
+         themeChooserGroup = new ThemeChooser(widgets, eventBus, themeCatalog, wallet, billing, device,
+               pieceSetCatalog, boardCatalog, soundSets, this, size);
       }
-      addScreen(themeChooserGroup);
+      registerScreen(themeChooserGroup);
 
       {
-         final BoardChooserFactory factory = gameContext.boardChooserFactory;
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         BoardChooserFactory.checkNotNull(widgets, 1);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
-         BoardChooserFactory.checkNotNull(eventBus, 2);
-         final BoardCatalog boardCatalog = factory.boardCatalogProvider.get();
-         BoardChooserFactory.checkNotNull(boardCatalog, 3);
-         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
-         BoardChooserFactory.checkNotNull(priceFormatter, 4);
-         final Inventory inventory = factory.inventoryProvider.get();
-         BoardChooserFactory.checkNotNull(inventory, 5);
-         final Wallet wallet = factory.walletProvider.get();
-         BoardChooserFactory.checkNotNull(wallet, 6);
-         boardChooserGroup = new BoardChooserScreen(widgets, eventBus, boardCatalog, priceFormatter, inventory,
-               wallet, this, size);
+         final BoardChooserScreenFactory factory = gameContext.boardChooserFactory;
+         final WidgetFactory widgets = factory.widgetFactory.get();
+         BoardChooserScreenFactory.requireNonNullArg(widgets, 1);
+         final EventBus<Event> eventBus = factory.configProvider.get();
+         BoardChooserScreenFactory.requireNonNullArg(eventBus, 2);
+         final BoardTextureChooser boardCatalog = factory.chooserProvider.get();
+         BoardChooserScreenFactory.requireNonNullArg(boardCatalog, 3);
+         final ScreenHost wallet = factory.boardProvider.get();
+         BoardChooserScreenFactory.requireNonNullArg(wallet, 4);
+         final BillingClient billing = factory.soundProvider.get();
+         BoardChooserScreenFactory.requireNonNullArg(billing, 5);
+         final DeviceInfo device = factory.clockProvider.get();
+         BoardChooserScreenFactory.requireNonNullArg(device, 6);
+         boardChooserGroup = new BoardChooserScreen(widgets, eventBus, boardCatalog, wallet, billing, device, this,
+               size);
       }
-      addScreen(boardChooserGroup);
+      registerScreen(boardChooserGroup);
 
       {
-         final PieceSetChooserFactory factory = gameContext.pieceSetChooserFactory;
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         PieceSetChooserFactory.checkNotNull(widgets, 1);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
-         PieceSetChooserFactory.checkNotNull(eventBus, 2);
-         final PieceSetCatalog pieceSetCatalog = factory.pieceSetCatalogProvider.get();
-         PieceSetChooserFactory.checkNotNull(pieceSetCatalog, 3);
-         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
-         PieceSetChooserFactory.checkNotNull(priceFormatter, 4);
-         final Inventory inventory = factory.inventoryProvider.get();
-         PieceSetChooserFactory.checkNotNull(inventory, 5);
-         final Wallet wallet = factory.walletProvider.get();
-         PieceSetChooserFactory.checkNotNull(wallet, 6);
-         pieceSetGroup = new PieceSetChooserScreen(widgets, eventBus, pieceSetCatalog, priceFormatter, inventory,
-               wallet, this, size);
+         final BoardPieceSetFactory factory = gameContext.pieceSetChooserFactory;
+         final WidgetFactory widgets = factory.context.get();
+         BoardPieceSetFactory.requireArg(widgets, 1);
+         final EventBus<Event> eventBus = factory.dialogs.get();
+         BoardPieceSetFactory.requireArg(eventBus, 2);
+         final BoardPieceSetOption pieceSetCatalog = factory.pieceSetProvider.get();
+         BoardPieceSetFactory.requireArg(pieceSetCatalog, 3);
+         final ScreenHost wallet = factory.avatarProvider.get();
+         BoardPieceSetFactory.requireArg(wallet, 4);
+         final BillingClient billing = factory.skin.get();
+         BoardPieceSetFactory.requireArg(billing, 5);
+         final DeviceInfo device = factory.stage.get();
+         BoardPieceSetFactory.requireArg(device, 6);
+         pieceSetGroup = new PieceSetChooser(widgets, eventBus, pieceSetCatalog, wallet, billing, device, this, size);
       }
-      addScreen(pieceSetGroup);
+      registerScreen(pieceSetGroup);
 
       {
          final AvatarChooserFactory factory = gameContext.avatarChooserFactory;
-         final WidgetFactory widgets = factory.widgetsProvider.get();
+         final WidgetFactory widgets = factory.uiFactory.get();
          AvatarChooserFactory.checkNotNull(widgets, 1);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
+         final EventBus<Event> eventBus = factory.skinProvider.get();
          AvatarChooserFactory.checkNotNull(eventBus, 2);
-         final AvatarCatalog avatarCatalog = factory.avatarCatalogProvider.get();
+         final AvatarOptionRegistry avatarCatalog = factory.avatarStore.get();
          AvatarChooserFactory.checkNotNull(avatarCatalog, 3);
-         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
-         AvatarChooserFactory.checkNotNull(priceFormatter, 4);
-         final Inventory inventory = factory.inventoryProvider.get();
-         AvatarChooserFactory.checkNotNull(inventory, 5);
-         final Wallet wallet = factory.walletProvider.get();
-         AvatarChooserFactory.checkNotNull(wallet, 6);
-         avatarGroup = new AvatarChooserScreen(widgets, eventBus, avatarCatalog, priceFormatter, inventory,
-               wallet, this, size);
+         final ScreenHost wallet = factory.boardProvider.get();
+         AvatarChooserFactory.checkNotNull(wallet, 4);
+         final BillingClient billing = factory.deviceProvider.get();
+         AvatarChooserFactory.checkNotNull(billing, 5);
+         final DeviceInfo device = factory.windowProvider.get();
+         AvatarChooserFactory.checkNotNull(device, 6);
+         avatarGroup = new AvatarChooserScreen(widgets, eventBus, avatarCatalog, wallet, billing, device, this, size);
       }
-      addScreen(avatarGroup);
+      registerScreen(avatarGroup);
+
+      {
+         final SoundSetChooserFactory factory = gameContext.soundSetChooserFactory;
+         final WidgetFactory widgets = factory.uiFactory.get();
+         SoundSetChooserFactory.checkNotNullArg(widgets, 1);
+         final EventBus<Event> eventBus = factory.bus.get();
+         SoundSetChooserFactory.checkNotNullArg(eventBus, 2);
+         final SoundSetSettings soundSets = factory.soundSetSettings.get();
+         SoundSetChooserFactory.checkNotNullArg(soundSets, 3);
+         final ScreenHost wallet = factory.wallet.get();
+         SoundSetChooserFactory.checkNotNullArg(wallet, 4);
+         final BillingClient billing = factory.layout.get();
+         SoundSetChooserFactory.checkNotNullArg(billing, 5);
+         final DeviceInfo device = factory.navigator.get();
+         SoundSetChooserFactory.checkNotNullArg(device, 6);
+         soundSetGroup = new SoundSetChooser(widgets, eventBus, soundSets, wallet, billing, device, this, size);
+      }
+      registerScreen(soundSetGroup);
 
       // The opponent chooser is only built in two-player mode; otherwise opponentGroup is null.
       if (gameContext.gameMode == GameMode.TWO_PLAYER) {
-         final OpponentChooserFactory factory = gameContext.opponentChooserFactory;
-         final WidgetFactory widgets = factory.widgetsProvider.get();
-         OpponentChooserFactory.checkNotNull(widgets, 1);
-         final EventBus<Event> eventBus = factory.eventBusProvider.get();
-         OpponentChooserFactory.checkNotNull(eventBus, 2);
-         final OpponentCatalog opponentCatalog = factory.opponentCatalogProvider.get();
-         OpponentChooserFactory.checkNotNull(opponentCatalog, 3);
-         final PriceFormatter priceFormatter = factory.priceFormatterProvider.get();
-         OpponentChooserFactory.checkNotNull(priceFormatter, 4);
-         final Inventory inventory = factory.inventoryProvider.get();
-         OpponentChooserFactory.checkNotNull(inventory, 5);
-         final Wallet wallet = factory.walletProvider.get();
-         OpponentChooserFactory.checkNotNull(wallet, 6);
-         opponentGroup = new OpponentChooserScreen(widgets, eventBus, opponentCatalog, priceFormatter, inventory,
-               wallet, this, size);
-         addScreen(opponentGroup);
+         opponentGroup = gameContext.opponentChooserFactory.create(this, size);
+         registerScreen(opponentGroup);
       } else {
          opponentGroup = null;
       }
-
       if (gameContext.tutorialSettings.enabled) {
          tutorialGroup = gameContext.tutorialScreenFactory.create(this, size);
-         addScreen(tutorialGroup);
+         registerScreen(tutorialGroup);
       } else {
          tutorialGroup = null;
       }
 
       gameContext.customScreens.install(this, size);
-      ((FormattingLogger) log).info("No custom settings screen", new Object[0]);
+      log.info("No custom settings screen", new Object[0]);
 
       // Set only after every screen is registered and custom screens are installed.
       initialized = true;
@@ -698,7 +453,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       try {
          controllerConnected = false;
-         ((FormattingLogger) log).info("Game controller not detected", new Object[0]);
+         log.info("Game controller not detected", new Object[0]);
       } catch (RuntimeException e) {
          e.getMessage();
       }
@@ -706,7 +461,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showLobby() {
-      showScreen(lobbyGroup);
+      pushScreen(lobbyGroup);
    }
 
    @Override
@@ -718,11 +473,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public void showGame() {
       // Switching happens only when the game screen is not already current. In both cases no
       // re-show is triggered for an already visible game.
-      final Screen current = currentScreen();
-      final GameScreen game = gameGroup;
+      final Screen current = peekTop();
+      final MainMenu game = gameGroup;
       if (current != game) {
          gameContext.screenState.model.state.menuOpen = false;
-         setScreen(game);
+         popTo(game);
       }
    }
 
@@ -753,9 +508,9 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       // keeps its previous contents.
       final TwoPlayerBoardGameSettings gameSettings = gameContext.currentSettings.get();
       if (gameSettings.getType() == GameSettingsType.TWO_PLAYER) {
-         twoPlayerGroup.load(gameSettings);
+         twoPlayerGroup.applySettings(gameSettings);
       }
-      showScreen(twoPlayerGroup);
+      pushScreen(twoPlayerGroup);
    }
 
    @Override
@@ -798,7 +553,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       if (!screenActive) { return; }
 
       refreshControls();
-      ((FormattingLogger) log).debug("Refresh view", new Object[0]);
+      log.debug("Refresh view", new Object[0]);
       gameContext.boardController.clearSelection();
 
       final DIM dim = gameContext.dimensionProvider.get();
@@ -808,12 +563,12 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       final BoardEditor editor = analysisGroup;
       // The editor only gets a new dimension when it differs, which avoids resetting its preview
       // on every refresh.
-      if (editor != null && !editor.dimension.equals(dim)) {
-         final Dimension editorDimension = editor.dimension = (Dimension) dim;
-         editor.preview.setDimension(editorDimension);
+      if (editor != null && !editor.boardSize.equals(dim)) {
+         final Dimension editorDimension = editor.boardSize = (Dimension) dim;
+         ((BoardView<TYPE, COORD, DIM>) editor.presenter).setDimension((DIM) editorDimension);
       }
 
-      gameGroup.setDimension((Dimension) dim);
+      gameGroup.setBoardSize((Dimension) dim);
       final Highlights<TYPE, COORD, DIM> highlights = gameContext.highlightProvider.get();
       ((GridBoardView) view).setHighlights(highlights);
       if (isZoomEnabled()) {
@@ -822,19 +577,19 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // Focus is cleared before the focusable list is emptied. Screens register their widgets
       // again through registerFocusable.
-      focus(null);
+      focusActor(null);
 
-      focusableActors.clear();
+      actors.clear();
 
       // Publishes the last focused board cell, which may be stale or null after focus was cleared
       // above.
-      gameContext.eventBus.publish(new FocusEvent(focusedCell));
+      gameContext.eventBus.post(new FocusEvent(focusedCell));
    }
 
    @Override
    public void showAvatarChooser() {
-      avatarGroup.refresh();
-      showScreen(avatarGroup);
+      avatarGroup.populate(avatarGroup.getItems());
+      pushScreen(avatarGroup);
    }
 
    @Override
@@ -846,8 +601,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public void showInvitations() {
       // Only honoured while the game services screen is current; calls from other screens are
       // ignored.
-      if (currentScreen() == gameServicesGroup) {
-         analytics.trackScreen("GameServices Match Invitations");
+      if (peekTop() == gameServicesGroup) {
+         tracker.track("GameServices Match Invitations");
          gameContext.gameServices.openInvitations();
       }
    }
@@ -858,9 +613,15 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    }
 
    @Override
+   public void showSoundSetChooser() {
+      soundSetGroup.populate(soundSetGroup.getItems());
+      pushScreen(soundSetGroup);
+   }
+
+   @Override
    public void showPieceSetChooser() {
-      pieceSetGroup.refresh();
-      showScreen(pieceSetGroup);
+      pieceSetGroup.populate(pieceSetGroup.getItems());
+      pushScreen(pieceSetGroup);
    }
 
    @Override
@@ -880,23 +641,23 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    @Override
    public void registerFocusable(final Actor actor) {
       if (actor != null && (gameContext.keyboardNavigation.get() || controllerConnected)
-            && !focusableActors.contains(actor, true)) {
-         focusableActors.add(actor);
+            && !actors.contains(actor, true)) {
+         actors.add(actor);
       }
    }
 
    /**
-    * With nothing focused, navigation is never handled. Otherwise handleNavigation gets the first
-    * chance, and only when it declines does focus move to the next actor, if there is one.
+    * With nothing focused, navigation is never handled. Otherwise focus moves to the next actor,
+    * if there is one.
     */
    @Override
-   public boolean moveFocus(final Navigation.Direction direction) {
-      if (focusedActor == null) {
+   public boolean moveFocus(final Direction direction) {
+      if (focus == null) {
          return false;
       }
-      final Actor actor = nextActor(direction);
-      final boolean handled = handleNavigation(direction, actor);
-      return !handled && actor != null ? focus(actor) : handled;
+      final Actor actor = findNearestActor(direction);
+      final boolean handled = false;
+      return !handled && actor != null ? focusActor(actor) : handled;
    }
 
    /**
@@ -922,7 +683,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             ((Focusable) previousFocus).focusLost();
          }
       } catch (RuntimeException e) {
-         ((FormattingLogger) log).info("Error setting focus %s", new Object[]{e.getMessage()});
+         log.info("Error setting focus %s", new Object[]{e.getMessage()});
       }
    }
 
@@ -947,7 +708,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
             // Paid users skip the offer. Unpaid users without unlimited undo or ad-free status get
             // a dialog when the last undo was under 300000 ms (five minutes) ago.
-            if (context.purchaseStatus != PurchaseStatus.PAID) {
+            if (context.purchaseStatus.get() != NetworkClient.PAID) {
                final PremiumController premium = context.premiumController;
                final DialogTask afterReward = new DialogTask(this, 2);
                final PremiumController.Offer buyPremium = PremiumController.Offer.BUY_PREMIUM;
@@ -1000,7 +761,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showLeaderboard(final Leaderboard leaderboard, final boolean byNetwork) {
-      analytics.trackScreen("GameServices Leaderboard");
+      tracker.track("GameServices Leaderboard");
       gameContext.eventBus.post(new LeaderboardEvent(leaderboard));
       gameContext.gameServices.openLeaderboard(leaderboard, byNetwork);
    }
@@ -1021,7 +782,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showLeaderboardById(final String leaderboardId, final boolean byNetwork) {
-      analytics.trackScreen("GameServices Leaderboard");
+      tracker.track("GameServices Leaderboard");
       gameContext.eventBus.post(new LeaderboardNameEvent(leaderboardId));
       gameContext.gameServices.openLeaderboardById(leaderboardId, byNetwork);
    }
@@ -1038,8 +799,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void playOnline() {
-      if (currentScreen() == gameServicesGroup) {
-         analytics.trackScreen("GameServices Play Online");
+      if (peekTop() == gameServicesGroup) {
+         tracker.track("GameServices Play Online");
          gameContext.gameServices.playOnline();
       }
    }
@@ -1059,7 +820,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showAllLeaderboards() {
-      analytics.trackScreen("GameServices All Leaderboards");
+      tracker.track("GameServices All Leaderboards");
       gameContext.eventBus.post(new ServiceEvent(6));
       gameContext.gameServices.openAllLeaderboards();
    }
@@ -1076,7 +837,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    @Override
    public boolean fling(final float velocityX, final float velocityY, final int button) {
-      if (currentScreen() != gameGroup) {
+      if (peekTop() != gameGroup) {
          return false;
       }
       if (dragging) {
@@ -1086,81 +847,88 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    }
 
    @Override
-   public void showOpponentChooser(final Profile profile) {
+   public void showOpponentChooser(final PlayerSlot profile) {
       final OpponentChooserScreen chooser = opponentGroup;
-      chooser.profile = profile;
-      chooser.select(chooser.currentSelection());
-      opponentGroup.refresh();
-      showScreen(opponentGroup);
+      chooser.setPlayer(profile);
+      opponentGroup.populate(opponentGroup.getItems());
+      pushScreen(opponentGroup);
    }
 
    @Override
    public void showHelp() {
-      showScreen(helpGroup);
+      pushScreen(helpGroup);
    }
 
    @Override
    public void showMenu() {
       // The menu opens only from the game screen; elsewhere the call has no effect.
-      if (currentScreen() == gameGroup) {
+      if (peekTop() == gameGroup) {
          final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
          context.screenState.model.state.menuOpen = true;
          context.eventBus.post(new ScreenEvent(3));
-         showScreen(menuGroup);
+         pushScreen(menuGroup);
       }
    }
 
    @Override
    public void showGameServices() {
-      showScreen(gameServicesGroup);
+      pushScreen(gameServicesGroup);
    }
 
    /**
     * Lays out the main group inside the screen margins. For example, a 1080-wide world with
     * margins 20 and 20 gives a 1040-wide group placed at x = 20.
     */
+   /**
+    * BaseScreen builds the layout from its constructor through this.
+    */
+   @Override
+   public void build() {
+      updateSize();
+   }
+
    @Override
    public void updateSize() {
-      final Actor group = mainGroup;
+      final Actor group = screenGroup;
       final float worldWidth = viewport.getWorldWidth();
-      final Margins margins = screenMargins;
+      final Settings margins = settings;
       final float width = worldWidth - (margins.left + margins.right);
       final float worldHeight = viewport.getWorldHeight();
       group.setSize(width, worldHeight - (margins.top + margins.bottom));
-      mainGroup.setPosition(screenMargins.left, screenMargins.bottom);
+      screenGroup.setPosition(settings.left, settings.bottom);
 
-      ((FormattingLogger) screenLog).info(
+      super.log.info(
             "Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
             new Object[]{
-                  screenMargins,
+                  settings,
                   viewport.getWorldWidth(),
                   viewport.getWorldHeight(),
-                  mainGroup.getWidth(),
-                  mainGroup.getHeight(),
-                  mainGroup.getX(),
-                  mainGroup.getY()});
+                  screenGroup.getWidth(),
+                  screenGroup.getHeight(),
+                  screenGroup.getX(),
+                  screenGroup.getY()});
 
       // may run from the superclass constructor before the context is assigned
       if (gameContext == null) { return; }
 
-      final Size size = Common.sizeOf(mainGroup);
+      final MessageProvider size = new MessageProvider(screenGroup.getWidth(), screenGroup.getHeight());
 
-      ((FormattingLogger) log).info("Viewport boardstage size %s %s %s", new Object[]{
+      log.info("Viewport boardstage size %s %s %s", new Object[]{
             System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight()});
-      ((FormattingLogger) log).info("Maingroup size: %s", new Object[]{size});
+      log.info("Maingroup size: %s", new Object[]{size});
 
       // Order matters: the shared size is updated first, then the scene, then every registered
       // screen, then both board layouts. refreshScreen runs last so it sees the new layout.
-      final Holder<Size> sizeHolder = gameContext.sizeHolder;
+      final ValueProvider<MessageProvider> sizeHolder = gameContext.sizeHolder;
       sizeHolder.value = size;
 
       final Object scene = gameContext.sceneHolder.value;
       if (scene != null) {
-         ((SceneRenderer) scene).refresh();
+         ((BoardPresenter) scene).layoutPanels();
       }
 
       for (Screen screen : registeredScreens) {
-         screen.resize(size);
+         screen.relayout(size);
       }
 
       view.layoutBoard();
@@ -1171,7 +939,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showTutorial() {
-      showScreen(tutorialGroup);
+      pushScreen(tutorialGroup);
       gameContext.eventBus.post(new ScreenEvent(8));
       ((TutorialScreen) tutorialGroup).start();
    }
@@ -1231,14 +999,14 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     * only on the editor screen with an onEditor callback. Returns true only when a cell was hit.
     * With allowOutside the callback also receives a null cell.
     */
-   public final boolean dispatchTouch(final float screenX, final float screenY, final CellConsumer<COORD, Point> onCell,
-                                      final CellConsumer<COORD, Point> onEditor, final boolean allowOutside) {
+   public final boolean dispatchTouch(final float screenX, final float screenY, final ActionConsumer onCell,
+                                      final ActionConsumer onEditor, final boolean allowOutside) {
       if (!screenActive) {
          return false;
       }
 
       final boolean blocked;
-      if (currentScreen() == gameGroup) {
+      if (peekTop() == gameGroup) {
          boolean dialogOpen = false;
          final Iterator<Actor> iterator = getActors().iterator();
          while (iterator.hasNext()) {
@@ -1256,12 +1024,12 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          final Vector2 modelCoordinates = view.screenToLocalCoordinates(new Vector2(screenX, screenY));
          final COORD cell = vectorToCell(modelCoordinates);
          if (allowOutside || cell != null) {
-            onCell.accept(cell, new Point(modelCoordinates.x, modelCoordinates.y));
+            onCell.accept(cell, new TouchEvent(modelCoordinates.x, modelCoordinates.y));
          }
          if (cell != null) {
             return true;
          }
-      } else if (currentScreen() == analysisGroup && onEditor != null) {
+      } else if (peekTop() == analysisGroup && onEditor != null) {
          final COORD cell = vectorToCell(analysisBoardView.screenToLocalCoordinates(new Vector2(screenX, screenY)));
          if (allowOutside || cell != null) {
             // onEditor must be a CellAction. Mode 0 long-presses the cell on the game board; any
@@ -1272,7 +1040,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                   action.screen.gameContext.boardController.longPressCell(cell);
                   break;
                default:
-                  action.screen.analysisGroup.selectCell(cell);
+                  action.screen.analysisGroup.placeCoordinate((Coordinate) cell);
                   break;
             }
          }
@@ -1294,7 +1062,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void back() {
-      goBack();
+      popScreen();
    }
 
    /**
@@ -1307,7 +1075,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          final int keycode,
          final boolean consume
    ) {
-      final Focusable focused = (Focusable) this.focusedActor;
+      final Focusable focused = (Focusable) this.focus;
       boolean handled = false;
       if (focused != null && focused instanceof CellButton) {
          final CellButton actor = (CellButton) focused;
@@ -1321,10 +1089,10 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             if (gameContext.gameOver.get()) {
                newGame();
             } else {
-               final Screen current = currentScreen();
+               final Screen current = peekTop();
                final BoardEditor editor = analysisGroup;
                if (current == editor && editor != null) {
-                  editor.selectCell(actor.coordinate);
+                  editor.placeCoordinate((Coordinate) actor.coordinate);
                } else if (screenActive) {
                   ((BoardController) gameContext.boardController).selectCell(actor.coordinate, 0, true, true);
                }
@@ -1332,10 +1100,10 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          } else if (consume && gameContext.gameOver.get()) {
             newGame();
          } else {
-            final Screen current = currentScreen();
+            final Screen current = peekTop();
             final BoardEditor editor = analysisGroup;
             if (current == editor && editor != null) {
-               editor.selectCell(actor.coordinate);
+               editor.placeCoordinate((Coordinate) actor.coordinate);
             } else if (screenActive) {
                ((BoardController) gameContext.boardController).selectCell(actor.coordinate, 0, consume, true);
             }
@@ -1387,20 +1155,20 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // New game and undo shortcuts only work on the game screen. Elsewhere these keys fall
       // through to the generic branch.
-      if ((keycode == Keys.BUTTON_L1 || keycode == Keys.R) && currentScreen() == gameGroup) {
+      if ((keycode == Keys.BUTTON_L1 || keycode == Keys.R) && peekTop() == gameGroup) {
          newGame();
-      } else if ((keycode == Keys.BUTTON_R1 || keycode == Keys.Z) && currentScreen() == gameGroup) {
+      } else if ((keycode == Keys.BUTTON_R1 || keycode == Keys.Z) && peekTop() == gameGroup) {
          undo();
       } else if (keycode == Keys.ESCAPE || keycode == Keys.BUTTON_MODE || keycode == Keys.BUTTON_START
             || keycode == Keys.F10 || keycode == Keys.MENU || keycode == Keys.BUTTON_SELECT) {
-         if (currentScreen() != gameGroup) {
-            goBack();
+         if (peekTop() != gameGroup) {
+            popScreen();
          } else {
             showMenu();
          }
       } else if (keycode == Keys.BACK || keycode == Keys.BUTTON_B) {
-         if (currentScreen() != gameGroup) {
-            goBack();
+         if (peekTop() != gameGroup) {
+            popScreen();
          } else {
             confirm(gameContext.localizer.translate("board_common", "Exit game?"), new DialogTask(this, 0));
          }
@@ -1426,7 +1194,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
          consumed = super.keyDown(keycode);
 
-         final Focusable focused = (Focusable) this.focusedActor;
+         final Focusable focused = (Focusable) this.focus;
          if (focused != null && focused instanceof CellButton) {
             final CellButton actor = (CellButton) focused;
             if (screenActive) {
@@ -1449,9 +1217,9 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // The settings form is prefilled only when the current game is one-player.
       if (gameSettings.getType() == GameSettingsType.ONE_PLAYER) {
-         onePlayerGroup.load(gameSettings);
+         onePlayerGroup.applySettings(gameSettings);
       }
-      showScreen(onePlayerGroup);
+      pushScreen(onePlayerGroup);
    }
 
    /**
@@ -1487,7 +1255,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          // A missing or unreadable autosave is logged and treated as absent.
          loaded = storage.parser.parse(storage.store.load("autosave"));
       } catch (RuntimeException e) {
-         ((FormattingLogger) storage.log).debug("Error when loading object: %s", new Object[]{e});
+         storage.log.debug("Error when loading object: %s", new Object[]{e});
          loaded = null;
       }
       final TwoPlayerBoardGameState state = (TwoPlayerBoardGameState) loaded;
@@ -1512,7 +1280,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showDialog(final DialogSpec dialog) {
-      gameContext.dialogPresenter.show(this, dialog);
+      final MenuGroup notice = new MenuGroup(dialog.title, dialog.message);
+      for (final DialogSpec.Button button : dialog.buttons) {
+         notice.items.add(new MenuGroup.MenuItem(button.text, button.action));
+      }
+      gameContext.dialogPresenter.showNotification(this, notice);
    }
 
    /**
@@ -1531,7 +1303,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    @Override
    public boolean pan(final float x, final float y, final float deltaX, final float deltaY) {
-      if (currentScreen() != gameGroup) {
+      if (peekTop() != gameGroup) {
          return false;
       }
       if (!isZoomEnabled()) {
@@ -1574,7 +1346,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    @Override
    public boolean pinch(final Vector2 initialPointer1, final Vector2 initialPointer2, final Vector2 pointer1,
                         final Vector2 pointer2) {
-      if (currentScreen() != gameGroup) {
+      if (peekTop() != gameGroup) {
          return false;
       }
       if (!isZoomEnabled()) {
@@ -1612,10 +1384,10 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showThemeChooser() {
-      themeChooserGroup.refresh();
+      themeChooserGroup.populate(themeChooserGroup.getItems());
 
       gameContext.eventBus.post(new MenuEvent(8));
-      showScreen(themeChooserGroup);
+      pushScreen(themeChooserGroup);
    }
 
    /**
@@ -1628,11 +1400,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       final Logger loaderLog = loader.log;
       final String message = android.support.v4.media.a_2.b("Attempt to load game data with size: ")
             .append(data.length).toString();
-      ((FormattingLogger) loaderLog).debug(message, new Object[0]);
+      loaderLog.debug(message, new Object[0]);
       final TwoPlayerBoardGameState<COORD, DIM, MOVE> state = loader.parser.parse(data);
       final boolean loaded;
       if (state == null) {
-         ((FormattingLogger) loader.log).info("Failed to parse loaded game.", new Object[0]);
+         loader.log.info("Failed to parse loaded game.", new Object[0]);
          loaded = false;
       } else {
          loaded = loader.restore(state, match);
@@ -1643,16 +1415,16 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          gameContext.eventBus.post(new GameEvent(2));
          return true;
       }
-      ((FormattingLogger) log).debug("Game failed to load.", new Object[0]);
+      log.debug("Game failed to load.", new Object[0]);
       Notifications.post(1, gameContext.eventBus);
       return false;
    }
 
    @Override
    public void showBoardChooser() {
-      boardChooserGroup.refresh();
+      boardChooserGroup.populate(boardChooserGroup.getItems());
 
-      showScreen(boardChooserGroup);
+      pushScreen(boardChooserGroup);
    }
 
    /**
@@ -1691,7 +1463,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
          final GridBoardView grid = (GridBoardView) view;
          final BoardGeometry geometry = (BoardGeometry) grid.geometry;
-         final Size cellSize = geometry.cellSize;
+         final MessageProvider cellSize = geometry.cellSize;
          final float cellWidth = cellSize.width;
          final Offset padding = geometry.padding;
          // Padding counts in cells and is split evenly on both sides. For example, with 50-wide
@@ -1735,25 +1507,25 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    @Override
    public void onMatchUpdated(final OnlineMatch match, final boolean forced) {
-      final OnlineGameController online = gameContext.onlineController;
+      final OnlineGameController<TYPE, COORD, DIM, MOVE> online = gameContext.onlineController;
       final Object result;
-      if (!forced && !Common.sameValue(match.matchId, online.matchTracker.currentMatchId())) {
+      if (!forced && !Objects.equals(match.matchId, online.matchTracker.currentMatchId())) {
          result = null;
       } else {
          boolean success = true;
          // A match without data starts as a new online game on the first side with TIME_10
          // constraints.
          if (match.data == null) {
-            ((FormattingLogger) online.log).debug("Start a new online game with id %s", new Object[]{match.matchId});
+            online.log.debug("Start a new online game with id %s", new Object[]{match.matchId});
             final TimeConstraints constraints = TimeConstraints.TIME_10;
             online.eventBus.post(new OnlineGameStartedEvent(match.opponent));
             result = new NewMatch(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), match.matchId, match);
-         } else if (!Common.sameValue(match.matchId, online.matchTracker.currentMatchId())) {
-            ((FormattingLogger) online.log).debug("Online match is not the current match. Reload", new Object[0]);
+         } else if (!Objects.equals(match.matchId, online.matchTracker.currentMatchId())) {
+            online.log.debug("Online match is not the current match. Reload", new Object[0]);
             result = new ReloadMatch(match.data, match);
          } else {
-            ((FormattingLogger) online.log).debug("Online match is the current match. Perform new moves.", new Object[0]);
-            ((FormattingLogger) online.log).debug("Received data from network player.", new Object[0]);
+            online.log.debug("Online match is the current match. Perform new moves.", new Object[0]);
+            online.log.debug("Received data from network player.", new Object[0]);
             final TwoPlayerBoardGameState state = online.stateParser.parse(match.data);
             if (state != null) {
                final ArrayList newMoves = new ArrayList<>();
@@ -1769,7 +1541,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                // Even with no new moves, the match is recorded, autosaved, and the time profile is
                // merged.
                if (newMoves.isEmpty()) {
-                  ((FormattingLogger) online.log).debug("Network update doesn't have new moves.", new Object[0]);
+                  online.log.debug("Network update doesn't have new moves.", new Object[0]);
                   online.matchStateHolder.get().lastMatch = match;
                   online.autosaver.save();
                   final GameSession session = online.session;
@@ -1777,7 +1549,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                   session.setTimeProfile(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(),
                         session.driver.timeProfile()));
                } else {
-                  ((FormattingLogger) online.log).debug("Network player will handle move %s", new Object[]{newMoves});
+                  online.log.debug("Network player will handle move %s", new Object[]{newMoves});
                   // A rejected move list leaves the local state unchanged and posts the failure
                   // event instead of the success one.
                   if (online.networkPlayer.applyMoves(online.matchTracker.localPlayer(), match.matchId, newMoves)) {
@@ -1787,7 +1559,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                      online.matchStateHolder.get().lastMatch = match;
                      online.autosaver.save();
                   } else {
-                     ((FormattingLogger) online.log).debug("Network player made an invalid move!", new Object[0]);
+                     online.log.debug("Network player made an invalid move!", new Object[0]);
                      success = false;
                   }
                }
@@ -1797,7 +1569,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                   online.eventBus.post(new ServiceEvent(3));
                }
             } else {
-               ((FormattingLogger) online.log).info("Fail to get data from network", new Object[0]);
+               online.log.info("Fail to get data from network", new Object[0]);
                online.eventBus.post(new ScreenEvent(4));
             }
             // Set even when parsing failed, so the game screen is shown either way.
@@ -1827,7 +1599,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    public final void startGame(final TwoPlayerBoardGameSettings gameSettings, final String matchId,
                                final OnlineMatch match, final boolean restart) {
-      setScreen(gameGroup);
+      popTo(gameGroup);
       final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
       context.screenState.model.state.menuOpen = false;
       final GameLoader<TYPE, COORD, DIM, MOVE> loader = context.gameLoader;
@@ -1911,25 +1683,25 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    @Override
    public void showRankings(final Rankings rankings) {
-      final RankingScreen screen = rankingsGroup;
+      final LeaderboardScreen screen = rankingsGroup;
       if (screen != null) {
          screen.rankings = rankings;
-         screen.titleLabel.setText(rankings.title);
+         screen.title.setText(rankings.title);
          int count = 0;
-         screen.table.clearChildren();
+         screen.leaderboardTable.clearChildren();
          for (final RankingEntry entry : rankings.entries) {
             // The 101st entry ends the method.
             if (++count > 100) {
                return;
             }
-            final Label rankLabel = screen.widgets.label(
+            final Label rankLabel = screen.widgetFactory.createLabel(
                   android.support.v4.media.a_2.b("#").append(String.valueOf(entry.rank)).toString());
-            screen.table.add(rankLabel).minWidth(100.0F);
-            final Label nameLabel = screen.widgets.label(ConfigModule.truncate(entry.playerName, 10));
-            screen.table.add(nameLabel).minWidth(400.0F);
-            final Label scoreLabel = screen.widgets.label(entry.score);
-            screen.table.add(scoreLabel).minWidth(200.0F);
-            screen.table.row();
+            screen.leaderboardTable.add(rankLabel).minWidth(100.0F);
+            final Label nameLabel = screen.widgetFactory.createLabel(entry.playerName.length() > 10 ? entry.playerName.substring(0, 10) : entry.playerName);
+            screen.leaderboardTable.add(nameLabel).minWidth(400.0F);
+            final Label scoreLabel = screen.widgetFactory.createLabel(String.valueOf(entry.score));
+            screen.leaderboardTable.add(scoreLabel).minWidth(200.0F);
+            screen.leaderboardTable.row();
          }
       }
    }
@@ -1977,7 +1749,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void setBackground(final String textureName) {
-      Drawables.setTexture(background, Assets.load(log, gameContext.assetManager, textureName, Texture.class));
+      background.setDrawable(new TextureRegionDrawable(Assets.load(log, gameContext.assetManager, textureName, Texture.class)));
    }
 
    /**
@@ -1985,8 +1757,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     * nothing. The current game is serialized now, so a save stores the position at this moment.
     */
    public final void openSaveLoad(final boolean load) {
-      if (currentScreen() == menuGroup || currentScreen() == gameGroup || currentScreen() == null) {
-         analytics.trackScreen("GameServices Save/Load Game");
+      if (peekTop() == menuGroup || peekTop() == gameGroup || peekTop() == null) {
+         tracker.track("GameServices Save/Load Game");
          final GameExporter<TYPE, COORD, DIM, MOVE> exporter = gameContext.gameExporter;
          final String name = exporter.nameProvider.get();
          final byte[] data = exporter.serializer.serialize();
@@ -2001,39 +1773,39 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          // when its key exists; in save mode every slot is enabled.
          if (!cloudSaves) {
             final SaveLoadScreen screen = saveLoadGroup;
-            screen.request = request;
-            screen.titleLabel.setText(screen.localizer.translate("board_common", load ? "Load Game" : "Save Game"));
+            screen.dialog = request;
+            screen.saveLabel.setText(screen.platform.translate("board_common", load ? "Load Game" : "Save Game"));
             for (int slot = 0; slot < screen.slotButtons.length; slot++) {
-               final SlotButton button = screen.slotButtons[slot];
+               final Widget button = screen.slotButtons[slot];
                boolean available;
-               if (screen.request.load) {
-                  final SaveSlots slots = screen.slots;
+               if (screen.dialog.load) {
+                  final SaveStore slots = screen.saveStore;
                   final String key = screen.slotKey(slot);
                   available = false;
                   try {
-                     available = slots.preferences.contains(slots.keyFor(key));
+                     available = slots.preferences.contains(slots.getKey(key));
                   } catch (RuntimeException e) {
                      // an unreadable slot stays disabled
                   }
                } else {
                   available = true;
                }
-               button.setEnabled(available);
+               button.setDisabled(!available);
             }
             // The notation button is disabled for notation type 1. It reads FEN for type 2 and
             // SFEN otherwise.
-            screen.notationButton.setEnabled(screen.notation.type() == 1 ? false : enabled);
-            screen.notationButton.setText(screen.notation.type() != 2 ? "SFEN" : fen);
-            showScreen(screen);
+            screen.copyButton.setDisabled(!(screen.notation.getFormat() == 1 ? false : enabled));
+            screen.copyButton.setText(screen.notation.getFormat() != 2 ? "SFEN" : fen);
+            pushScreen(screen);
             return;
          }
          // With cloud saves, saving also copies the current position to the clipboard, except for
          // notation type 1.
-         if (!load && gameContext.notation.type() != 1) {
+         if (!load && gameContext.notation.getFormat() != 1) {
             final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
-            context.dialogPresenter.toast(context.notation.type() != 2
+            context.dialogPresenter.showToast(context.notation.getFormat() != 2
                   ? "SFEN copied to clipboard!" : "FEN copied to clipboard!");
-            gameContext.clipboard.get().setContents(gameContext.notation.currentPosition());
+            gameContext.clipboard.get().setContents(gameContext.notation.getText());
          }
          gameContext.gameServices.openSavedGames(request);
       }
@@ -2042,10 +1814,10 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    @Override
    public void showRankingScreen() {
       if (rankingsGroup != null) {
-         final Screen current = currentScreen();
-         final RankingScreen screen = rankingsGroup;
+         final Screen current = peekTop();
+         final LeaderboardScreen screen = rankingsGroup;
          if (current != screen) {
-            showScreen(screen);
+            pushScreen(screen);
          }
       }
    }
@@ -2061,36 +1833,36 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void confirm(final String message, final Runnable runnable) {
-      gameContext.dialogPresenter.confirm(this, message, runnable, "");
+      gameContext.dialogPresenter.showConfirmDialog(this, message, runnable, "");
    }
 
    public final void updateMuteIcon() {
-      final MenuScreen menu = menuGroup;
+      final MainMenuScreen menu = menuGroup;
       // applyMuted returns the effective muted state, which chooses the icon text.
       final boolean muted = gameContext.audioSettings.applyMuted();
-      menu.muteButton.setText(muted ? androidx.fragment.app.n_2.a(24) : androidx.fragment.app.n_2.a(16));
+      menu.saveButton.setText(muted ? androidx.fragment.app.n_2.a(24) : androidx.fragment.app.n_2.a(16));
    }
 
    @Override
    public void showEditor() {
-      showScreen(analysisGroup);
+      pushScreen(analysisGroup);
    }
 
    @Override
    public void showStats() {
-      final StatsScreen stats = statsGroup;
-      stats.nameLabel.setText(stats.records.playerName());
+      final ProfilePage stats = statsGroup;
+      stats.nameLabel.setText(stats.preferences.playerName());
       // Progress is points against the level's target, in percent. For example, 250 of 500 gives
       // about 50. The 0.0001 keeps a zero target from dividing by zero.
-      final long points = stats.records.points(Leaderboard.TOTAL_POINTS);
-      final Level level = stats.levels.levelFor(points);
-      stats.levelLabel.setText(level.name);
-      final int target = stats.levels.pointsFor(level);
-      stats.progressLabel.setText(String.valueOf(points) + " / " + target);
-      stats.progressBar.setValue(points * 100.0F / (target + 0.0001F));
-      stats.coinsLabel.setText(stats.wallet.balance() + " \u8353");
-      stats.layoutContent();
-      showScreen(stats);
+      final long points = stats.preferences.points(Leaderboard.TOTAL_POINTS);
+      final Rank level = stats.router.levelFor(points);
+      stats.rankLabel.setText(level.name);
+      final int target = stats.router.pointsFor(level);
+      stats.scoreLabel.setText(String.valueOf(points) + " / " + target);
+      stats.expBar.setValue(points * 100.0F / (target + 0.0001F));
+      stats.balanceLabel.setText(stats.profileData.wallet.size() + " \u8353");
+      stats.invalidate();
+      pushScreen(stats);
    }
 
    /**

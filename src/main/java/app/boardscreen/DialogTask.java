@@ -23,16 +23,16 @@ public final class DialogTask implements Runnable {
                 if (owner.gameContext.platformType == FeatureFlags.GOOGLE_INSTANT) {
                     MenuGroup dialog = new MenuGroup("",
                             owner.gameContext.shareHelper.translate("board_common", "Install / Preregister?"));
-                    MenuGroup.Item exitItem = new MenuGroup.Item(
+                    MenuGroup.MenuItem exitItem = new MenuGroup.MenuItem(
                             owner.gameContext.shareHelper.translate("board_common", "No, exit"), new ExitTask(owner, 9));
                     dialog.items.add(exitItem);
-                    MenuGroup.Item installItem = new MenuGroup.Item(
+                    MenuGroup.MenuItem installItem = new MenuGroup.MenuItem(
                             owner.gameContext.shareHelper.translate("board_common", "Yes"), new FlagResetTask(owner, 1));
                     dialog.items.add(installItem);
-                    owner.gameContext.achievements.showDialog(owner, dialog);
+                    owner.gameContext.achievements.showNotification(owner, dialog);
                 } else {
                     // Other platforms exit at once without a dialog.
-                    owner.gameContext.platformInfo.exit();
+                    owner.gameContext.platformInfo.exitApp();
                 }
                 break;
             case 1:

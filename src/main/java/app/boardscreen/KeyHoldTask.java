@@ -21,7 +21,7 @@ public final class KeyHoldTask implements Runnable {
     public final void run() {
         // Acts only while the key is still held down
         if (Gdx.input.isKeyPressed(keyCode)) {
-            owner.handleKey(keyCode, repeat);
+            owner.handleKeyDown(keyCode, repeat);
         }
     }
 }

@@ -15,11 +15,11 @@ public final class ScreenRefreshTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                this.owner.updateStatus();
+                this.owner.refreshControls();
                 break;
             // Any mode except 0 rebuilds first, so the StateEvent is posted after the rebuild.
             default:
-                owner.rebuild();
+                owner.refreshScreen();
                 owner.gameContext.eventBus.post(new StateEvent(1));
                 break;
         }

@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
  * A stage with keyboard focus: the registered focusable actors, the focused one, arrow keys that
  * move the focus to the nearest actor in that direction and select keys that click it.
  */
-public abstract class StageBase extends Stage {
+public abstract class StageBase extends Stage implements BoardStage {
     public enum Direction {
         north, south, east, west
     }
@@ -36,6 +36,11 @@ public abstract class StageBase extends Stage {
         if (actor != null && !actors.contains(actor, true)) {
             actors.add(actor);
         }
+    }
+
+    @Override
+    public void attach(Actor actor) {
+        registerFocusable(actor);
     }
 
     public boolean isFocusable(Actor actor) {
@@ -146,6 +151,7 @@ public abstract class StageBase extends Stage {
     }
 
     /** Lays the stage out again for the viewport's current world size. */
-    public abstract void updateSize();
+    public void updateSize() {
+    }
 
 }

@@ -21,7 +21,7 @@ public final class TileActionConsumer implements ActionConsumer {
                 owner.gameContext.coordinateMapper.select((Coordinate)coordinate);
                 break;
             default:
-                owner.tileHandler.handle((Coordinate)coordinate);
+                owner.gameContext.boardController.play((Coordinate)coordinate);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.boardscreen;
 
 import com.badlogic.gdx.Gdx;
 import events.CommandEvent;
-import preferences.PreferencesWrapper;
+import app.prefs.PreferencesWrapper;
 
 public final class VibrationTask implements Runnable {
     public final int mode;
@@ -27,7 +27,7 @@ public final class VibrationTask implements Runnable {
                     // A missing or unreadable setting counts as off.
                     boolean vibrationEnabled = false;
                     try {
-                        vibrationEnabled = prefs.store.getBoolean("VIBRATION");
+                        vibrationEnabled = prefs.preferences.preferences.getBoolean("VIBRATION");
                     } catch (RuntimeException e) {
                     }
                     if (vibrationEnabled) {
@@ -38,7 +38,7 @@ public final class VibrationTask implements Runnable {
                 }
                 break;
             default:
-                owner.tryUndo();
+                owner.performUndo();
                 break;
         }
     }

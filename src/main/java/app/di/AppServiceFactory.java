@@ -1,5 +1,7 @@
 package app.di;
 
+import app.common.SharedValue;
+import platform.FeatureFlags;
 import app.modules.CommonModule;
 import app.modules.ResourceModule;
 import app.screens.AvatarOptionRegistry;
@@ -8,10 +10,9 @@ import app.screens.SoundSets;
 import app.screens.SquareTileFactory;
 import app.screens.ThemeList;
 import app.settings.Settings;
+import app.state.ObservableState;
 import app.store.StoreModule;
 import com.badlogic.gdx.assets.AssetManager;
-import platform.FeatureFlags;
-import values.ValueProvider;
 
 import java.util.Objects;
 
@@ -42,7 +43,7 @@ public final class AppServiceFactory implements ye.a_2 {
             case 1:
                 PlaceholderModule placeHolderModule = (PlaceholderModule) this.source;
                 Objects.requireNonNull(placeHolderModule);
-                return new ValueProvider<>(new GomokuStateHolder(placeHolderModule));
+                return new ObservableState<>(new GomokuStateHolder(placeHolderModule));
             case 2:
                 Objects.requireNonNull((GameModule) this.source);
                 // List order is the theme order: the unnamed default, then blue, dark and alpha.
@@ -61,7 +62,7 @@ public final class AppServiceFactory implements ye.a_2 {
             case 4:
                 CommonModule commonModule = (CommonModule) this.source;
                 Objects.requireNonNull(commonModule);
-                return new ValueProvider<>();
+                return new SharedValue<>();
             case 5:
                 ResourceModule resourceModule = (ResourceModule) this.source;
                 Objects.requireNonNull(resourceModule);

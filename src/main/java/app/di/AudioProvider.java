@@ -1,7 +1,7 @@
 package app.di;
 
 import app.audio.AudioManager;
-import app.callbacks.IndexedCallback;
+import callbacks.IndexedCallback;
 import app.handlers.SoundHandler;
 
 import java.util.Objects;

@@ -10,7 +10,7 @@ import app.actors.PieceActor;
 import app.actors.RecentMarker;
 import app.animation.MoveAnimation;
 import app.animation.MoveAnimator;
-import app.board.Board;
+import app.gameboard.Board;
 import app.board.BoardActor;
 import app.board.BoardCellRef;
 import app.board.BoardContent;
@@ -20,25 +20,24 @@ import app.board.PieceRippleAction;
 import app.board.PieceScaler;
 import app.board.WaitAction;
 import app.boardtext.BoardText;
-import app.events.CommandEvent;
-import app.events.Event;
-import app.events.EventBus;
+import events.CommandEvent;
+import events.Event;
+import events.EventBus;
 import app.gomoku.GomokuMoveResult;
 import app.piece.GomokuPiece;
 import app.layout.BoardData;
-import app.logging.LogSettings;
+import logging.LogSettings;
 import app.gomoku.GomokuGame;
 import app.model.BoardState;
-import app.model.MessageProvider;
+import mb.MessageProvider;
 import app.pieces.PieceResult;
 import app.refresh.Refresher;
 import app.services.GameServicesModule;
-import app.state.GameState;
 import app.tasks.ListenerTask;
 import app.tasks.NoopAction;
 import app.theme.BoardTheme;
 import app.timing.DelayAction;
-import app.value.ValueProvider;
+import values.ValueProvider;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -164,7 +163,7 @@ public class BoardView implements MoveAnimator {
         BoardActor<GomokuPiece> actor = this.boardActor;
 
         if (this.mode == caro) {
-            for (Cell position : ((GameState) rules.getGameState()).board.cells) {
+            for (Cell position : rules.getBoard().getDimension()) {
                 actor.setCell(
                     theme.toPosition(position),
                     rules.isBlocked(position) ? 2 : 0
@@ -187,11 +186,11 @@ public class BoardView implements MoveAnimator {
             if (this.mode == caro) {
                 actor.setCell(theme.toPosition(cell), 1);
             } else if (!rules.getStatus().isOver()) {
-                String text = this.flags.text;
+                String text = this.flags.text();
                 // Null or empty flag text shows the marker; any other text hides it.
                 if (text == null || text.isEmpty()) {
                     // The marker image shows the side that moves next.
-                    this.firstMarker.imageName = rules.getSide().opponent() == GameSide.FIRST ? "GomokuFirstRecent.png" : "GomokuSecondRecent.png";
+                    this.firstMarker.imageName = rules.getCurrentSide().opponent() == GameSide.FIRST ? "GomokuFirstRecent.png" : "GomokuSecondRecent.png";
                     // The marker is placed and shown before its actor is read, because refresh
                     // cleared that actor at the start.
                     this.firstMarker.place(this.boardActor, theme.toPosition(cell));

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.flags.FeatureFlags;
+import platform.FeatureFlags;
 import app.rules.RuleSet;
 import app.screens.ValueBox;
 

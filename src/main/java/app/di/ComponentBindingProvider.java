@@ -3,7 +3,7 @@ package app.di;
 import app.assets.AssetLoader;
 import app.components.ServiceComponent;
 import app.screens2.DefaultLabeled;
-import app.localization.LocaleModule;
+import app.locale.LocaleModule;
 import injection.ScreenFactory;
 import app.modules.ScreenModule;
 import app.screens.TwoPlayerGameScreenFactory;

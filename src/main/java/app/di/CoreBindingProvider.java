@@ -1,7 +1,7 @@
 package app.di;
 
 import app.actions.IndexedAction;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.handlers.HandlerSource;
 import app.handlers.ListenerHandler;
 import app.hints.HintProvider;

@@ -2,8 +2,8 @@ package app.di;
 
 import app.boardtext.BoardText;
 import app.common.PreferenceStore;
-import app.events.EventBus;
-import app.logging.LogSettings;
+import events.EventBus;
+import logging.LogSettings;
 import app.prefs.PreferencesWrapper;
 import com.popoko.serializable.tile.Dimension;
 

@@ -6,7 +6,7 @@ import billing.PurchaseReceipt;
 import turns.TurnOrder;
 import score.ScoreBoard;
 import players.PlayerList;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * One class serves four bindings chosen by providerKind: 0 PlayerList, 1 TurnOrder, 2 ScoreBoard,

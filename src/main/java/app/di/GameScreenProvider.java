@@ -14,7 +14,7 @@ import sound.SoundManager;
 import render.RenderSource;
 import board.Board;
 import board.PlayerSource;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BoardView on every get(), pulling each dependency from its own provider at that

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.actors.ActorUtils;
+import actors.ActorUtils;
 import app.images.ImageLoader;
 
 import java.util.Objects;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.feedback.FeedbackSender;
 import app.ui.InstalledAppChecker;
-import app.sharing.ShareService;
+import sharing.ShareService;
 import app.ui.UiTheme;
 
 import java.util.Objects;

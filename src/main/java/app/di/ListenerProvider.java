@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import controls.KeyListener;
 import game.TapListener;
-import providers.Provider;
+import javax.inject.Provider;
 import gestures.DragListener;
 
 /**

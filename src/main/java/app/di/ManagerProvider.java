@@ -7,7 +7,7 @@ import state.StateManager;
 import game.RuleManager;
 import input.InputManager;
 import save.SaveManager;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Dispatch by providerKind: 0 RuleManager, 1 StateManager, 2 InputManager, 3 BoardView, 4

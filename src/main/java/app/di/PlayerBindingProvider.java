@@ -2,7 +2,7 @@ package app.di;
 
 import app.content.ContentLoader;
 import app.data.DataStore;
-import app.localization.LocaleModule;
+import app.locale.LocaleModule;
 import app.players.PlayerController;
 
 import java.util.Objects;

@@ -37,7 +37,8 @@ public final class PremiumController {
     public final Localizer localizer;
     public final PurchaseManager purchaseManager;
     public final ValueProvider<Dialogs> screens;
-    public final ShareService sharing;
+    /** The share service the SHARE offer uses; the graph sets it. */
+    public ShareService sharing;
     /** Offers buying premium before sharing or an ad (storage key "premium_first"). */
     public final Provider<Boolean> premiumFirst;
     /** Starts the purchase at once instead of offering it (storage key "direct_purchase"). */
@@ -50,7 +51,7 @@ public final class PremiumController {
     public PremiumController(Localizer gameData, FeatureFlags platform, Executor executor,
                              RunnableConsumer exitRunner, BillingClient settings, KeyValueStore storage,
                              PushService user, PurchaseManager purchaseManager, AnalyticsTracker analytics,
-                             EventBus<Event> notifier, ValueProvider<Dialogs> rewardSource, ShareService sharing) {
+                             EventBus<Event> notifier, ValueProvider<Dialogs> rewardSource) {
         this.localizer = gameData;
         this.platform = platform;
         this.exitRunner = exitRunner;
@@ -61,7 +62,6 @@ public final class PremiumController {
         this.analytics = analytics;
         this.notifier = notifier;
         this.screens = rewardSource;
-        this.sharing = sharing;
         this.premiumFirst = () -> storage.getBoolean("premium_first", false);
         this.directPurchase = () -> storage.getBoolean("direct_purchase", false);
     }

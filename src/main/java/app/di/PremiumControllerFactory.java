@@ -13,11 +13,10 @@ import integration.KeyValueStore;
 import localization.Localizer;
 import platform.FeatureFlags;
 import services.PushService;
-import sharing.ShareService;
 import values.ValueProvider;
 
 /**
- * Builds a new PremiumController on every get(), taking one value from each of its twelve
+ * Builds a new PremiumController on every get(), taking one value from each of its eleven
  * providers.
  */
 public final class PremiumControllerFactory implements ye.a_2 {
@@ -43,8 +42,6 @@ public final class PremiumControllerFactory implements ye.a_2 {
 
   public final ye.a_2<ValueProvider<Dialogs>> rewardSourceProvider;
 
-  public final ye.a_2<ShareService> sharingProvider;
-
   public PremiumControllerFactory(
       ye.a_2<Localizer> localizerProvider,
       ye.a_2<FeatureFlags> flagsProvider,
@@ -56,8 +53,7 @@ public final class PremiumControllerFactory implements ye.a_2 {
       ye.a_2<PurchaseManager> purchaseManagerProvider,
       ye.a_2<AnalyticsTracker> analyticsProvider,
       ye.a_2<EventBus<Event>> notifierProvider,
-      ye.a_2<ValueProvider<Dialogs>> rewardSourceProvider,
-      ye.a_2<ShareService> sharingProvider) {
+      ye.a_2<ValueProvider<Dialogs>> rewardSourceProvider) {
     this.localizerProvider = localizerProvider;
     this.flagsProvider = flagsProvider;
     this.executorProvider = executorProvider;
@@ -69,14 +65,13 @@ public final class PremiumControllerFactory implements ye.a_2 {
     this.analyticsProvider = analyticsProvider;
     this.notifierProvider = notifierProvider;
     this.rewardSourceProvider = rewardSourceProvider;
-    this.sharingProvider = sharingProvider;
   }
 
   @Override
   public Object get() {
     // Providers are queried in the constructor's parameter order, not in field order: localizer,
     // flags, executor, exit runner, billing client, storage, push service, purchase manager,
-    // analytics, notifier, reward source, share service. Every call queries all twelve again.
+    // analytics, notifier, reward source. Every call queries all eleven again.
     return new PremiumController(
         localizerProvider.get(),
         flagsProvider.get(),
@@ -88,8 +83,7 @@ public final class PremiumControllerFactory implements ye.a_2 {
         purchaseManagerProvider.get(),
         analyticsProvider.get(),
         notifierProvider.get(),
-        rewardSourceProvider.get(),
-        sharingProvider.get());
+        rewardSourceProvider.get());
   }
 
 }

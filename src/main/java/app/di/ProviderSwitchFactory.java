@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import app.gomoku.GomokuGame;
 import engine.GameRules;
 import events.EventBus;
-import flavor.FeatureFlags;
+import platform.FeatureFlags;
 import logging.LogSettings;
 import progress.ProgressTracker;
 import services.PushService;

@@ -1,9 +1,8 @@
 package app.di;
 
-import app.events.BaseEvent;
-import app.events.Event;
-import app.events.EventListener;
-import app.events.EventType;
+import events.Event;
+import events.EventListener;
+import events.EventType;
 
 import java.util.Objects;
 
@@ -18,7 +17,7 @@ public final class RefreshListener implements EventListener {
   }
 
   @Override
-  public final void onEvent(BaseEvent baseEvent) {
+  public final void onEvent(Event baseEvent) {
     BoardView BoardView = this.boardView;
     Event event = (Event)baseEvent;
     // A null view throws even for events that are not refresh requests. Other event types are

@@ -2,8 +2,8 @@ package app.di;
 
 import app.board.BoardAnimations;
 import app.callbacks.Callback;
-import app.model.MessageProvider;
-import app.palette.PaletteView;
+import mb.MessageProvider;
+import app.screens2.GameScreen;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class ResultHandler implements Callback {
       ((BoardAnimations.Step)this.target).run();
       return;
     case 1:
-      ((PaletteView.PalettePanel)this.target).layoutButtons();
+      ((GameScreen.PalettePanel)this.target).layoutButtons();
       return;
     case 0:
       Objects.requireNonNull((BoardView)this.target);

@@ -2,7 +2,7 @@ package app.di;
 
 import app.board.PieceScaler;
 import app.piece.GomokuPiece;
-import app.pieces.Piece;
+import pieces.Piece;
 
 public final class ScaleProvider implements PieceScaler {
   public static final ScaleProvider INSTANCE = new ScaleProvider();

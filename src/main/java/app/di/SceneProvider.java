@@ -1,8 +1,8 @@
 package app.di;
 
-import app.dialogs.Dialogs;
-import app.logging.LogSettings;
-import app.messages.MessageProvider;
+import dialogs.Dialogs;
+import logging.LogSettings;
+import mb.MessageProvider;
 import app.screens.Screen;
 import app.screens.ScreenCreator;
 import app.screens.TutorialScreen;

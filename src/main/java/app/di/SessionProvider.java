@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import billing.BillingClient;
 import logging.LogSettings;
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class SessionProvider implements Provider {
   public final SessionModule module;

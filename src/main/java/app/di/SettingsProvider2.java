@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.boardscreen.BoardScale;
 import controls.Registry;
 import game.DifficultyOptions;
-import providers.Provider;
+import javax.inject.Provider;
 import settings.SettingsData;
 
 /**

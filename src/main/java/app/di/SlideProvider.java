@@ -32,7 +32,7 @@ public final class SlideProvider implements ye.a_2 {
       for (int i2 = 1; i2 <= 3; ++i2) {
         arrayList.add("Slide" + i2 + ".jpeg");
       }
-      return new SlideCatalog(audioClipLoader, arrayList);
+      return new SceneProvider(audioClipLoader, arrayList);
     }
     ProviderModuleBase listModule0 = this.module;
     SlideSet slideSet = (SlideSet)this.provider.get();

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.flags.FeatureFlags;
+import platform.FeatureFlags;
 import app.platform.FallbackStoreService;
 import app.platform.PrimaryStoreService;
 import app.platform.SecondaryStoreService;

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.editor.BoardEditorAdapter;
-import app.events.Event;
-import app.events.EventBus;
+import events.Event;
+import events.EventBus;
 import app.pieces.PieceType;
 import app.text.Translator;
 import app.tiles.TileProvider;

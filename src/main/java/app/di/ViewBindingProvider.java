@@ -1,6 +1,6 @@
 package app.di;
 
-import app.events.EventDispatcher;
+import events.EventBus;
 import app.inject.ApplicationModule;
 import app.layout.LayoutCalculator;
 import app.metrics.DisplayMetrics;
@@ -32,7 +32,7 @@ public final class ViewBindingProvider implements ye.a_2 {
         switch (this.kind) {
             case 0:
                 AssetModule assetModule = (AssetModule) this.context;
-                EventDispatcher eventDispatcher = (EventDispatcher) this.source.get();
+                EventBus eventDispatcher = (EventBus) this.source.get();
                 Objects.requireNonNull(assetModule);
                 obj = eventDispatcher;
                 break;

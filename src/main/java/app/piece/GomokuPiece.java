@@ -7,7 +7,7 @@ import com.popoko.serializable.side.GameSide;
 /**
  * The stone of each side; stored on boards as its ordinal.
  */
-public enum GomokuPiece {
+public enum GomokuPiece implements pieces.Piece {
     FIRST,
     SECOND;
 

@@ -1,15 +1,15 @@
 package app.rating;
 
-import dialogs.RatePrompt;
+import app.dialogs.Options;
 
 /**
  * Case 1: the rate-this-app prompt.
  */
 public final class RateRunnable implements Runnable {
-    public final RatePrompt prompt;
+    public final Options prompt;
     public final int caseId;
 
-    public RateRunnable(RatePrompt prompt, int caseId) {
+    public RateRunnable(Options prompt, int caseId) {
         this.prompt = prompt;
         this.caseId = caseId;
     }

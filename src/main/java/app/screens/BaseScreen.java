@@ -39,16 +39,18 @@ public abstract class BaseScreen extends StageBase {
 
     public BaseScreen(LogSettings debug, AnalyticsTracker tracker, Viewport viewport, Settings settings) {
         super(viewport);
-        this.log = debug.getLogger(getClass());
+        this.log = debug.logger(getClass());
         this.tracker = tracker;
         this.screenGroup = new Group();
         this.addActor(screenGroup);
         this.viewport = viewport;
         this.settings = settings;
-        // updateSize() runs from this constructor, before any subclass field initializers or
+        // build() runs from this constructor, before any subclass field initializers or
         // constructor body, so overrides cannot rely on their own fields yet.
-        updateSize();
+        build();
     }
+
+    public abstract void build();
 
     /**
      * Focus goes to the first focusable, interactable Navigable with enabled neighbors, in actors

@@ -1,10 +1,10 @@
 package app.screens;
 
 import app.ui.WidgetFactory;
-import assets.AssetStore;
-import config.TierInfo;
+import modes.GameMode;
+import config.NetworkClient;
 import data.BoardStore;
-import i18n.Localizer;
+import localization.Localizer;
 import ye.a_2;
 
 /**
@@ -14,15 +14,15 @@ public final class BoardFactory {
     public final a_2<Localizer> localizer;
     public final a_2<WidgetFactory> uiFactory;
     public final a_2<BoardStore> boardStore;
-    public final a_2<TierInfo> tierProvider;
-    public final a_2<AssetStore> boardDataProvider;
+    public final a_2<NetworkClient> tierProvider;
+    public final a_2<GameMode> boardDataProvider;
 
     public BoardFactory(
             a_2<Localizer> localizer,
             a_2<WidgetFactory> uiFactory,
             a_2<BoardStore> boardStore,
-            a_2<TierInfo> tierProvider,
-            a_2<AssetStore> boardDataProvider) {
+            a_2<NetworkClient> tierProvider,
+            a_2<GameMode> boardDataProvider) {
         // Index 1 is localizer and index 5 is boardDataProvider, following parameter order. The
         // index is all the error message reports.
         this.localizer = checkNotNull(localizer, 1);

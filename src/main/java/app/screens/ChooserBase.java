@@ -61,6 +61,14 @@ public abstract class ChooserBase {
         return items.isEmpty() ? null : items.get(0);
     }
 
+    /** Applies the kept choice again, as at the start of the program. */
+    public void applySelected() {
+        ChoiceItem item = getSelected();
+        if (item != null) {
+            onSelect(item);
+        }
+    }
+
     public abstract void onSelect(ChoiceItem item);
 
     public abstract List<? extends ChoiceItem> getItems();

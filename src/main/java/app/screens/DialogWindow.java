@@ -2,7 +2,7 @@ package app.screens;
 
 import actors.ActorUtils;
 import anchoring.Anchors;
-import drawables.BackgroundFactory;
+import layout.BackgroundFactory;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
@@ -19,7 +19,7 @@ public class DialogWindow extends Screen {
 
   public DialogWindow(Dialogs dialogs, MessageProvider messageProvider) {
     this.dialogs = dialogs;
-    setBackground(BackgroundFactory.fromColor(Color.WHITE));
+    setBackground(BackgroundFactory.ofColor(Color.WHITE));
     // Runs from the constructor, before the window is added anywhere, so this first pass finds no
     // parent and only validates.
     relayout(messageProvider);

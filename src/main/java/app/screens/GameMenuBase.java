@@ -10,7 +10,6 @@ import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
 import com.popoko.serializable.side.GameSide;
 import config.NetworkClient;
 import dialogs.Dialogs;
-import localization.Localizer;
 import mb.MessageProvider;
 import modes.GameMode;
 import widgets.Widget;
@@ -23,8 +22,8 @@ import java.util.List;
  * start button that starts a game with the settings chosen. applySettings fills the choices from
  * earlier settings.
  */
-public abstract class GameMenuBase extends Screen {
-    public final Localizer strings;
+public abstract class GameMenuBase extends GameMenuScreen {
+    public final zb.Localizer strings;
     public final WidgetFactory uiFactory;
     public final GomokuDimensionConfig dimensionConfig;
     public final NetworkClient tier;
@@ -39,7 +38,8 @@ public abstract class GameMenuBase extends Screen {
     public final SelectBox<String> timeBox;
     public final Widget startButton;
 
-    public GameMenuBase(Localizer strings, WidgetFactory uiFactory, GomokuDimensionConfig dimensionConfig,
+    /** A null size leaves the first layout to the subclass. */
+    public GameMenuBase(zb.Localizer strings, WidgetFactory uiFactory, GomokuDimensionConfig dimensionConfig,
                         NetworkClient tier, GameMode mode, Dialogs gameState, MessageProvider messageProvider) {
         this.strings = strings;
         this.uiFactory = uiFactory;
@@ -58,7 +58,9 @@ public abstract class GameMenuBase extends Screen {
                 start();
             }
         });
-        relayout(messageProvider);
+        if (messageProvider != null) {
+            relayout(messageProvider);
+        }
     }
 
     private SelectBox<String> selectBox(String... items) {

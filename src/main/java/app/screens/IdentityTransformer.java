@@ -3,7 +3,7 @@ package app.screens;
 import grid.GridSize;
 
 /**
- * Mapper that returns the given GridSize instance itself, never a copy.
+ * Mapper that returns the given Position instance itself, never a copy.
  */
 public class IdentityTransformer implements PositionMapper {
 

@@ -59,7 +59,7 @@ public class LeaderboardScreen extends Screen {
 		Widget backButton = widgetFactory.createAltButton(androidx.fragment.app.n_2.a(4), new MenuActionRunnable(context, 1));
 		rows.add(backButton);
 
-		title = widgetFactory.createLabelWithFont("Leaderboard", widgetFactory.localizer.regularFont());
+		title = widgetFactory.createLabelWithFont("Leaderboard", widgetFactory.fonts.getDefault());
 		leaderboardTable = new Table();
 
 		// Runs last, because relayout reads rows, title and leaderboardTable, which must already
@@ -77,7 +77,7 @@ public class LeaderboardScreen extends Screen {
 		int margin = 150;
 		float contentWidth = size.width;
 
-		Table buttons = TableFactory.createMenuBar(contentWidth, margin, rows);
+		Table buttons = TableFactory.createTable(contentWidth, margin, rows);
 		add(buttons).prefWidth(contentWidth).top();
 		row();
 
@@ -97,8 +97,13 @@ public class LeaderboardScreen extends Screen {
 	}
 
 	@Override
-	public String getTitle() {
+	public String getDisplayName() {
 		return "Leaderboard";
+	}
+
+	@Override
+	public String getTitle() {
+		return getDisplayName();
 	}
 
 	@Override

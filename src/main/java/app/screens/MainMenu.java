@@ -10,9 +10,9 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.popoko.serializable.tile.Dimension;
 import config.NetworkClient;
-import com.badlogic.gdx.assets.AssetManager;
+import device.Assets;
 import device.DeviceInfo;
-import app.settings.Settings;
+import device.ScreenSettings;
 import events.Event;
 import events.EventBus;
 import dialogs.Dialogs;
@@ -22,7 +22,7 @@ import layout.TableFactory;
 import logging.LogSettings;
 import logging.Logger;
 import platform.FeatureFlags;
-import widgets.WidgetUtils;
+import widgets.ButtonSizes;
 import widgets.Widget;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class MainMenu extends Screen {
     public static final int DEFAULT_MARGIN = 0;
 
     public final Logger log;
-    public final AssetManager assets;
+    public final Assets assets;
     public final EventBus<Event> skinProvider;
     public final Flag settings;
     public final LayoutStrategy layoutStrategy;
@@ -52,7 +52,7 @@ public class MainMenu extends Screen {
     public MessageProvider worldSize;
 
     public final Dialogs game;
-    public final Settings screenSize;
+    public final ScreenSettings screenSize;
     /**
      * Null until the constructor's closing setBoardSize call, so that first call compares against
      * null.
@@ -76,7 +76,7 @@ public class MainMenu extends Screen {
             @Provided NetworkClient tier,
             @Provided WidgetFactory uiFactory,
             @Provided Dimension tileDimension,
-            @Provided AssetManager assets,
+            @Provided Assets assets,
             @Provided FeatureFlags mode,
             @Provided EventBus skin,
             @Provided BoardSpec.Style boardStyle,
@@ -84,7 +84,7 @@ public class MainMenu extends Screen {
             @Provided LayoutStrategy layoutStrategy,
             @Provided Flag settings,
             @Provided ValueBox boardAdapter,
-            @Provided Settings screenSize,
+            @Provided ScreenSettings screenSize,
             Dialogs game,
             MessageProvider worldSize,
             Board<?, ?, ?> boardModel,
@@ -175,7 +175,7 @@ public class MainMenu extends Screen {
         buttons.add(modeButton);
 
         // Runs after the list is complete so that every button added above gets the uniform size.
-        WidgetUtils.setUniform(buttons, true);
+        ButtonSizes.makeUniform(buttons, true);
 
         setBoardSize(tileDimension);
     }
@@ -272,7 +272,7 @@ public class MainMenu extends Screen {
      */
     public final void relayout() {
         clearChildren();
-        Table menuTable = TableFactory.createMenuBar(worldSize.width, 150, buttons);
+        Table menuTable = TableFactory.createMenuTable(worldSize.width, 150, buttons);
         layoutStrategy.layout(this, worldSize, boardSize, boardStyle, boardTheme, menuTable, boardModel, boardView);
     }
 
@@ -318,9 +318,9 @@ public class MainMenu extends Screen {
                     boardSize.getNumberOfRows() + padding.rows,
                     boardSize.getNumberOfColumns() + padding.columns);
 
-            Actor left = boardView.getFirstPanel();
+            Actor left = boardView.getLeftPanel();
 
-            Actor right = boardView.getSecondPanel();
+            Actor right = boardView.getRightPanel();
 
             // Space reserved per panel: 130 in portrait (200 on tablets). A landscape or absent
             // panel gets 30 (40 on desktop, 50 on tablets).

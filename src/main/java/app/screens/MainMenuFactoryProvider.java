@@ -4,9 +4,9 @@ import app.ui.WidgetFactory;
 import board.BoardSpec;
 import com.popoko.serializable.tile.Dimension;
 import config.NetworkClient;
-import com.badlogic.gdx.assets.AssetManager;
+import device.Assets;
 import device.DeviceInfo;
-import app.settings.Settings;
+import device.ScreenSettings;
 import events.Event;
 import events.EventBus;
 import logging.LogSettings;
@@ -23,14 +23,14 @@ public final class MainMenuFactoryProvider implements a_2 {
     public final a_2<NetworkClient> tier;
     public final a_2<WidgetFactory> uiFactory;
     public final a_2<Dimension> boardSize;
-    public final a_2<AssetManager> assets;
+    public final a_2<Assets> assets;
     public final a_2<EventBus<Event>> skinProvider;
     public final a_2<BoardSpec.Style> boardStyleProvider;
     public final a_2<BoundedInt> boardThemeProvider;
     public final a_2<MainMenu.LayoutStrategy> layoutProvider;
     public final a_2<Flag> settingsProvider;
     public final a_2<ValueBox> modeProvider;
-    public final a_2<Settings> screenProvider;
+    public final a_2<ScreenSettings> screenProvider;
     public final a_2<DeviceInfo> deviceProvider;
 
     public MainMenuFactoryProvider(
@@ -39,14 +39,14 @@ public final class MainMenuFactoryProvider implements a_2 {
             a_2<NetworkClient> tier,
             a_2<WidgetFactory> uiFactory,
             a_2<Dimension> boardSize,
-            a_2<AssetManager> assets,
+            a_2<Assets> assets,
             a_2<EventBus<Event>> skin,
             a_2<BoardSpec.Style> boardStyleProvider,
             a_2<BoundedInt> boardThemeProvider,
             a_2<MainMenu.LayoutStrategy> layout,
             a_2<Flag> settingsProvider,
             a_2<ValueBox> mode,
-            a_2<Settings> screenProvider,
+            a_2<ScreenSettings> screenProvider,
             a_2<DeviceInfo> deviceProvider) {
         this.logFactory = logFactory;
         this.platform = platform;

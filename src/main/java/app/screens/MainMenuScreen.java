@@ -5,12 +5,12 @@ import modes.GameMode;
 import billing.BillingClient;
 import app.boardscreen.TutorialSettings;
 import dialogs.Dialogs;
-import dialogs.RatePrompt;
+import app.dialogs.Options;
 import events.Event;
 import events.EventBus;
 import events.EventSubscription;
 import app.handlers.ButtonHandler;
-import localization.Localizer;
+import app.i18n.Localizer;
 import app.iap.IapState;
 import layout.TableFactory;
 import logging.LogSettings;
@@ -27,7 +27,7 @@ import app.screens2.UndoActionRunnable;
 import mb.MessageProvider;
 import app.ui.WidgetFactory;
 import widgets.Widget;
-import widgets.WidgetUtils;
+import app.widgets.WidgetUtils;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -47,7 +47,7 @@ public class MainMenuScreen extends Screen
     public final PlayerState playerState;
     public final Localizer strings;
     public final TutorialSettings session;
-    public final RatePrompt options;
+    public final Options options;
     public final PurchaseManager purchaseManager;
 
     public float scale;
@@ -79,7 +79,7 @@ public class MainMenuScreen extends Screen
             @Provided Localizer strings,
             @Provided WidgetFactory skin,
             @Provided FeatureFlags platformType,
-            @Provided RatePrompt options,
+            @Provided Options options,
             @Provided GameMode mode,
             @Provided NetworkClient platform,
             @Provided LogSettings logSettings,
@@ -107,7 +107,7 @@ public class MainMenuScreen extends Screen
         this.playerState = playerState;
         this.choice = choice;
         this.skin = skin;
-        this.log = logSettings.getLogger(MainMenuScreen.class);
+        this.log = logSettings.logger(MainMenuScreen.class);
         this.session = session;
         this.gameState = gameState;
         this.strings = strings;
@@ -123,13 +123,13 @@ public class MainMenuScreen extends Screen
         this.saveButton = skin.createAltButton(n_2.a(16), new PanelActionRunnable(gameState, 2));
         this.adsOwner = adsOwner;
         this.iapFlag = iapFlag;
-        this.scale = messageProvider.width;
+        this.scale = messageProvider.scale;
         this.locale = locale;
 
         // The restore button exists only when choice is enabled, adsOwner is not ready and the
         // platform is not Amazon. Kind 2 of ActionRunnable falls to its default branch and runs
         // choice.action.
-        if (choice.enabled && !adsOwner.isActive() && platformType != FeatureFlags.AMAZON)
+        if (choice.enabled && !adsOwner.isReady() && platformType != FeatureFlags.AMAZON)
             this.restoreButton = platformType.supportsRestore() ?
                     skin.createPrimaryButton(n_2.a(11), new ButtonAction(this, 1)) :
                     skin.createAltButton(n_2.a(11), new ActionRunnable(this, 2));
@@ -157,7 +157,7 @@ public class MainMenuScreen extends Screen
         // Layout is applied with the scale from messageProvider. relayout repeats this with a new
         // scale on the same button instances.
         this.validate();
-        MenuLayout.layout(this, this, messageProvider.width, skin);
+        ScreenLayout.apply(this, this, messageProvider.scale, skin);
     }
 
     @java.lang.Override
@@ -170,7 +170,7 @@ public class MainMenuScreen extends Screen
     }
 
     @java.lang.Override
-    public String getHeading() {
+    public String getSubtitle() {
         return null;
     }
 
@@ -180,9 +180,9 @@ public class MainMenuScreen extends Screen
     }
 
     @java.lang.Override
-    public Table createFooter() {
+    public Table buildBottomBar() {
         // Bottom bar order: menu, optional restore, action button unless the platform is limited,
-        // optional rate, then save. WidgetUtils.setUniform runs after the table is built from the
+        // optional rate, then save. WidgetUtils.finish runs after the table is built from the
         // list.
         Widget menuButton = skin.createAltButton(n_2.a(4), new MenuAction(this.gameState, 3));
         menuButton.focusable = true;
@@ -199,39 +199,39 @@ public class MainMenuScreen extends Screen
             list.add(rateButton);
 
         list.add(saveButton);
-        Table grid = TableFactory.createMenuBar(scale, 150, list);
-        WidgetUtils.setUniform(list, true);
+        Table grid = TableFactory.create(scale, 150, list);
+        WidgetUtils.finish(list, true);
         return grid;
     }
 
     @java.lang.Override
-    public List<MenuItem> getMenuItems() {
+    public List<MenuItem> buildMenuItems() {
         ArrayList<MenuItem> list = new ArrayList<>();
         // New Game is hidden only in ONE_PLAYER mode with exactly one player.
         if (mode != GameMode.ONE_PLAYER || playerState.players.size() != 1)
-            list.add(new MenuItem(strings.translate("board_common", "New Game"), new ModeAction(this, 0)));
+            list.add(new MenuItem(strings.get("board_common", "New Game"), new ModeAction(this, 0)));
 
-        list.add(new MenuItem(strings.translate("board_common", "Save Game"), new PanelActionRunnable(gameState, 1)));
-        list.add(new MenuItem(strings.translate("board_common", "Load Game"), new GameActionRunnable(gameState, 1)));
+        list.add(new MenuItem(strings.get("board_common", "Save Game"), new PanelActionRunnable(gameState, 1)));
+        list.add(new MenuItem(strings.get("board_common", "Load Game"), new GameActionRunnable(gameState, 1)));
 
         // Restore IAPs appears only on iOS, with IAP available and the push store not enabled.
         if (this.platformType == FeatureFlags.IOS && iapFlag.isAvailable() && !store.isEnabled()) {
-            list.add(new MenuItem(strings.translate("board_common", "Restore IAPs"), new SettingsActionRunnable(this, 0)));
+            list.add(new MenuItem(strings.get("board_common", "Restore IAPs"), new SettingsActionRunnable(this, 0)));
         }
 
         if (session.enabled)
-            list.add(new MenuItem(strings.translate("board_common", n_2.c(session.label)), new UndoActionRunnable(gameState, 2)));
+            list.add(new MenuItem(strings.get("board_common", n_2.c(session.label)), new UndoActionRunnable(gameState, 2)));
 
         // Shown on every platform except OSX, where it needs the PAID client.
         if (platform == NetworkClient.PAID ||
                 platformType != FeatureFlags.OSX) {
-            list.add(new MenuItem(strings.translate("board_common", n_2.a(38)), new MenuActionRunnable(gameState, 2), true));
+            list.add(new MenuItem(strings.get("board_common", n_2.a(38)), new MenuActionRunnable(gameState, 2), true));
         }
          return list;
     }
 
     @java.lang.Override
-    public Table createHeader() {
+    public Table buildSideBar() {
         ArrayList list = new ArrayList<>();
 
         list.add(skin.createPrimaryButton(n_2.a(35), new StoreActionRunnable(this, 0)));
@@ -253,11 +253,11 @@ public class MainMenuScreen extends Screen
 
         // Built on every call, but added only while adsOwner is not ready.
         Widget button = this.skin.createPrimaryButton(n_2.a(15), new RateRunnable(this.options, 1));
-        if (!this.adsOwner.isActive())
+        if (!this.adsOwner.isReady())
             list.add(button);
 
-        Table grid = TableFactory.createMenuBar(scale, 150, list);
-        WidgetUtils.setUniform(list, true);
+        Table grid = TableFactory.create(scale, 150, list);
+        WidgetUtils.finish(list, true);
         return grid;
     }
 
@@ -265,8 +265,8 @@ public class MainMenuScreen extends Screen
     public void relayout(MessageProvider messageProvider) {
         this.validate();
         // Scale is updated before apply, so later bar builds use the new value.
-        this.scale = messageProvider.width;
-        MenuLayout.layout(this, this, messageProvider.width, this.skin);
+        this.scale = messageProvider.scale;
+        ScreenLayout.apply(this, this, messageProvider.scale, this.skin);
     }
 
 

@@ -23,12 +23,12 @@ public final class MenuLayout {
 
     public static void layout(Screen screen, MenuContent content, float width, WidgetFactory uiFactory) {
         screen.clearChildren();
-        Table header = content.createHeader();
+        Table header = first(content.createHeader(), content.createContent(), content.buildSideBar());
         if (header != null) {
             screen.add(header).prefWidth(width).top();
             screen.row();
         }
-        String heading = content.getHeading();
+        String heading = first(content.getHeading(), content.getName(), content.getSubtitle());
         if (heading != null) {
             Label label = uiFactory.createLabelWithFont(heading, uiFactory.localizer.titleFont());
             screen.add(label).padTop(20).padBottom(20);
@@ -36,7 +36,8 @@ public final class MenuLayout {
         }
         Table items = new Table();
         List<Widget> buttons = new ArrayList<>();
-        for (MenuItem item : content.getMenuItems()) {
+        List<MenuItem> menuItems = first(content.getMenuItems(), content.getItems(), content.buildMenuItems());
+        for (MenuItem item : menuItems != null ? menuItems : new ArrayList<MenuItem>()) {
             Widget button = item.enabled
                     ? uiFactory.createPrimaryButton(item.label, item.action)
                     : uiFactory.createAltButton(item.label, item.action);
@@ -46,11 +47,19 @@ public final class MenuLayout {
         }
         widgets.WidgetUtils.setUniform(buttons, true);
         screen.add(items).expand();
-        Table footer = content.createFooter();
+        Table footer = first(content.createFooter(), content.buildBottomBar(), null);
         if (footer != null) {
             screen.row();
             screen.add(footer).prefWidth(width).bottom();
         }
+    }
+
+    private static <T> T first(T a, T b, T c) {
+        return a != null ? a : b != null ? b : c;
+    }
+
+    public static Table createTable(WidgetFactory uiFactory, Dialogs dialogs, float width) {
+        return createHeader(uiFactory, dialogs, width);
     }
 
     /**

@@ -10,7 +10,7 @@ import mb.MessageProvider;
 import app.screens2.BoardEditor;
 import app.screens2.MenuActionRunnable;
 import app.screens2.UndoActionRunnable;
-import localization.Localizer;
+import zb.Localizer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,33 +42,33 @@ public class NewGameMenu extends Screen implements MenuContent {
   }
 
   @Override
-  public Table createHeader() {
-    return MenuLayout.createHeader(uiFactory, gameState, width);
+  public Table createContent() {
+    return MenuLayout.createTable(uiFactory, gameState, width);
   }
 
   @Override
-  public String getHeading() {
-    return strings.translate("board_common", "New Game");
+  public String getName() {
+    return strings.localize("board_common", "New Game");
   }
 
   @Override
-  public List<MenuItem> getMenuItems() {
+  public List<MenuItem> getItems() {
     List<MenuItem> items = new ArrayList<>();
     // The two player entries are always present and always come first. The One Player entry uses
     // MenuAction id 5, which opens the one-player game.
     items.addAll(ListUtils.listOf(
         new MenuItem(
-            strings.translate("board_common", "One Player"),
+            strings.localize("board_common", "One Player"),
             new MenuAction(gameState, 5)),
         new MenuItem(
-            strings.translate("board_common", "Two Player"),
+            strings.localize("board_common", "Two Player"),
             new UndoActionRunnable(gameState, 4))));
 
     // The Board Editor entry is added only when the options allow editing, and it is always the
     // last item.
     if (optionsBuilder.editable) {
       items.add(new MenuItem(
-          strings.translate("board_common", "Board Editor"),
+          strings.localize("board_common", "Board Editor"),
           new MenuActionRunnable(gameState, 3)));
     }
     return items;
@@ -87,12 +87,12 @@ public class NewGameMenu extends Screen implements MenuContent {
 
   @Override
   public String getTitle() {
-    // The title is a fixed string, while getHeading returns the localized text.
+    // The title is a fixed string, while getName returns the localized text.
     return "New Game";
   }
 
   @Override
-  public Table createFooter() {
+  public Table createHeader() {
     return null;
   }
 

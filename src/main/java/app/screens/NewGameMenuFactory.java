@@ -3,7 +3,7 @@ package app.screens;
 import app.ui.WidgetFactory;
 import javax.inject.Provider;
 import app.screens2.BoardEditor;
-import localization.Localizer;
+import zb.Localizer;
 
 public final class NewGameMenuFactory {
   public final Provider<Localizer> strings;

@@ -12,7 +12,7 @@ import modes.GameMode;
 import app.ui.WidgetFactory;
 import dialogs.Dialogs;
 import mb.MessageProvider;
-import localization.Localizer;
+import zb.Localizer;
 
 /**
  * AutoFactory generates the factory. gameState and messageProvider are passed on each call.
@@ -44,9 +44,9 @@ public class OnePlayerGameMenu extends GameMenuBase {
     // In ONE_PLAYER mode this menu is titled "New Game". In every other mode it is titled "One
     // Player".
     if (mode == GameMode.ONE_PLAYER) {
-    return strings.translate("board_common", "New Game");
+    return strings.localize("board_common", "New Game");
     }
-    return strings.translate("board_common", "One Player");
+    return strings.localize("board_common", "One Player");
   }
 
   @Override

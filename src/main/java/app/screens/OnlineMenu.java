@@ -8,7 +8,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import dialogs.Dialogs;
 import mb.MessageProvider;
-import localization.Localizer;
+import i18n.Localizer;
 import layout.TableFactory;
 import widgets.Widget;
 
@@ -47,7 +47,7 @@ public class OnlineMenu extends Screen implements MenuContent {
 
     @Override
     public String getHeading() {
-        return localizer.translate("board_common", "Play Online");
+        return localizer.get("board_common", "Play Online");
     }
 
     @Override
@@ -55,14 +55,14 @@ public class OnlineMenu extends Screen implements MenuContent {
         // Entry order here is display order: Quick Game, New Game, Current Games.
         return c7.w_2.y(
                 new MenuItem(
-                        localizer.translate("board_common", "Quick Game"),
+                        localizer.get("board_common", "Quick Game"),
                         new MenuAction(game, 6)),
                 new MenuItem(
-                        localizer.translate("board_common", "New Game"),
+                        localizer.get("board_common", "New Game"),
                         new UndoActionRunnable(game, 5)
                 ),
                 new MenuItem(
-                        localizer.translate("board_common", "Current Games"),
+                        localizer.get("board_common", "Current Games"),
                         new MenuActionRunnable(game, 4)
                 )
         );
@@ -75,7 +75,7 @@ public class OnlineMenu extends Screen implements MenuContent {
                 7));
 
         // The footer width follows menuWidth, which the last relayout set.
-        return TableFactory.createMenuBar(menuWidth, 150, button);
+        return TableFactory.createButtonTable(menuWidth, 150, button);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.ui.WidgetFactory;
-import localization.Localizer;
+import i18n.Localizer;
 import ye.a_2;
 
 public final class OnlineMenuFactory {

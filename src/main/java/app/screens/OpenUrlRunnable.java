@@ -1,7 +1,7 @@
 package app.screens;
 
 /**
- * Opens the tutorial config's URL (its label) through libGDX. A null URL does nothing, and a RuntimeException
+ * Opens the tutorial config's URL through libGDX. A null URL does nothing, and a RuntimeException
  * from openURI is caught.
  */
 public class OpenUrlRunnable implements Runnable
@@ -13,7 +13,7 @@ public class OpenUrlRunnable implements Runnable
     }
     @Override
     public void run() {
-        String url = owner.config.label;
+        String url = owner.config.url;
         if (url != null)
             try {
                 com.badlogic.gdx.Gdx.net.openURI(url);

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import functions.Filter;
+import conditions.Condition;
 import dialogs.Dialogs;
 import events.Event;
 import events.EventBus;
@@ -27,13 +27,13 @@ import modes.GameMode;
 import offers.OfferAction;
 import players.PlayerSlot;
 import prefs.Preferences2;
-import levels.Level;
-import levels.LevelTable;
+import routing.Rank;
+import routing.Router;
 import storefront.StorefrontAction;
 import app.ui.WidgetFactory;
 import widgets.Avatar;
 import widgets.Widget;
-import widgets.WidgetUtils;
+import widgets.WidgetLists;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ProfilePage extends Screen {
     public final WidgetFactory widgets;
     public final Preferences2 preferences;
     public final AvatarOptionRegistry avatarRegistry;
-    public final LevelTable router;
+    public final Router router;
     public final Label rankLabel;
     public final Label scoreLabel;
     public final Label balanceLabel;
@@ -71,7 +71,7 @@ public class ProfilePage extends Screen {
         @Provided WidgetFactory widgetFactory,
         @Provided Preferences2 preferences,
         @Provided EventBus<Event> eventBus,
-        @Provided LevelTable router,
+        @Provided Router router,
         @Provided ProfileData profileData,
         @Provided FeatureFlags flags,
         @Provided GameMode mode,
@@ -109,10 +109,10 @@ public class ProfilePage extends Screen {
         panels.add(widgetFactory.createAltButton(androidx.fragment.app.n_2.a(4),
             new GameActionRunnable(dialogs, 3)));
 
-        nameLabel = widgetFactory.createLabelWithFont("You" , widgetFactory.localizer.titleFont());
-        Level rank = Level.L1;
-        rankLabel = widgetFactory.createLabelWithFont("Pupil", widgetFactory.localizer.regularFont());
-        scoreLabel = widgetFactory.createLabelWithFont("0/100", widgetFactory.localizer.regularFont());
+        nameLabel = widgetFactory.createLabelWithFont("You" , widgetFactory.fonts.titleFont());
+        Rank rank = Rank.L1;
+        rankLabel = widgetFactory.createLabelWithFont("Pupil", widgetFactory.fonts.bodyFont());
+        scoreLabel = widgetFactory.createLabelWithFont("0/100", widgetFactory.fonts.bodyFont());
         // mode must be set before relayout, which branches on it.
         this.mode = mode;
         // Avatar buttons exist only in two-player mode. In any other mode they stay null, and
@@ -150,12 +150,12 @@ public class ProfilePage extends Screen {
         // independent of the "0/100" score text.
         expBar = new ProgressBar(0, 100, .2f, false, widgetFactory.skin);
         expBar.setValue(50);
-        balanceLabel = widgetFactory.createLabelWithFont("0", widgetFactory.localizer.regularFont());
+        balanceLabel = widgetFactory.createLabelWithFont("0", widgetFactory.fonts.bodyFont());
         relayout(messageProvider);
 
         // Rebuilds the avatar pictures whenever a PLAYER_AVATAR_CHANGED event is posted; every
         // other event type is filtered out.
-        eventBus.subscribe(new EventSubscription(new Filter() {
+        eventBus.subscribe(new EventSubscription(new Condition() {
             @Override
             public boolean apply(Object event) {
                 Event appEvent = (Event) event;
@@ -182,8 +182,8 @@ public class ProfilePage extends Screen {
         validate();
         clearChildren();
         float containerWitdh = messageProvider.width;
-        Table vMenuTable = TableFactory.createMenuBar(containerWitdh, 150, panels);
-        WidgetUtils.setUniform(panels, true);
+        Table vMenuTable = TableFactory.createButtonsTable(containerWitdh, 150, panels);
+        WidgetLists.layoutAll((List) panels, true);
 
         // The layout has two columns, with captions on the left and values on the right;
         // full-width rows span both.
@@ -191,37 +191,37 @@ public class ProfilePage extends Screen {
         row();
         add(nameLabel).colspan(2);
         row().padTop(50f);
-        add(widgets.createLabelWithFont("Level: " , widgets.localizer.regularFont())).
+        add(widgets.createLabelWithFont("Level: " , widgets.fonts.bodyFont())).
             prefWidth(300).
             padLeft(2);
         add(rankLabel).expandX().align(Align.left);
         rankLabel.setAlignment(Align.left);
         row().padTop(2);
-        add(widgets.createLabelWithFont("EXP: " , widgets.localizer.regularFont())).prefWidth(300).padLeft(2);
+        add(widgets.createLabelWithFont("EXP: " , widgets.fonts.bodyFont())).prefWidth(300).padLeft(2);
         add(scoreLabel).expandX().align(Align.left);
         scoreLabel.setAlignment(Align.left);
         row().padTop(2);
         add(expBar).colspan(2).prefHeight(100).prefWidth(600);
         row().padTop(2);
-        add(widgets.createLabelWithFont("Balance: " , widgets.localizer.regularFont())).prefWidth(300).padLeft(2);
+        add(widgets.createLabelWithFont("Balance: " , widgets.fonts.bodyFont())).prefWidth(300).padLeft(2);
         add(balanceLabel).expandX().align(Align.left);
         balanceLabel.setAlignment(Align.left);
         row().padTop(2);
 
         if (mode == GameMode.TWO_PLAYER) {
-            add(widgets.createLabelWithFont("P1's Avatar: ", widgets.localizer.regularFont())).maxHeight(140).
+            add(widgets.createLabelWithFont("P1's Avatar: ", widgets.fonts.bodyFont())).maxHeight(140).
                 prefWidth(300).padLeft(2);
             // A fixed 140 by 140 size together with the 140 max height keeps each avatar row the
             // same height whatever the texture size.
             humanAvatar.setSize(140, 140);
             add(humanAvatar).align(Align.left).maxHeight(140);
             row().maxHeight(140).padTop(2);
-            add(widgets.createLabelWithFont("P2's Avatar: ", widgets.localizer.regularFont())).maxHeight(140).
+            add(widgets.createLabelWithFont("P2's Avatar: ", widgets.fonts.bodyFont())).maxHeight(140).
                 prefWidth(300).padLeft(2);
             humanAvatar2.setSize(140, 140);
             add(humanAvatar2).align(Align.left).maxHeight(140);
             row().maxHeight(140).padTop(2);
-            add(widgets.createLabelWithFont("AI's Avatar: ", widgets.localizer.regularFont())).maxHeight(140).
+            add(widgets.createLabelWithFont("AI's Avatar: ", widgets.fonts.bodyFont())).maxHeight(140).
                 prefWidth(300).padLeft(2);
             aiAvatar.setSize(140, 140);
             add(aiAvatar).align(Align.left).maxHeight(140);

@@ -4,62 +4,62 @@ import com.badlogic.gdx.assets.AssetManager;
 import events.Event;
 import events.EventBus;
 import platform.FeatureFlags;
-import javax.inject.Provider;
+import values.ValueProvider;
 import logging.LogSettings;
 import modes.GameMode;
 import prefs.Preferences2;
-import levels.LevelTable;
+import routing.Router;
 import app.ui.WidgetFactory;
 
 public final class ProfilePageFactory {
-  public final Provider<LogSettings> coreProvider;
+  public final ValueProvider<LogSettings> coreProvider;
 
-  public final Provider<WidgetFactory> widgetsProvider;
+  public final ValueProvider<WidgetFactory> widgetsProvider;
 
-  public final Provider<Preferences2> prefsProvider;
+  public final ValueProvider<Preferences2> prefsProvider;
 
-  public final Provider<EventBus<Event>> busProvider;
+  public final ValueProvider<EventBus<Event>> busProvider;
 
-  public final Provider<LevelTable> routerProvider;
+  public final ValueProvider<Router> routerProvider;
 
-  public final Provider<ProfileData> profileDataProvider;
+  public final ValueProvider<ProfileData> profileDataProvider;
 
-  public final Provider<FeatureFlags> featureFlagsProvider;
+  public final ValueProvider<FeatureFlags> featureFlagsProvider;
 
-  public final Provider<GameMode> modeProvider;
+  public final ValueProvider<GameMode> modeProvider;
 
-  public final Provider<AvatarOptionRegistry> avatarRegistryProvider;
+  public final ValueProvider<AvatarOptionRegistry> avatarRegistryProvider;
 
-  public final Provider<MainMenuScreen.Choice> storeDepsProvider;
+  public final ValueProvider<MainMenuScreen.Choice> storeDepsProvider;
 
-  public final Provider<AssetManager> assetsProvider;
+  public final ValueProvider<AssetManager> assetsProvider;
 
-  public ProfilePageFactory(Provider<LogSettings> coreProvider, Provider<WidgetFactory> widgetsProvider, Provider<Preferences2> prefsProvider, Provider<EventBus<Event>> busProvider, Provider<LevelTable> routerProvider, Provider<ProfileData> profileDataProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<GameMode> modeProvider, Provider<AvatarOptionRegistry> avatarRegistryProvider, Provider<MainMenuScreen.Choice> storeDepsProvider, Provider<AssetManager> assetsProvider) {
+  public ProfilePageFactory(ValueProvider<LogSettings> coreProvider, ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider, ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider, ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider, ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider, ValueProvider<MainMenuScreen.Choice> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
     // Indices 1 to 11 are the argument positions. A null provider fails here at once, with its
     // position in the message, rather than later on first use.
     checkNotNull(coreProvider, 1);
     // The casts change nothing at run time, because the parameter types already match.
-    this.coreProvider = (Provider<LogSettings>) coreProvider;
+    this.coreProvider = (ValueProvider<LogSettings>) coreProvider;
     checkNotNull(widgetsProvider, 2);
-    this.widgetsProvider = (Provider<WidgetFactory>) widgetsProvider;
+    this.widgetsProvider = (ValueProvider<WidgetFactory>) widgetsProvider;
     checkNotNull(prefsProvider, 3);
-    this.prefsProvider = (Provider<Preferences2>) prefsProvider;
+    this.prefsProvider = (ValueProvider<Preferences2>) prefsProvider;
     checkNotNull(busProvider, 4);
-    this.busProvider = (Provider<EventBus<Event>>) busProvider;
+    this.busProvider = (ValueProvider<EventBus<Event>>) busProvider;
     checkNotNull(routerProvider, 5);
-    this.routerProvider = (Provider<LevelTable>) routerProvider;
+    this.routerProvider = (ValueProvider<Router>) routerProvider;
     checkNotNull(profileDataProvider, 6);
-    this.profileDataProvider = (Provider<ProfileData>) profileDataProvider;
+    this.profileDataProvider = (ValueProvider<ProfileData>) profileDataProvider;
     checkNotNull(featureFlagsProvider, 7);
-    this.featureFlagsProvider = (Provider<FeatureFlags>) featureFlagsProvider;
+    this.featureFlagsProvider = (ValueProvider<FeatureFlags>) featureFlagsProvider;
     checkNotNull(modeProvider, 8);
-    this.modeProvider = (Provider<GameMode>) modeProvider;
+    this.modeProvider = (ValueProvider<GameMode>) modeProvider;
     checkNotNull(avatarRegistryProvider, 9);
-    this.avatarRegistryProvider = (Provider<AvatarOptionRegistry>) avatarRegistryProvider;
+    this.avatarRegistryProvider = (ValueProvider<AvatarOptionRegistry>) avatarRegistryProvider;
     checkNotNull(storeDepsProvider, 10);
-    this.storeDepsProvider = (Provider<MainMenuScreen.Choice>) storeDepsProvider;
+    this.storeDepsProvider = (ValueProvider<MainMenuScreen.Choice>) storeDepsProvider;
     checkNotNull(assetsProvider, 11);
-    this.assetsProvider = (Provider<AssetManager>) assetsProvider;
+    this.assetsProvider = (ValueProvider<AssetManager>) assetsProvider;
   }
 
   /** A new profile page on the host's Dialogs, laid out in the size. */

@@ -4,45 +4,45 @@ import com.badlogic.gdx.assets.AssetManager;
 import events.Event;
 import events.EventBus;
 import platform.FeatureFlags;
-import javax.inject.Provider;
+import values.ValueProvider;
 import logging.LogSettings;
 import modes.GameMode;
 import prefs.Preferences2;
-import levels.LevelTable;
+import routing.Router;
 import app.ui.WidgetFactory;
 
 /**
  * Raw-typed provider whose get builds a fresh ProfilePageFactory from the same eleven providers.
  */
-public final class ProfilePageFactoryProvider implements Provider {
-  public final Provider<LogSettings> coreProvider;
+public final class ProfilePageFactoryProvider extends ValueProvider {
+  public final ValueProvider<LogSettings> coreProvider;
 
-  public final Provider<WidgetFactory> widgetsProvider;
+  public final ValueProvider<WidgetFactory> widgetsProvider;
 
-  public final Provider<Preferences2> prefsProvider;
+  public final ValueProvider<Preferences2> prefsProvider;
 
-  public final Provider<EventBus<Event>> busProvider;
+  public final ValueProvider<EventBus<Event>> busProvider;
 
-  public final Provider<LevelTable> routerProvider;
+  public final ValueProvider<Router> routerProvider;
 
-  public final Provider<ProfileData> profileDataProvider;
+  public final ValueProvider<ProfileData> profileDataProvider;
 
-  public final Provider<FeatureFlags> featureFlagsProvider;
+  public final ValueProvider<FeatureFlags> featureFlagsProvider;
 
-  public final Provider<GameMode> modeProvider;
+  public final ValueProvider<GameMode> modeProvider;
 
-  public final Provider<AvatarOptionRegistry> avatarRegistryProvider;
+  public final ValueProvider<AvatarOptionRegistry> avatarRegistryProvider;
 
-  public final Provider<MainMenuScreen.Choice> storeDepsProvider;
+  public final ValueProvider<MainMenuScreen.Choice> storeDepsProvider;
 
-  public final Provider<AssetManager> assetsProvider;
+  public final ValueProvider<AssetManager> assetsProvider;
 
-  public ProfilePageFactoryProvider(Provider<LogSettings> coreProvider,
-      Provider<WidgetFactory> widgetsProvider, Provider<Preferences2> prefsProvider,
-      Provider<EventBus<Event>> busProvider, Provider<LevelTable> routerProvider,
-      Provider<ProfileData> profileDataProvider, Provider<FeatureFlags> featureFlagsProvider,
-      Provider<GameMode> modeProvider, Provider<AvatarOptionRegistry> avatarRegistryProvider,
-      Provider<MainMenuScreen.Choice> storeDepsProvider, Provider<AssetManager> assetsProvider) {
+  public ProfilePageFactoryProvider(ValueProvider<LogSettings> coreProvider,
+      ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider,
+      ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider,
+      ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider,
+      ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider,
+      ValueProvider<MainMenuScreen.Choice> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
     // No null checks happen here. A null provider surfaces only when get builds the factory, whose
     // constructor throws with the argument index.
     this.coreProvider = coreProvider;

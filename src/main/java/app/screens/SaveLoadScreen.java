@@ -51,7 +51,7 @@ public class SaveLoadScreen extends Screen
         loadButton = skin.createAltButton(androidx.fragment.app.n_2.a(2), new DialogAction(dialogs, 2));
         saveButton = skin.createAltButton(androidx.fragment.app.n_2.a(4), new DialogCommand(dialogs, 8));
 
-        saveLabel = skin.createLabelWithFont("Save Game", skin.localizer.titleFont());
+        saveLabel = skin.createLabelWithFont("Save Game", skin.fonts.getHeaderFont());
 
         copyButton = skin.createDefaultButton(
             "SFEN", new Runnable()
@@ -61,20 +61,20 @@ public class SaveLoadScreen extends Screen
                 {
                     // Does nothing for format 1, which is also the format for which relayout
                     // leaves this button out.
-                    if (notation.getIndex() == 1) return;
+                    if (notation.getFormat() == 1) return;
 
                     Clipboard systemClipboard = clipboard.value;
                     if (systemClipboard != null)
                     {
-                        systemClipboard.setContents(notation.getLabel());
+                        systemClipboard.setContents(notation.getText());
                         // Format 2 is announced as FEN and every other format as SFEN.
                         messages.showToast(
-                            (notation.getIndex() == 2
+                            (notation.getFormat() == 2
                                 ? "FEN"
                                 : "SFEN")
                                 + " copied to clipboard!"
                         );
-                    } else log.warn("Clipboard is null!", new Object[0]);
+                    } else ((logging.LoggerImpl) log).warn("Clipboard is null!", new Object[0]);
                 }
             }
         );
@@ -101,7 +101,7 @@ public class SaveLoadScreen extends Screen
         String name = "";
         try
         {
-            String key = saveStore.key(slotKey(index));
+            String key = saveStore.getKey(slotKey(index));
             name = saveStore.preferences.getString(key);
         }
         catch (RuntimeException e)
@@ -133,7 +133,7 @@ public class SaveLoadScreen extends Screen
 
         add(saveLabel);
         row();
-        if (notation.getIndex() != 1)
+        if (notation.getFormat() != 1)
         {
             add(copyButton).prefWidth(200);
             row();

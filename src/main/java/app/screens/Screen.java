@@ -12,6 +12,11 @@ public abstract class Screen extends Table {
 
     public abstract String getTitle();
 
+    /** The screen's name for display; by default its title. */
+    public String getDisplayName() {
+        return getTitle();
+    }
+
     public abstract void onShow();
 
     /**

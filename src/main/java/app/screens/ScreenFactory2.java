@@ -4,7 +4,7 @@ import dialogs.Dialogs;
 import mb.MessageProvider;
 
 /**
- * Creates a chooser screen (ItemListScreen) sized to the given MessageProvider.
+ * Creates a ChooserScreen sized to the given MessageProvider.
  */
 public interface ScreenFactory2 {
 

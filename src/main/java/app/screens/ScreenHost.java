@@ -2,7 +2,6 @@ package app.screens;
 
 public interface ScreenHost
 {
-    /** The coin balance. */
     int size();
 
     void refresh();
@@ -14,7 +13,7 @@ public interface ScreenHost
     void clear();
 
     /**
-     * Buys the named item for the price; the result tells callers whether it is owned now.
+     * The boolean result tells callers whether the named screen was loaded.
      */
-    boolean tryLoad(String name, int price);
+    boolean tryLoad(String name, int animation);
 }

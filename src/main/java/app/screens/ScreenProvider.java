@@ -1,12 +1,12 @@
 package app.screens;
 
 /**
- * Each get() returns a new Theme (the colour scheme); INSTANCE is the single shared provider.
+ * Each get() returns a new ColorScheme; INSTANCE is the single shared provider.
  */
 public final class ScreenProvider implements javax.inject.Provider {
   @Override
   public Object get() {
-    return new theming.Theme();
+    return new ColorScheme();
   }
 
   public static final class InstanceHolder {

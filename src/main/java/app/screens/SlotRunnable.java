@@ -1,5 +1,6 @@
 package app.screens;
 
+import logging.LoggerImpl;
 import saves.SaveData;
 import saves.SaveRequest;
 import saves.SaveStore;
@@ -47,7 +48,7 @@ public final class SlotRunnable implements Runnable
                         String name = "";
                         try {
                             String key = store.key(slotKey);
-                            name = store.preferences.getString(key);
+                            name = store.prefs.getString(key);
                         }
                         catch (RuntimeException runtimeException) {
 
@@ -55,7 +56,7 @@ public final class SlotRunnable implements Runnable
                         data = new SaveData(name, bytes, null);
                     }
                     catch (RuntimeException e) {
-                        store.log.info("Unable to load game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                        ((LoggerImpl) store.log).info("Unable to load game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
                     }
                     // The game is loaded, and onLoaded fires, only on a successful load. A failure
                     // is logged and the dialog stays open.
@@ -72,8 +73,8 @@ public final class SlotRunnable implements Runnable
                         // failure is caught, and the label refresh and onSaved below still run.
                         store.storage.save(key, data.bytes);
 
-                        store.preferences.putString(key, data.name);
-                        store.preferences.flush();
+                        store.prefs.putString(key, data.name);
+                        store.prefs.flush();
                     }
                     catch (RuntimeException runtimeException) {
 

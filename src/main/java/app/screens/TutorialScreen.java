@@ -59,14 +59,14 @@ public class TutorialScreen extends Screen implements ResumeListener
         this.skin = skin;
 
         setBackground(
-            drawables.BackgroundFactory.fromColor(config.tint)
+            layout.BackgroundFactory.fromColor(config.tint)
         );
 
         selected = 0;
         helpButton = skin.createPrimaryButton(androidx.fragment.app.n_2.a(45), new androidx.activity.e_2(this, 10));
         // backgroundPaths must not be empty, because get(0) throws IndexOutOfBoundsException
         // otherwise.
-        image = new Image(drawables.BackgroundFactory.fromAsset(log, assets, config.backgroundPaths.get(0)), Scaling.fit);
+        image = new Image(layout.BackgroundFactory.fromAsset(log, assets, config.backgroundPaths.get(0)), Scaling.fit);
 
         relayout(screenSize);
     }
@@ -80,7 +80,7 @@ public class TutorialScreen extends Screen implements ResumeListener
 
         final float width = screenSize.width;
 
-        Table menuTable = layout.TableFactory.createMenuBar(
+        Table menuTable = layout.TableFactory.createMenuBarFromList(
             width, 150,
             buttons
         );
@@ -104,7 +104,7 @@ public class TutorialScreen extends Screen implements ResumeListener
     {
         int count = config.backgroundPaths.size();
         selected = ((index % count) + count) % count;
-        image.setDrawable(drawables.BackgroundFactory.fromAsset(log, assets, config.backgroundPaths.get(selected)));
+        image.setDrawable(layout.BackgroundFactory.fromAsset(log, assets, config.backgroundPaths.get(selected)));
     }
 
     /**
@@ -123,12 +123,15 @@ public class TutorialScreen extends Screen implements ResumeListener
         public final List<String> backgroundPaths;
         public final Color tint;
         public final String label;
+        /** The help button's URL: the label. */
+        public final String url;
 
         public TutorialConfig(List<String> backgroundPaths, Color tint, String label)
         {
             this.backgroundPaths = backgroundPaths;
             this.tint = tint;
             this.label = label;
+            this.url = label;
         }
     }
 

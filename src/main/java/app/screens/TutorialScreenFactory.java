@@ -26,6 +26,11 @@ public final class TutorialScreenFactory {
     return new TutorialScreen(loggerFactory.get(), assets.get(), skin.get(), locale.get(), options, screenSize, config);
   }
 
+  /** The same check under the name SceneProvider calls. */
+  public static <T> T checkNonNull(T instance, int index) {
+    return checkNotNull(instance, index);
+  }
+
   public static <T> T checkNotNull(T instance, int index) {
     if (instance == null) {
       throw new NullPointerException(

@@ -3,7 +3,7 @@ package app.screens;
 import modes.GameMode;
 import dialogs.Dialogs;
 import com.popoko.serializable.settings.GomokuDimensionConfig;
-import localization.Localizer;
+import app.i18n.Localizer;
 import mb.MessageProvider;
 import config.NetworkClient;
 import app.ui.WidgetFactory;
@@ -16,7 +16,7 @@ import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
  * Setup screen for a local two-player game with selectable time limits.
  */
 @AutoFactory
-public class TwoPlayerGameScreen extends GameMenuBase {
+public class TwoPlayerGameScreen extends BoardGameScreen {
 
 	public TwoPlayerGameScreen(
 			@Provided Localizer config,
@@ -31,28 +31,28 @@ public class TwoPlayerGameScreen extends GameMenuBase {
 	}
 
 	@Override
-	public String getName() {
-		return strings.translate("board_common", "Two Player");
+	public String getTitle() {
+		return localizer.localize("board_common", "Two Player");
 	}
 
 	@Override
 	public void applySettings(TwoPlayerBoardGameSettings settings) {
 		TimeConstraints time = settings.getTimeConstraints();
 		// The time option is selected first, then applyOptions applies the remaining settings.
-		int indexOfTime = GameMenuBase.indexOf(timeOptions, time);
-		timeBox.setSelectedIndex(indexOfTime);
+		int indexOfTime = BoardGameScreen.indexOf(timeOptions, time);
+		modeChooser.setSelectedIndex(indexOfTime);
 
 		applyOptions(settings);
 	}
 
 	@Override
-	public TwoPlayerBoardGameSettings getSettings() {
+	public TwoPlayerBoardGameSettings createSettings() {
 		// Starts from two-player settings at the current board size, then fills in defaults.
-		return finishSettings(TwoPlayerBoardGameSettings.twoPlayer(boardSize()));
+		return applyDefaults(TwoPlayerBoardGameSettings.twoPlayer(boardSize()));
 	}
 
 	@Override
-	public boolean showTimeControls() {
+	public boolean allowsTimeConstraints() {
 		return true;
 	}
 
@@ -68,7 +68,7 @@ public class TwoPlayerGameScreen extends GameMenuBase {
 	}
 
 	@Override
-	public String getTitle() {
+	public String getDisplayName() {
 		return "New 2 Player Game";
 	}
 

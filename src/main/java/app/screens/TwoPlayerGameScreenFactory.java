@@ -1,9 +1,9 @@
 package app.screens;
 
-import com.popoko.serializable.settings.GomokuDimensionConfig;
-import config.NetworkClient;
-import localization.Localizer;
 import modes.GameMode;
+import com.popoko.serializable.settings.GomokuDimensionConfig;
+import localization.Localizer;
+import config.NetworkClient;
 import app.ui.WidgetFactory;
 import ye.a_2;
 
@@ -36,6 +36,11 @@ public final class TwoPlayerGameScreenFactory {
   public TwoPlayerGameScreen create(dialogs.Dialogs context, mb.MessageProvider size) {
     return new TwoPlayerGameScreen(resourcesProvider.get(), layoutProvider.get(), gameProvider.get(),
         audioProvider.get(), stateProvider.get(), context, size);
+  }
+
+  /** The same check under the name injection.ScreenFactory calls. */
+  public static <T> T checkNotNull(T t, int i) {
+    return requireNonNullArg(t, i);
   }
 
   /**

@@ -1,9 +1,9 @@
 package app.screens;
 
-import com.popoko.serializable.settings.GomokuDimensionConfig;
-import config.NetworkClient;
-import localization.Localizer;
 import modes.GameMode;
+import com.popoko.serializable.settings.GomokuDimensionConfig;
+import localization.Localizer;
+import config.NetworkClient;
 import app.ui.WidgetFactory;
 import ye.a_2;
 

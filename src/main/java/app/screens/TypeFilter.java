@@ -18,7 +18,7 @@ public final class TypeFilter implements Filter {
     public static final TypeFilter humanFilter = new TypeFilter(2);
     public static final TypeFilter boardFilter = new TypeFilter(3);
     /** Image buttons register for focus again when the screen republishes its focus. */
-    public static final TypeFilter IMAGE_BUTTON = new TypeFilter(4);
+    public static final Predicate IMAGE_BUTTON = event -> event instanceof FocusEvent;
 
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class TypeFilter implements Filter {
     @Override
     public final boolean apply(Object event) {
         // Kinds 1 and 2 run the same ModeUiEvent test, so aiFilter and humanFilter accept exactly
-        // the same events. Kind 4 takes the focus test and any other kind the board test.
+        // the same events. Kinds other than 0 to 2 take the board test.
         switch (kind) {
             case 0:
                 return (Event) event instanceof PlayerEvent;
@@ -39,8 +39,6 @@ public final class TypeFilter implements Filter {
                 return (UiEvent) event instanceof ModeUiEvent;
             case 2:
                 return (UiEvent) event instanceof ModeUiEvent;
-            case 4:
-                return event instanceof FocusEvent;
             default:
                 return (Event) event instanceof BoardEvent;
         }

@@ -6,4 +6,14 @@ package app.screens2;
 public interface Labeled {
     String getLabel();
     int getIndex();
+
+    /** The notation type: 1 none, 2 FEN, else SFEN. */
+    default int getFormat() {
+        return getIndex();
+    }
+
+    /** The position in that notation. */
+    default String getText() {
+        return getLabel();
+    }
 }

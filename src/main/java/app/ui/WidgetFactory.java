@@ -5,7 +5,7 @@ import events.EventBus;
 import events.EventSubscription;
 import events.UiEvent;
 
-import app.boardscreen.StageBase;
+import app.boardscreen.BoardStage;
 
 import app.inject.ValueCreator;
 import app.inject.ValueCreator.Creator;
@@ -15,7 +15,6 @@ import values.ValueProvider;
 import app.settings.Settings;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -24,8 +23,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.CheckBox.CheckBoxStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
-import com.badlogic.gdx.scenes.scene2d.ui.List.ListStyle;
-import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar.ProgressBarStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox.SelectBoxStyle;
@@ -59,7 +56,7 @@ import widgets.Widget;
 import binding.ColorUpdater;
 import binding.Updater;
 
-import drawables.BackgroundFactory;
+import layout.BackgroundFactory;
 
 import clicks.ClickHandler;
 
@@ -90,13 +87,13 @@ import java.util.Objects;
 public final class WidgetFactory {
 
     /**
-     * Registers the actor for keyboard focus. The stage is cast to StageBase, so an actor already on any other kind of stage throws
+     * The stage is cast to BoardStage, so an actor already on any other kind of stage throws
      * ClassCastException.
      */
     public final void addActor(final Actor actor) {
-        StageBase stage = (StageBase)(actor.getStage());
+        BoardStage stage = (BoardStage)(actor.getStage());
         if (stage != null) {
-            stage.registerFocusable(actor);
+            stage.attach(actor);
         } else {
             // An actor with no stage yet is handed to stageProvider.whenAvailable instead of being
             // attached now.
@@ -323,61 +320,14 @@ public final class WidgetFactory {
         if (purchaseManager.isActive() && preferences.isActive()) {
             SessionState.isPremium = true;
         }
-        applyTheme();
-    }
-
-    /**
-     * Builds the shared styles from the theme's palette and the localizer's fonts. Runs at the
-     * end of construction and again on each STYLE_UPDATE. The button backgrounds are white and
-     * take their colour from the button's own colour; pressed, checked and disabled states are
-     * darker.
-     */
-    public final void applyTheme() {
-        BitmapFont font = localizer.regularFont();
-        Drawable up = BackgroundFactory.fromColor(Color.WHITE);
-        Drawable down = BackgroundFactory.fromColor(new Color(0.7f, 0.7f, 0.7f, 1f));
-        Drawable checked = BackgroundFactory.fromColor(new Color(0.85f, 0.85f, 0.85f, 1f));
-        Drawable disabled = BackgroundFactory.fromColor(new Color(0.45f, 0.45f, 0.45f, 1f));
-        for (Drawable drawable : new Drawable[]{up, down, checked, disabled}) {
-            drawable.setLeftWidth(12);
-            drawable.setRightWidth(12);
-            drawable.setTopHeight(8);
-            drawable.setBottomHeight(8);
-        }
-        primaryButtonStyle = new TextButtonStyle(up, down, checked, font);
-        primaryButtonStyle.over = checked;
-        primaryButtonStyle.disabled = disabled;
-        secondaryButtonStyle = new TextButtonStyle(primaryButtonStyle);
-        dangerButtonStyle = new TextButtonStyle(primaryButtonStyle);
-        disabledButtonStyle = new TextButtonStyle(primaryButtonStyle);
-        checkBoxStyle = new CheckBoxStyle(BackgroundFactory.fromColor(Color.LIGHT_GRAY),
-                BackgroundFactory.fromColor(Color.DARK_GRAY), font, Color.BLACK);
-        imageButtonStyle = new ImageButtonStyle(up, down, checked, null, null, null);
-        imageButtonStyle.disabled = disabled;
-        scrollPaneStyle = new ScrollPaneStyle();
-        scrollPaneStyle.vScrollKnob = BackgroundFactory.fromColor(Color.GRAY);
-        scrollPaneStyle.vScrollKnob.setMinWidth(10);
-        ListStyle listStyle = new ListStyle(font, Color.WHITE,
-                ConfigModule.toColor(theme.palette.text().fontColor()), down);
-        listStyle.background = BackgroundFactory.fromColor(ConfigModule.toColor(theme.palette.text().color));
-        selectBoxStyle = new SelectBoxStyle(font, ConfigModule.toColor(theme.palette.text().fontColor()),
-                BackgroundFactory.fromColor(ConfigModule.toColor(theme.palette.panel().color)), scrollPaneStyle, listStyle);
-        ProgressBarStyle progressStyle = new ProgressBarStyle(BackgroundFactory.fromColor(Color.LIGHT_GRAY), null);
-        progressStyle.background.setMinHeight(20);
-        progressStyle.knobBefore = BackgroundFactory.fromColor(ConfigModule.toColor(theme.palette.primary().color));
-        progressStyle.knobBefore.setMinHeight(20);
-        skin = new Skin();
-        skin.add("default", font);
-        skin.add("default", primaryButtonStyle);
-        skin.add("default", selectBoxStyle);
-        skin.add("default", scrollPaneStyle);
-        skin.add("default-horizontal", progressStyle);
-        updateFontColors();
+        this.fonts = localizerInitializer;
+        ThemeStyles.apply(this);
     }
 
     public final BillingClient preferences;
     /**
-     * The style fields are set by applyTheme. Creator methods read them at call time.
+     * The style fields start as null and are not set in this class. Creator methods read them at
+     * call time, so they must be assigned before use.
      */
     public CheckBoxStyle checkBoxStyle;
     public final Theme theme;
@@ -391,6 +341,8 @@ public final class WidgetFactory {
     public TextButtonStyle disabledButtonStyle;
     public ImageButtonStyle imageButtonStyle;
     public final Localizer localizer;
+    /** The localizer, by the name the screens read fonts from. */
+    public final Localizer fonts;
     public ScrollPaneStyle scrollPaneStyle;
     public SelectBoxStyle selectBoxStyle;
     public final EventBus<Event> eventBus;

@@ -7,10 +7,15 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 import app.di.ContextModule;
 import app.di.PremiumController;
 import app.di.PurchaseProvider;
 import app.runtime.EventThread;
+import app.screens.ScreenHost;
 import billing.DesktopPurchaseManager;
 import config.NetworkClient;
 import events.EventBus;
@@ -35,7 +40,7 @@ public class PremiumPurchaseTest {
         uiBus.post(new UiEvent(EventThread.MAIN));
 
         PremiumController premium = new PremiumController(null, FeatureFlags.OSX, null, null, null, null, null,
-                manager, null, null, null, null);
+                manager, null, null, null);
         boolean[] rewarded = {false};
         RewardFlow flow = new RewardFlow(premium, () -> rewarded[0] = true);
         new OfferAction(premium, PremiumController.Offer.BUY_PREMIUM, flow, 3).run();
@@ -46,5 +51,21 @@ public class PremiumPurchaseTest {
 
         store.recordPurchase("premium");
         assertEquals(NetworkClient.PAID, tier.get());
+    }
+
+    @Test
+    public void aBoughtCoinPackGrantsTheWalletItsCoinsAndLeavesTheTier() {
+        List<String> walletCalls = new ArrayList<>();
+        ScreenHost wallet = (ScreenHost) Proxy.newProxyInstance(ScreenHost.class.getClassLoader(),
+                new Class<?>[] {ScreenHost.class}, (proxy, method, args) -> walletCalls.add(method.getName()) ? null : null);
+        ProductIds ids = new ProductIds("premium");
+        ValueProvider<NetworkClient> tier = new ValueProvider<>(NetworkClient.FREE);
+        DesktopPurchaseManager store = new DesktopPurchaseManager();
+        store.install(new PurchaseHandler(ids, tier, () -> wallet), new ProductCatalog(ids).config, true);
+
+        store.recordPurchase(ProductIds.COIN_PACK);
+
+        assertEquals(List.of("close"), walletCalls);
+        assertEquals(NetworkClient.FREE, tier.get());
     }
 }

@@ -8,7 +8,6 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 import app.AppGraph;
 import app.GameApp;
-import platform.FeatureFlags;
 
 /**
  * The Android start (GOOGLE flavour): builds the object graph from this activity and runs the
@@ -23,14 +22,16 @@ public class AndroidLauncher extends AndroidApplication {
         super.onCreate(savedInstanceState);
         graph = new AppGraph(this);
         services = createServices(this, graph);
-        initialize(new GameApp(), new AndroidApplicationConfiguration());
+        initialize(new GameApp(graph), new AndroidApplicationConfiguration());
     }
 
-    /** The Android services of the activity's graph. */
+    /**
+     * The Android services of the activity's graph. No billing or push backend runs here: both
+     * answer inactive.
+     */
     public static AndroidServices createServices(Activity activity, AppGraph graph) {
         return new AndroidServices(activity, graph.activityModule, graph.logSettings,
-                graph.gameExecutor, graph.eventBus,
-                activity.getResources().getConfiguration().getLocales().get(0),
-                new analytics.RecordingAnalytics(), () -> false, () -> false, FeatureFlags.GOOGLE);
+                graph.gameExecutor, graph.eventBus, graph.locale,
+                new analytics.RecordingAnalytics(), () -> false, () -> false, graph.featureFlags);
     }
 }

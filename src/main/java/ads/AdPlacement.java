@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Where a banner ad is placed.
+ */
+public enum AdPlacement {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A board animation made of steps.
+ */
+public interface Action extends ActionStep {
+}

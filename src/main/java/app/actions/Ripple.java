@@ -1,0 +1,26 @@
+package app.actions;
+
+/**
+ * An effect on the board: a first step, then a second, under a name.
+ */
+public class Ripple implements Action {
+    public final ActionStep first;
+    public final ActionStep second;
+    public final String name;
+
+    public Ripple(ActionStep first, ActionStep second, String name) {
+        this.first = first;
+        this.second = second;
+        this.name = name;
+    }
+
+    public static Ripple create(ActionStep first, ActionStep second, String name) {
+        return new Ripple(first, second, name);
+    }
+
+    @Override
+    public void run() {
+        first.run();
+        second.run();
+    }
+}

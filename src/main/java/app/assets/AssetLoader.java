@@ -1,0 +1,7 @@
+package app.assets;
+
+/**
+ * The asset module's loader; bound by ComponentBindingProvider case 0.
+ */
+public class AssetLoader {
+}

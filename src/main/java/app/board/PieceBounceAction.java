@@ -1,0 +1,23 @@
+package app.board;
+
+import app.actions.ActionStep;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import mb.MessageProvider;
+
+/**
+ * A small bounce of the whole board after pieces dropped.
+ */
+public class PieceBounceAction implements ActionStep {
+    public final BoardActor<?> board;
+    public final MessageProvider metrics;
+
+    public PieceBounceAction(BoardActor<?> board, MessageProvider metrics) {
+        this.board = board;
+        this.metrics = metrics;
+    }
+
+    @Override
+    public void run() {
+        board.addAction(Actions.sequence(Actions.moveBy(0, 2, 0.05f), Actions.moveBy(0, -2, 0.05f)));
+    }
+}

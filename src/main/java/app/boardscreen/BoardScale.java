@@ -1,0 +1,12 @@
+package app.boardscreen;
+
+/**
+ * The board's scale (SettingsProvider2's default case gives 2).
+ */
+public final class BoardScale {
+    public final float scale;
+
+    public BoardScale(float scale) {
+        this.scale = scale;
+    }
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The services module's component; bound by ComponentBindingProvider case 3.
+ */
+public class ServiceComponent {
+}

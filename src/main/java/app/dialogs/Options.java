@@ -1,0 +1,8 @@
+package app.dialogs;
+
+/**
+ * The rate-this-app prompt (dialogs.RatePrompt implements it).
+ */
+public interface Options {
+    void show();
+}

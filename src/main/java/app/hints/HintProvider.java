@@ -1,0 +1,7 @@
+package app.hints;
+
+/**
+ * Supplies move hints; bound by CoreBindingProvider's default case.
+ */
+public class HintProvider {
+}

@@ -1,0 +1,18 @@
+package app.images;
+
+/**
+ * Loads images into actors.
+ */
+public final class ImageLoader {
+    private ImageLoader() {
+    }
+
+    /** The loader's settings: the actor helper it places images with. */
+    public static final class Config<T> {
+        public final T actorUtils;
+
+        public Config(T actorUtils) {
+            this.actorUtils = actorUtils;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * Works out the screen layout; bound by ViewBindingProvider's default case.
+ */
+public class LayoutCalculator {
+}

@@ -1,0 +1,14 @@
+package app.modules;
+
+import app.layout.LayoutCalculator;
+
+/**
+ * The screen module's binding of the layout calculator.
+ */
+public final class LayoutBinding {
+    public final LayoutCalculator calculator;
+
+    public LayoutBinding(LayoutCalculator calculator) {
+        this.calculator = calculator;
+    }
+}

@@ -1,0 +1,7 @@
+package app.options;
+
+/**
+ * The game's options; bound by ViewBindingProvider case 1.
+ */
+public class OptionsStore {
+}

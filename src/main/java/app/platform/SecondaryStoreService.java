@@ -1,0 +1,8 @@
+package app.platform;
+
+/**
+ * The app store service ThemeProvider picks for the flavour: primary for GOOGLE and GOOGLE_INSTANT,
+ * secondary for AMAZON, fallback for the others.
+ */
+public class SecondaryStoreService {
+}

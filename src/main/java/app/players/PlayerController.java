@@ -1,0 +1,7 @@
+package app.players;
+
+/**
+ * The players' controller in the locale module; bound by PlayerBindingProvider's default case.
+ */
+public class PlayerController {
+}

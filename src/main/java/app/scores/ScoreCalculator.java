@@ -1,0 +1,7 @@
+package app.scores;
+
+/**
+ * Counts a game's score; bound for ConfigFactory case 2.
+ */
+public class ScoreCalculator {
+}

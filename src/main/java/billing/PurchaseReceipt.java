@@ -1,0 +1,7 @@
+package billing;
+
+/**
+ * A purchase's receipt; bound by GamePlayersProvider case 3.
+ */
+public class PurchaseReceipt {
+}

@@ -1,0 +1,153 @@
+package boardview;
+
+import app.gameboard.Board;
+import app.piece.GomokuPiece;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.popoko.serializable.tile.Cell;
+import com.popoko.serializable.tile.Dimension;
+import controls.CellButton;
+import geometry.Offset;
+import highlight.Highlights;
+import layout.BoardGeometry;
+import mb.MessageProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * A board of square cells, row 0 at the bottom. Each frame it shows the pieces of the board that
+ * its source gives (X for the first side, O for the second), the winning line and the last move.
+ */
+public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM> {
+    public static final Color TILE = Color.valueOf("#e9d8a6");
+    public static final Color LAST_MOVE = Color.valueOf("#f4e9c8");
+    public static final Color WINNING = Color.valueOf("#8fd694");
+    public static final Color FIRST = Color.valueOf("#1d6fb8");
+    public static final Color SECOND = Color.valueOf("#c0392b");
+
+    public final Supplier<? extends Board<GomokuPiece, Cell, Dimension>> boardSource;
+    public final BitmapFont font;
+    public final TextureRegion white;
+    public final Image background;
+    public final Offset padding;
+    public final List<CellButton> cells = new ArrayList<>();
+    public Dimension dimension;
+    public BoardGeometry geometry;
+    public Highlights<?, ?, ?> highlights = Highlights.NONE;
+    public String theme;
+
+    public GridBoardView(Dimension dimension, Offset padding, Supplier<? extends Board<GomokuPiece, Cell, Dimension>> boardSource,
+                         BitmapFont font) {
+        this.boardSource = boardSource;
+        this.font = font;
+        this.padding = padding;
+        Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+        pixmap.setColor(Color.WHITE);
+        pixmap.fill();
+        white = new TextureRegion(new Texture(pixmap));
+        pixmap.dispose();
+        background = new Image(white);
+        background.setColor(Color.valueOf("#5b4636"));
+        addActor(background);
+        geometry = new BoardGeometry(new MessageProvider(1, 1), padding);
+        setDimension((DIM) dimension);
+    }
+
+    @Override
+    public void setDimension(DIM dim) {
+        Dimension newDimension = (Dimension) dim;
+        if (newDimension.equals(dimension)) {
+            return;
+        }
+        dimension = newDimension;
+        for (CellButton cell : cells) {
+            cell.remove();
+        }
+        cells.clear();
+        for (Cell cell : dimension) {
+            CellButton button = new CellButton(cell, white, font);
+            cells.add(button);
+            addActor(button);
+        }
+        layoutBoard();
+    }
+
+    @Override
+    public void setTheme(String theme) {
+        this.theme = theme;
+        if (theme != null && Gdx.files != null && Gdx.files.internal(theme).exists()) {
+            background.setDrawable(new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal(theme)))));
+            background.setColor(Color.WHITE);
+        }
+    }
+
+    @Override
+    protected void sizeChanged() {
+        layoutBoard();
+        applyTransform();
+    }
+
+    @Override
+    public void layoutBoard() {
+        if (dimension == null) {
+            return;
+        }
+        float cellWidth = getWidth() / (dimension.getNumberOfColumns() + padding.horizontal);
+        float cellHeight = getHeight() / (dimension.getNumberOfRows() + padding.vertical);
+        geometry = new BoardGeometry(new MessageProvider(cellWidth, cellHeight), padding);
+        background.setBounds(0, 0, getWidth(), getHeight());
+        float left = padding.horizontal * cellWidth / 2;
+        float bottom = padding.vertical * cellHeight / 2;
+        for (CellButton button : cells) {
+            Cell cell = (Cell) button.coordinate;
+            button.setBounds(left + cell.getColumn() * cellWidth, bottom + cell.getRow() * cellHeight, cellWidth, cellHeight);
+        }
+    }
+
+    public void setHighlights(Highlights<?, ?, ?> highlights) {
+        this.highlights = highlights == null ? Highlights.NONE : highlights;
+    }
+
+    @Override
+    public float marginX() {
+        return geometry.cellSize.width * 0.4f;
+    }
+
+    @Override
+    public float marginY() {
+        return geometry.cellSize.height * 0.4f;
+    }
+
+    /** The cell button of a cell, or null. */
+    public CellButton cellButton(Object coordinate) {
+        for (CellButton button : cells) {
+            if (button.coordinate.equals(coordinate)) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        Board<GomokuPiece, Cell, Dimension> board = boardSource.get();
+        for (CellButton button : cells) {
+            Cell cell = (Cell) button.coordinate;
+            GomokuPiece piece = board == null || !board.getDimension().isValid(cell) ? null : board.getPiece(cell);
+            button.mark.setText(piece == null ? "" : piece == GomokuPiece.FIRST ? "X" : "O");
+            button.mark.setColor(piece == GomokuPiece.FIRST ? FIRST : SECOND);
+            Color tile = highlights.winningCells.contains(cell) ? WINNING
+                    : cell.equals(highlights.lastMove) ? LAST_MOVE : TILE;
+            button.tile.setColor(tile);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component handed on by ModuleBindingProvider case 0.
+ */
+public class Component {
+}

@@ -1,0 +1,7 @@
+package pieces;
+
+/**
+ * A piece that stands on a board cell.
+ */
+public interface Piece {
+}

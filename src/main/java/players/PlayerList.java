@@ -1,0 +1,7 @@
+package players;
+
+/**
+ * The game's players; bound by GamePlayersProvider case 0.
+ */
+public class PlayerList {
+}

@@ -1,0 +1,7 @@
+package save;
+
+/**
+ * The saves' manager; bound by ManagerProvider's default case.
+ */
+public class SaveManager {
+}

@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * A service handed on by ModuleSwitchProvider case 1.
+ */
+public class Service {
+}

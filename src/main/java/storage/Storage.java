@@ -1,0 +1,14 @@
+package storage;
+
+import com.badlogic.gdx.Preferences;
+
+/**
+ * Stored data, kept in libGDX preferences.
+ */
+public final class Storage {
+    public final Preferences preferences;
+
+    public Storage(Preferences preferences) {
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,7 @@
+package turns;
+
+/**
+ * The order of turns; bound by GamePlayersProvider case 1.
+ */
+public class TurnOrder {
+}

@@ -1,0 +1,7 @@
+package tutorial;
+
+/**
+ * Drives the tutorial; a dependency of DefaultBoardView.
+ */
+public class TutorialController {
+}

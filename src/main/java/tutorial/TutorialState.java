@@ -1,0 +1,7 @@
+package tutorial;
+
+/**
+ * Where the tutorial stands; a dependency of DefaultBoardView.
+ */
+public class TutorialState {
+}

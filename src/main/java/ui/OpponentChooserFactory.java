@@ -1,0 +1,37 @@
+package ui;
+
+import app.screens.AvatarOptionRegistry;
+import app.screens.ScreenHost;
+import app.ui.WidgetFactory;
+import billing.BillingClient;
+import device.DeviceInfo;
+import dialogs.Dialogs;
+import events.Event;
+import events.EventBus;
+import mb.MessageProvider;
+
+/**
+ * Builds the opponent's avatar chooser.
+ */
+public final class OpponentChooserFactory {
+    public final WidgetFactory widgets;
+    public final EventBus<Event> eventBus;
+    public final AvatarOptionRegistry avatars;
+    public final ScreenHost wallet;
+    public final BillingClient billing;
+    public final DeviceInfo device;
+
+    public OpponentChooserFactory(WidgetFactory widgets, EventBus<Event> eventBus, AvatarOptionRegistry avatars,
+                                  ScreenHost wallet, BillingClient billing, DeviceInfo device) {
+        this.widgets = widgets;
+        this.eventBus = eventBus;
+        this.avatars = avatars;
+        this.wallet = wallet;
+        this.billing = billing;
+        this.device = device;
+    }
+
+    public OpponentChooserScreen create(Dialogs dialogs, MessageProvider size) {
+        return new OpponentChooserScreen(widgets, eventBus, avatars, wallet, billing, device, dialogs, size);
+    }
+}

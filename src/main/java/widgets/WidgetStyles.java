@@ -1,0 +1,7 @@
+package widgets;
+
+/**
+ * The widgets' styles; a dependency of DefaultBoardView.
+ */
+public class WidgetStyles {
+}
