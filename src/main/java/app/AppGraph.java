@@ -1,5 +1,143 @@
 package app;
 
+import achievements.AchievementTracker;
+import app.board.BoardActor;
+import app.boardscreen.BoardController;
+import app.boardscreen.BoardControllerFactory;
+import app.boardscreen.BoardScreen;
+import app.boardscreen.GameContext;
+import app.boardscreen.HighScoreStore;
+import app.boardscreen.PendingPrompt;
+import app.boardscreen.PreferenceFlags;
+import app.boardscreen.ScreenState;
+import app.boardscreen.StageMessages;
+import app.boardscreen.TurnPanel;
+import app.boardscreen.TutorialSettings;
+import app.boardscreen.ZoomSetting;
+import app.common.PreferenceStore;
+import app.di.AppInfo;
+import app.di.AppServiceFactory;
+import app.di.BillingSwitchFactory;
+import app.di.ExitHandler;
+import app.di.RunnableConsumer;
+import app.di.SceneProvider;
+import app.gameboard.WinDetector;
+import app.gomoku.GomokuGame;
+import app.iap.IapState;
+import app.inject.ValueCreator;
+import app.model.EditorModel;
+import app.piece.GomokuPiece;
+import app.players.PlayerState;
+import app.prefs.PreferencesWrapper;
+import app.screens.AvatarChooserFactory;
+import app.screens.AvatarOptionRegistry;
+import app.screens.AvatarOptionsDeps;
+import app.screens.BoardChooserScreenFactory;
+import app.screens.BoardPieceSetFactory;
+import app.screens.BoardPieceSetOption;
+import app.screens.BoardScreenFactory;
+import app.screens.BoardTextureChooser;
+import app.screens.BoundedInt;
+import app.screens.Flag;
+import app.screens.GameCoins;
+import app.screens.IdentityTransformer;
+import app.screens.KidModeSettings;
+import app.screens.MainMenu;
+import app.screens.MainMenuFactory;
+import app.screens.MainMenuScreen;
+import app.screens.NewGameMenuFactory;
+import app.screens.OnlineMenuFactory;
+import app.screens.PieceSetData;
+import app.screens.PlayerAvatarData;
+import app.screens.ProfileData;
+import app.screens.ProfilePageFactory;
+import app.screens.SaveLoadScreenFactory;
+import app.screens.ScreenDependencies;
+import app.screens.SoundSetChooserFactory;
+import app.screens.SoundSetSettings;
+import app.screens.SoundSets;
+import app.screens.ThemeChooserFactory;
+import app.screens.ThemeList;
+import app.screens.ThemeScreen;
+import app.screens.TutorialScreenFactory;
+import app.screens.TwoPlayerGameScreenFactory;
+import app.screens.ValueBox;
+import app.screens2.BoardEditor;
+import app.screens2.BoardEditorDependencies;
+import app.screens2.Labeled;
+import app.settings.Settings;
+import app.status.GameStatus;
+import app.ui.WidgetFactory;
+import audio.AudioSettings;
+import billing.BillingClient;
+import board.BoardSpec;
+import boardview.GridBoardView;
+import clock.Scheduler;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.popoko.serializable.settings.AIDifficulty;
+import com.popoko.serializable.side.GameSide;
+import com.popoko.serializable.timecontrol.TimeProfile;
+import com.popoko.serializable.timecontrol.TwoPlayerMutableTimeProfile;
+import config.NetworkClient;
+import device.Assets;
+import device.DeviceInfo;
+import device.ScreenSettings;
+import dialogs.RatePrompt;
+import engine.GameRules;
+import fg.Clock;
+import game.Autosaver;
+import game.GameExporter;
+import game.GameLoader;
+import game.GameSession;
+import game.OnlineGameController;
+import game.SettingsApplier;
+import game.SettingsText;
+import game.StateParser;
+import game.StateSerializer;
+import game.UndoManager;
+import game.UndoState;
+import gamepad.GamepadNotifier;
+import gameservices.AiOpponent;
+import gameservices.DesktopGameServices;
+import geometry.Offset;
+import grid.GridSize;
+import highlight.Highlights;
+import injection.ScreenFactory;
+import integration.InstantAppPrompt;
+import logging.Logger;
+import modes.GameMode;
+import persistence.ByteStore;
+import persistence.StateStorage;
+import premium.RewardFlow;
+import prefs.Preferences2;
+import routing.Router;
+import saves.SaveStore;
+import sharing.DesktopShareService;
+import storage.PieceSetStore;
+import textures.TextureSettings;
+import theming.Palette;
+import theming.Theme;
+import themes.ThemeHolder;
+import themes.Themes;
+import ui.HelpScreenFactory;
+import ui.OpponentChooserFactory;
+import ui.OverlayConfig;
+import ui.OverlayScreenFactory;
+import widgets.StyleFactory;
+import dialogs.Dialogs;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
 import ai.AiConfig;
 import ads.RewardedAds;
 import analytics.RecordingAnalytics;
@@ -28,7 +166,6 @@ import com.popoko.serializable.tile.Cell;
 import engine.GameEngine;
 import engine.PlayerSetup;
 import network.GameResultSource;
-import network.NetworkClient;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import app.base.ServiceBundle;
@@ -217,7 +354,7 @@ public class AppGraph {
     /** The AI searches run here: one cached pool. */
     public final ExecutorService searches = (ExecutorService) new ServiceProvider(applicationModule, 4).get();
     /** The game-server client, also the sink of the local moves. */
-    public final NetworkClient networkClient = new NetworkClient();
+    public final network.NetworkClient networkClient = new network.NetworkClient();
     public final GameEngine<Cell, Dimension, GomokuPieceMove> engine;
     public final AiConfig aiConfig;
     public final GameFactoryProvider computerPlayers;
@@ -225,7 +362,7 @@ public class AppGraph {
     public final PlayerSetup playerSetup;
     // The purchase wiring: one tier, one purchase manager, one premium controller.
     /** The paid tier; the billing stand-in answers unpaid. */
-    public final ValueProvider<config.NetworkClient> tier = new ValueProvider<>(config.NetworkClient.FREE);
+    public final ValueProvider<NetworkClient> tier = new ValueProvider<>(NetworkClient.FREE);
     public final ProductIds productIds = (ProductIds) new ServiceProvider(localeModule, 1).get();
     public final PurchaseManager purchaseManager;
     public final RewardedAds rewardedAds = new RewardedAds();
@@ -237,6 +374,8 @@ public class AppGraph {
     private PremiumController premiumController;
     /** A new game of the configured rules on every get(). */
     public final RepositoryProvider newGameProvider;
+    /** Runs scheduled tasks on the game thread: BoardScreen's timer and the match clock. */
+    public final Scheduler timer = new Scheduler();
 
     /** Desktop start: no Android activity. */
     public AppGraph() {
@@ -301,11 +440,268 @@ public class AppGraph {
     public PremiumController premiumController() {
         if (premiumController == null) {
             premiumController = (PremiumController) new PremiumControllerFactory(this::localizer, () -> featureFlags,
-                    () -> gameExecutor, () -> rewardedAds, () -> () -> tier.get() == config.NetworkClient.PAID,
+                    () -> gameExecutor, () -> rewardedAds, () -> () -> tier.get() == NetworkClient.PAID,
                     () -> preferences()::getBoolean, () -> pushService, () -> purchaseManager, () -> analytics,
                     () -> eventBus, () -> screens).get();
         }
         return premiumController;
+    }
+
+    /**
+     * Builds the game context and the board screen on the stage's viewport (once libGDX runs). The
+     * background stage gets the background image.
+     */
+    public BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> createBoardScreen(Stage backgroundStage,
+                                                                                    Viewport viewport) {
+        Preferences prefs = preferences();
+        Localizer localizer = localizer();
+        DeviceInfo device = new DeviceInfo(false, contextModule.activity == null, false);
+        BillingClient billing = () -> tier.get() == NetworkClient.PAID;
+        ValueProvider<Stage> stageHolder = new ValueProvider<>();
+        ValueProvider<WidgetFactory> widgetsHolder = new ValueProvider<>();
+        WidgetFactory widgets = new WidgetFactory(logSettings, localizer, assetManager, eventBus, billing, uiEventBus,
+                (Settings) new AppServiceFactory(providerModuleBase, 3).get(), new Theme(Palette.LIGHT),
+                new StyleFactory(() -> logSettings, () -> uiEventBus, () -> assetManager, widgetsHolder, () -> eventBus),
+                () -> tier.get() == NetworkClient.PAID, (ValueCreator.Creator) valueCreatorProvider.get(), stageHolder);
+        widgetsHolder.set(widgets);
+        StageMessages messages = new StageMessages(() -> widgets, stageHolder);
+        DesktopShareService share = new DesktopShareService();
+        GameCoins wallet = (GameCoins) new ModuleProvider(servicesModule, () -> new GameCoins(featureFlags, uiEventBus,
+                share, new Clock(prefs), eventBus, screens, localizer, gameExecutor, tier.get(), billing,
+                new ValueProvider<RunnableConsumer>(rewardedAds), analytics, new HighScoreStore(prefs)), 3).get();
+        GameMode gameMode = (GameMode) gameModeProvider.get();
+
+        // The game in play and its session.
+        StateParser parser = new StateParser();
+        ByteStore store = new ByteStore(prefs);
+        TwoPlayerBoardGameSettings defaults = (TwoPlayerBoardGameSettings) defaultSettingsProvider.get();
+        TwoPlayerBoardGameSettings last = SettingsText.read(prefs.getString(SettingsApplier.KEY, null));
+        TwoPlayerBoardGameSettings lastSettings = last != null ? last : defaults;
+        GameSession<GomokuPiece, Cell, Dimension, GomokuPieceMove> session =
+                new GameSession<>(engine, timer, eventBus, this::newGame, lastSettings);
+        Autosaver autosaver = new Autosaver(session, store);
+        engine.moveListeners.add(move -> autosaver.save());
+        Logger gameLog = logSettings.getLogger(GameLoader.class);
+        GameLoader<GomokuPiece, Cell, Dimension, GomokuPieceMove> loader = new GameLoader<>(gameLog, parser,
+                new StateStorage<>(parser, store, gameLog), new SettingsApplier(session, prefs), session);
+        OnlineGameController<GomokuPiece, Cell, Dimension, GomokuPieceMove> online =
+                new OnlineGameController<>(logSettings.getLogger(OnlineGameController.class), session, eventBus, parser,
+                        autosaver);
+        UndoManager<GomokuPiece, Cell, Dimension, GomokuPieceMove> undoManager = new UndoManager<>(
+                () -> new UndoState(session.getSettings(), () -> resetClock(session, GameSide.FIRST),
+                        () -> resetClock(session, GameSide.SECOND)),
+                session.matchState, engine, engine::undo,
+                () -> messages.showToast(localizer.translate("board_common", "Nothing to undo")), autosaver::save);
+        GameExporter<GomokuPiece, Cell, Dimension, GomokuPieceMove> exporter = new GameExporter<>(
+                () -> new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()),
+                new StateSerializer(session::currentState));
+        Labeled notation = new Labeled() {
+            @Override
+            public String getLabel() {
+                return positionText(session.game());
+            }
+
+            @Override
+            public int getIndex() {
+                return 2;
+            }
+        };
+        BoardController<Cell> controller = (BoardController<Cell>) new BillingSwitchFactory(boardModule,
+                () -> new BoardControllerFactory(() -> new GameRules(logSettings, (GomokuGame) newGameProvider.get()),
+                        () -> GomokuPieceMove::create), 3).get();
+        controller.mover = engine::playHumanMove;
+
+        // Cosmetics and the choosers.
+        ValueProvider<Dialogs> dialogs = screens;
+        ThemeScreen themeScreen = new ThemeScreen(Themes.CLASSIC, dialogs, new ThemeHolder(Themes.CLASSIC, eventBus),
+                uiEventBus, prefs, eventBus, (ThemeScreen.ThemeOption) backgroundThemeProvider.get(), billing, device);
+        BoardTextureChooser textures = new BoardTextureChooser(dialogs, uiEventBus, prefs, eventBus, billing, device,
+                (ThemeList) new AppServiceFactory(gameModule, 2).get(), new TextureSettings(""));
+        PieceSetStore pieceSetStore = new PieceSetStore("");
+        BoardPieceSetOption pieceSets = new BoardPieceSetOption(dialogs, uiEventBus, prefs, eventBus, billing, device,
+                (PieceSetData) pieceSetsProvider.get(), pieceSetStore);
+        SoundSetSettings soundSets = new SoundSetSettings(dialogs, uiEventBus, prefs, eventBus, billing, device,
+                (SoundSets) new AppServiceFactory(resourceModule, 5).get());
+        AvatarOptionRegistry avatars = (AvatarOptionRegistry) new AppServiceFactory(
+                (ye.a_2<AvatarOptionsDeps>) () -> new AvatarOptionsDeps(() -> dialogs, () -> uiEventBus, () -> prefs,
+                        () -> eventBus, () -> billing, () -> device, () -> (PlayerAvatarData) avatarsProvider.get()), 7).get();
+        BoardEditor.Context2 editorContext = new BoardEditor.Context2(true, new EditorModel(dimension, eventBus, pieceSetStore));
+        BoardSpec.Style boardStyle = new BoardSpec.Style(new GridSize(0, 0));
+        MainMenu.LayoutStrategy layout = new MainMenu.ResponsiveLayout(logSettings, new IdentityTransformer(), device);
+        Preferences2 records = new Preferences2(prefs, true);
+        TwoPlayerGameScreenFactory twoPlayerFactory = new TwoPlayerGameScreenFactory(() -> localizer, () -> widgets,
+                () -> dimensionConfig, tier::get, () -> gameMode);
+        ScreenFactory onePlayerFactory = new ScreenFactory(twoPlayerFactory);
+        DesktopGameServices gameServices = new DesktopGameServices("You", false, networkClient, new AiOpponent(
+                parser::parse, StateSerializer::serialize, () -> (DefaultGomokuGame) newGameProvider.get(),
+                aiConfig.generatorFor(AIDifficulty.HARD)));
+        ZoomSetting zoom = new ZoomSetting(true);
+
+        GameContext<GomokuPiece, Cell, Dimension, GomokuPieceMove> context = new GameContext<>(
+                logSettings, analytics, new ValueProvider<>(), size -> new TurnPanel(
+                        new Label.LabelStyle(localizer.labelFont, Color.WHITE), () -> statusText(session, localizer)),
+                new ValueProvider<>(), assetManager,
+                dim -> new GridBoardView<>(dim, new Offset(0, 0),
+                        () -> session.game() == null ? null : session.game().getBoard(), localizer.titleFont()),
+                new ValueProvider<>(), widgets,
+                new MainMenuFactory(() -> logSettings, () -> featureFlags, tier::get, () -> widgets, () -> dimension,
+                        () -> new Assets(assetManager), () -> eventBus, () -> boardStyle, () -> new BoundedInt(20),
+                        () -> layout, () -> new Flag(true), () -> new ValueBox(2),
+                        () -> new ScreenSettings(Settings.DEFAULT), () -> device),
+                new ScreenDependencies(() -> localizer, () -> widgets, () -> featureFlags,
+                        () -> new RatePrompt(AppInfo.info.websiteUrl), () -> gameMode, tier::get, () -> logSettings,
+                        () -> (MainMenuScreen.Purchases) purchasesProvider.get(), () -> new TutorialSettings(true, true, 3),
+                        () -> new MainMenuScreen.Flag(false), () -> (MainMenuScreen.Toggle) menuToggleProvider.get(),
+                        () -> new MainMenuScreen.Choice(false, null), () -> new KidModeSettings(new HashSet<>(), eventBus),
+                        () -> wallet, () -> new PlayerState(Arrays.asList("AI")), () -> new ValueBox(3),
+                        () -> new IapState(true, RewardFlow.PREMIUM_PRODUCT), () -> pushService, () -> eventBus,
+                        () -> billing, () -> purchaseManager, () -> assetManager, () -> locale),
+                new OnlineMenuFactory(() -> localizer, () -> widgets),
+                new NewGameMenuFactory(() -> localizer, () -> widgets, () -> editorContext),
+                onePlayerFactory, twoPlayerFactory,
+                new SaveLoadScreenFactory(() -> new SaveStore(prefs, Gdx.app.getPreferences("tictactoe-saves"),
+                        logSettings.getLogger(SaveStore.class)), () -> widgets, () -> localizer, () -> logSettings,
+                        () -> new ValueProvider<>(Gdx.app.getClipboard()), () -> featureFlags, () -> messages, () -> notation),
+                new ProfilePageFactory(new ValueProvider<>(logSettings), new ValueProvider<>(widgets),
+                        new ValueProvider<>(records), new ValueProvider<>(eventBus), new ValueProvider<>(new Router()),
+                        new ValueProvider<>(new ProfileData(wallet)), new ValueProvider<>(featureFlags),
+                        new ValueProvider<>(gameMode), new ValueProvider<>(avatars),
+                        new ValueProvider<>(new MainMenuScreen.Choice(true, () -> purchaseManager.purchase(RewardFlow.PREMIUM_PRODUCT))),
+                        new ValueProvider<>(assetManager)),
+                new Flag(true),
+                new BoardEditorDependencies(() -> logSettings, () -> widgets, () -> eventBus, () -> dimension,
+                        () -> boardStyle, () -> editorContext, () -> layout, () -> new BoundedInt(0),
+                        () -> new app.screens2.ScreenDependencies(() -> logSettings, () -> widgets, () -> assetManager,
+                                () -> editorContext, () -> eventBus), () -> pieceSets, () -> textures),
+                new OverlayConfig(false, null), new OverlayScreenFactory(logSettings, assetManager),
+                gameServices,
+                new BoardScreenFactory(() -> widgets, () -> localizer, () -> featureFlags, () -> records),
+                new HelpScreenFactory(widgets, dimensionConfig),
+                new ThemeChooserFactory(() -> widgets, () -> eventBus, () -> themeScreen, () -> wallet, () -> billing,
+                        () -> device, () -> pieceSets, () -> textures, () -> soundSets),
+                new BoardChooserScreenFactory(() -> widgets, () -> eventBus, () -> textures, () -> wallet, () -> billing,
+                        () -> device),
+                new BoardPieceSetFactory(() -> widgets, () -> eventBus, () -> pieceSets, () -> wallet, () -> billing,
+                        () -> device),
+                new AvatarChooserFactory(() -> widgets, () -> eventBus, () -> avatars, () -> wallet, () -> billing,
+                        () -> device),
+                new SoundSetChooserFactory(() -> widgets, () -> eventBus, () -> soundSets, () -> wallet, () -> billing,
+                        () -> device),
+                gameMode,
+                new OpponentChooserFactory(widgets, eventBus, avatars, wallet, billing, device),
+                new TutorialSettings(true, true, 3),
+                new SceneProvider(new TutorialScreenFactory(() -> logSettings, () -> assetManager, () -> widgets,
+                        () -> locale), Arrays.asList("tutorial_1.png", "tutorial_2.png", "tutorial_3.png")),
+                (screen, size) -> { },
+                eventBus, uiEventBus, new ScreenState(), session, loader, online, undoManager, exporter,
+                session::getSettings, lastSettings, session.players, session::isOver, new PendingPrompt(), audioSettings(),
+                () -> true, controller, controller, () -> dimension, () -> highlights(session),
+                () -> false, () -> tier.get() == NetworkClient.PAID, tier, premiumController(),
+                new GamepadNotifier(messages), messages, messages, new PreferenceFlags(prefs), localizer, localizer,
+                notation, new ValueProvider<>(Gdx.app.getClipboard()), timer, new ArrayList<>(), zoom, zoom,
+                new ExitHandler(featureFlags, pushService), featureFlags, new InstantAppPrompt(), gameExecutor,
+                new PreferencesWrapper(logSettings, eventBus, new PreferenceStore(prefs)));
+
+        BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> boardScreen =
+                new BoardScreen<>(context, viewport, dimension, Settings.DEFAULT, backgroundStage);
+        stageHolder.set(boardScreen);
+        screens.set(boardScreen);
+        themeScreen.applySelected();
+        textures.applySelected();
+        pieceSets.applySelected();
+        gameServices.matchListener = boardScreen;
+        gameServices.rankingsView = rankings -> {
+            boardScreen.showRankings(rankings);
+            boardScreen.showRankingScreen();
+        };
+        gameServices.gameLoader = boardScreen::loadGame;
+        return boardScreen;
+    }
+
+    /** A new game for the settings' board and rules (the configured ones when they name none). */
+    public DefaultGomokuGame newGame(TwoPlayerBoardGameSettings settings) {
+        GomokuDimensionConfig config = dimensionConfig;
+        String custom = settings.getCustomSettings();
+        if (custom != null) {
+            String[] values = custom.split(",");
+            config = new GomokuDimensionConfig(Dimension.of(Integer.parseInt(values[0]), Integer.parseInt(values[1])),
+                    new GomokuRuleConfig(Integer.parseInt(values[2]), Integer.parseInt(values[3])));
+        }
+        DefaultGomokuGame game = new DefaultGomokuGame(logSettings, config, new LineThreatTracker(config.getDimension()));
+        if (config.getRuleConfig().needsBlockedSquares()) {
+            game.apply(GomokuPieceMove.initialSeed(new Random().nextInt(Integer.MAX_VALUE)));
+        }
+        return game;
+    }
+
+    private static void resetClock(GameSession<?, ?, ?, ?> session, GameSide side) {
+        TimeProfile time = session.driver.timeProfile;
+        long full = session.getSettings().getMutableTimeProfile().getRemainingMillis(side);
+        if (time instanceof TwoPlayerMutableTimeProfile) {
+            ((TwoPlayerMutableTimeProfile) time).setRemainingMillis(side, full);
+        }
+    }
+
+    /** The winning lines and the last move of the game in play. */
+    private static Highlights<GomokuPiece, Cell, Dimension> highlights(GameSession<?, ?, ?, ?> session) {
+        DefaultGomokuGame game = session.game();
+        if (game == null || game.getLastCell() == null) {
+            return new Highlights<>(Collections.emptyList(), null);
+        }
+        List<Cell> cells = new ArrayList<>();
+        if (game.getStatus().isOver()) {
+            for (List<Cell> line : WinDetector.findWinningLines(game.board, game.getLastCell(),
+                    game.config.getRuleConfig().getNumberOfPiecesToWin())) {
+                cells.addAll(line);
+            }
+        }
+        return new Highlights<>(cells, game.getLastCell());
+    }
+
+    /** Whose turn it is, or how the game ended. */
+    private static String statusText(GameSession<?, ?, ?, ?> session, Localizer localizer) {
+        DefaultGomokuGame game = session.game();
+        if (game == null) {
+            return "";
+        }
+        GameStatus status = game.getStatus();
+        String text;
+        if (status == GameStatus.DRAW) {
+            text = "Draw";
+        } else if (status.isOver()) {
+            text = (status.getWinner() == GameSide.FIRST ? "X" : "O") + " wins";
+        } else {
+            text = (game.getCurrentSide() == GameSide.FIRST ? "X" : "O") + " to move";
+        }
+        return localizer.translate("board_common", text);
+    }
+
+    /** The position as text: rows from the top, X, O and . for an empty cell, separated by /. */
+    private static String positionText(DefaultGomokuGame game) {
+        if (game == null) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        for (int row = game.dimension.getNumberOfRows() - 1; row >= 0; row--) {
+            for (int column = 0; column < game.dimension.getNumberOfColumns(); column++) {
+                GomokuPiece piece = game.getBoard().getPiece(Cell.of(row, column));
+                text.append(piece == null ? '.' : piece == GomokuPiece.FIRST ? 'X' : 'O');
+            }
+            if (row > 0) {
+                text.append('/');
+            }
+        }
+        return text.toString();
+    }
+
+    private AudioSettings audioSettings;
+
+    /** Whether sound is muted (preference "mute"): one. */
+    public AudioSettings audioSettings() {
+        if (audioSettings == null) {
+            audioSettings = new AudioSettings(preferences());
+        }
+        return audioSettings;
     }
 
     private PlayerSetup playerSetup() {

@@ -11,7 +11,7 @@ import app.ui.WidgetFactory;
 import modes.GameMode;
 import com.popoko.serializable.settings.GomokuDimensionConfig;
 import dialogs.Dialogs;
-import localization.Localizer;
+import i18n.Localizer;
 import mb.MessageProvider;
 import config.NetworkClient;
 

@@ -6,21 +6,29 @@ import java.util.Locale;
 
 /**
  * The UI's text: translation of the program's English keys for the locale, and the fonts they are
- * drawn in. Every font is libGDX's bundled default font at a size for its use.
+ * drawn in. Every font is libGDX's bundled default font at a size for its use; the fonts are
+ * made on the first font asked for (that needs libGDX's files and GL), so translating works
+ * before libGDX starts.
  */
-public class Localizer implements app.i18n.Localizer, i18n.Localizer {
+public class Localizer implements app.i18n.Localizer {
     public final Locale locale;
-    public final BitmapFont labelFont;
-    private final BitmapFont regularFont;
-    private final BitmapFont smallFont;
-    private final BitmapFont titleFont;
+    /** Null until the first font is asked for (WidgetFactory's styles ask at its construction). */
+    public BitmapFont labelFont;
+    private BitmapFont regularFont;
+    private BitmapFont smallFont;
+    private BitmapFont titleFont;
 
     public Localizer(Locale locale) {
         this.locale = locale;
-        this.regularFont = font(2f);
-        this.smallFont = font(1.5f);
-        this.titleFont = font(3f);
-        this.labelFont = font(2f);
+    }
+
+    private void makeFonts() {
+        if (regularFont == null) {
+            regularFont = font(2f);
+            smallFont = font(1.5f);
+            titleFont = font(3f);
+            labelFont = font(2f);
+        }
     }
 
     private static BitmapFont font(float scale) {
@@ -47,26 +55,29 @@ public class Localizer implements app.i18n.Localizer, i18n.Localizer {
     }
 
     public BitmapFont regularFont() {
+        makeFonts();
         return regularFont;
     }
 
     public BitmapFont smallFont() {
+        makeFonts();
         return smallFont;
     }
 
     public BitmapFont titleFont() {
+        makeFonts();
         return titleFont;
     }
 
     public BitmapFont getHeaderFont() {
-        return titleFont;
+        return titleFont();
     }
 
     public BitmapFont getDefault() {
-        return regularFont;
+        return regularFont();
     }
 
     public BitmapFont bodyFont() {
-        return regularFont;
+        return regularFont();
     }
 }

@@ -3,6 +3,5 @@ package app.i18n;
 /**
  * The UI's text by bundle and English key (localization.Localizer implements it).
  */
-public interface Localizer extends zb.Localizer {
-    String get(String bundle, String key);
+public interface Localizer extends i18n.Localizer {
 }

@@ -4,7 +4,7 @@ import app.ui.WidgetFactory;
 import modes.GameMode;
 import config.NetworkClient;
 import data.BoardStore;
-import localization.Localizer;
+import i18n.Localizer;
 import ye.a_2;
 
 /**

@@ -1,7 +1,7 @@
 package app.screens;
 
 import platform.FeatureFlags;
-import localization.Localizer;
+import app.i18n.Localizer;
 import prefs.Preferences2;
 import app.ui.WidgetFactory;
 import ye.a_2;

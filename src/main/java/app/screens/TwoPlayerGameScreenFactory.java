@@ -2,7 +2,7 @@ package app.screens;
 
 import modes.GameMode;
 import com.popoko.serializable.settings.GomokuDimensionConfig;
-import localization.Localizer;
+import app.i18n.Localizer;
 import config.NetworkClient;
 import app.ui.WidgetFactory;
 import ye.a_2;

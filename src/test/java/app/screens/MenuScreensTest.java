@@ -35,7 +35,10 @@ public class MenuScreensTest extends ScreenTestBase {
     MainMenuScreen menu(Locale locale) {
         com.badlogic.gdx.pay.PurchaseManager purchases = (com.badlogic.gdx.pay.PurchaseManager) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{com.badlogic.gdx.pay.PurchaseManager.class},
-                (p, m, a) -> store.add(m.getName() + (a == null ? "" : Arrays.toString(a))) ? null : null);
+                (p, m, a) -> {
+                    store.add(m.getName() + (a == null ? "" : Arrays.toString(a)));
+                    return null;
+                });
         return new MainMenuScreen(widgets().localizer, widgets(), FeatureFlags.OSX, new RatePrompt("store"),
                 GameMode.TWO_PLAYER, NetworkClient.PAID, new LogSettings(), new MainMenuScreen.Purchases(true),
                 new TutorialSettings(true, true, 3), new MainMenuScreen.Flag(false), new MainMenuScreen.Toggle(true),
@@ -153,11 +156,13 @@ public class MenuScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void restyleOnStyleUpdateRecoloursTheButtons() {
+    public void darkThemeRestylesTheButtons() {
         Actor button = widgets().createAltButton("x", () -> { });
         Color before = new Color(button.getColor());
-        theme.palette = theming.Palette.DARK;
-        uiBus.post(new events.UiEvent(signals.Signal.STYLE_UPDATE));
+        themes.ThemeHolder holder = new themes.ThemeHolder(themes.Themes.CLASSIC, bus);
+        new theming.ThemeSync(holder, theme, bus, uiBus);
+        holder.theme = themes.Themes.DARK;
+        bus.post(new events.ThemeChangedEvent());
         assertFalse(before.equals(button.getColor()));
         assertEquals(new Color(colors.ColorUtils.shade(theming.Palette.DARK.primary().color, 10f)), button.getColor());
     }
