@@ -1,10 +1,14 @@
 // Stand-in for the host's native menu bar (the macOS application menu bar the OSX flavour fills):
-// holds the menus and runs an item when its shortcut key is pressed.
+// holds the menus and runs an item when its shortcut key is pressed with Cmd or Ctrl.
 package menu;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputAdapter;
 
 import java.util.List;
 
-public final class MenuBar {
+public final class MenuBar extends InputAdapter {
     public final List<Menu> menus;
 
     public MenuBar(List<Menu> menus) {
@@ -24,5 +28,14 @@ public final class MenuBar {
             }
         }
         return false;
+    }
+
+    /** As the host does: Cmd (or Ctrl) with a letter runs that letter's item. */
+    @Override
+    public boolean keyDown(int keycode) {
+        boolean command = Gdx.input.isKeyPressed(Keys.SYM) || Gdx.input.isKeyPressed(Keys.CONTROL_LEFT)
+                || Gdx.input.isKeyPressed(Keys.CONTROL_RIGHT);
+        String name = Keys.toString(keycode);
+        return command && name != null && name.length() == 1 && press(name.charAt(0));
     }
 }

@@ -14,6 +14,10 @@ public final class ActorUtils {
         actor.setPosition(x, y);
     }
 
+    public static void setPosition(Actor actor, float x, float y) {
+        place(actor, x, y);
+    }
+
     /** The actor's width and height. */
     public static mb.MessageProvider getSize(Actor actor) {
         return new mb.MessageProvider(actor.getWidth(), actor.getHeight());

@@ -21,4 +21,12 @@ public final class Anchors {
     public static Anchors outer() {
         return new Anchors(0.5f, 0.5f);
     }
+
+    public static Anchors forChild() {
+        return inner();
+    }
+
+    public static Anchors forParent() {
+        return outer();
+    }
 }

@@ -428,10 +428,13 @@ public class AppGraph {
         return localizer;
     }
 
+    /** Name of the app's preferences file (tests use their own). */
+    public String preferencesName = "tictactoe";
+
     /** The app's one preferences file. */
     public Preferences preferences() {
         if (preferences == null) {
-            preferences = Gdx.app.getPreferences("tictactoe");
+            preferences = Gdx.app.getPreferences(preferencesName);
         }
         return preferences;
     }
@@ -525,7 +528,8 @@ public class AppGraph {
         AvatarOptionRegistry avatars = (AvatarOptionRegistry) new AppServiceFactory(
                 (ye.a_2<AvatarOptionsDeps>) () -> new AvatarOptionsDeps(() -> dialogs, () -> uiEventBus, () -> prefs,
                         () -> eventBus, () -> billing, () -> device, () -> (PlayerAvatarData) avatarsProvider.get()), 7).get();
-        BoardEditor.Context2 editorContext = new BoardEditor.Context2(true, new EditorModel(dimension, eventBus, pieceSetStore));
+        EditorModel editorModel = new EditorModel(dimension, eventBus, pieceSetStore);
+        BoardEditor.Context2 editorContext = new BoardEditor.Context2(true, editorModel);
         BoardSpec.Style boardStyle = new BoardSpec.Style(new GridSize(0, 0));
         MainMenu.LayoutStrategy layout = new MainMenu.ResponsiveLayout(logSettings, new IdentityTransformer(), device);
         Preferences2 records = new Preferences2(prefs, true);
@@ -559,7 +563,7 @@ public class AppGraph {
                 new OnlineMenuFactory(() -> localizer, () -> widgets),
                 new NewGameMenuFactory(() -> localizer, () -> widgets, () -> editorContext),
                 onePlayerFactory, twoPlayerFactory,
-                new SaveLoadScreenFactory(() -> new SaveStore(prefs, Gdx.app.getPreferences("tictactoe-saves"),
+                new SaveLoadScreenFactory(() -> new SaveStore(prefs, Gdx.app.getPreferences(preferencesName + "-saves"),
                         logSettings.getLogger(SaveStore.class)), () -> widgets, () -> localizer, () -> logSettings,
                         () -> new ValueProvider<>(Gdx.app.getClipboard()), () -> featureFlags, () -> messages, () -> notation),
                 new ProfilePageFactory(new ValueProvider<>(logSettings), new ValueProvider<>(widgets),
@@ -602,8 +606,10 @@ public class AppGraph {
                 new ExitHandler(featureFlags, pushService), featureFlags, new InstantAppPrompt(), gameExecutor,
                 new PreferencesWrapper(logSettings, eventBus, new PreferenceStore(prefs)));
 
+        premiumController().sharing = share;
         BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> boardScreen =
                 new BoardScreen<>(context, viewport, dimension, Settings.DEFAULT, backgroundStage);
+        ((GridBoardView<?, ?, ?>) boardScreen.analysisBoardView).boardSource = () -> editorBoard(editorModel);
         stageHolder.set(boardScreen);
         screens.set(boardScreen);
         themeScreen.applySelected();
@@ -640,6 +646,27 @@ public class AppGraph {
         if (time instanceof TwoPlayerMutableTimeProfile) {
             ((TwoPlayerMutableTimeProfile) time).setRemainingMillis(side, full);
         }
+    }
+
+    /** The editor's board as a board of pieces (piece 0 the first side's, 1 the second's). */
+    private static app.gameboard.Board<GomokuPiece, Cell, Dimension> editorBoard(EditorModel editor) {
+        return new app.gameboard.Board<GomokuPiece, Cell, Dimension>() {
+            @Override
+            public Dimension getDimension() {
+                return editor.board.getDimension();
+            }
+
+            @Override
+            public GomokuPiece getPiece(Cell cell) {
+                Integer piece = editor.board.getPiece(cell);
+                return piece == null ? null : piece == 0 ? GomokuPiece.FIRST : GomokuPiece.SECOND;
+            }
+
+            @Override
+            public boolean isEmpty(Cell cell) {
+                return editor.board.isEmpty(cell);
+            }
+        };
     }
 
     /** The winning lines and the last move of the game in play. */

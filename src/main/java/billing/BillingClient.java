@@ -9,4 +9,8 @@ public interface BillingClient {
     default boolean isReady() {
         return isActive();
     }
+
+    default boolean isAvailable() {
+        return isActive();
+    }
 }

@@ -33,7 +33,8 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
     public static final Color FIRST = Color.valueOf("#1d6fb8");
     public static final Color SECOND = Color.valueOf("#c0392b");
 
-    public final Supplier<? extends Board<GomokuPiece, Cell, Dimension>> boardSource;
+    /** The board shown; the editor's view shows the editor's board. */
+    public Supplier<? extends Board<GomokuPiece, Cell, Dimension>> boardSource;
     public final BitmapFont font;
     public final TextureRegion white;
     public final Image background;
@@ -43,6 +44,8 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
     public BoardGeometry geometry;
     public Highlights<?, ?, ?> highlights = Highlights.NONE;
     public String theme;
+    /** The chosen tile texture; null for plain tiles. */
+    public TextureRegionDrawable tileTexture;
 
     public GridBoardView(Dimension dimension, Offset padding, Supplier<? extends Board<GomokuPiece, Cell, Dimension>> boardSource,
                          BitmapFont font) {
@@ -74,18 +77,25 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
         cells.clear();
         for (Cell cell : dimension) {
             CellButton button = new CellButton(cell, white, font);
+            if (tileTexture != null) {
+                button.tile.setDrawable(tileTexture);
+            }
             cells.add(button);
             addActor(button);
         }
         layoutBoard();
     }
 
+    /** The theme names a tile texture, "square" + theme + "_0.png" (the board chooser's choices). */
     @Override
     public void setTheme(String theme) {
         this.theme = theme;
-        if (theme != null && Gdx.files != null && Gdx.files.internal(theme).exists()) {
-            background.setDrawable(new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal(theme)))));
-            background.setColor(Color.WHITE);
+        String path = "square" + (theme == null ? "" : theme) + "_0.png";
+        if (Gdx.files != null && Gdx.files.internal(path).exists()) {
+            tileTexture = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal(path))));
+            for (CellButton button : cells) {
+                button.tile.setDrawable(tileTexture);
+            }
         }
     }
 
@@ -146,7 +156,7 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
             button.mark.setText(piece == null ? "" : piece == GomokuPiece.FIRST ? "X" : "O");
             button.mark.setColor(piece == GomokuPiece.FIRST ? FIRST : SECOND);
             Color tile = highlights.winningCells.contains(cell) ? WINNING
-                    : cell.equals(highlights.lastMove) ? LAST_MOVE : TILE;
+                    : cell.equals(highlights.lastMove) ? LAST_MOVE : tileTexture != null ? Color.WHITE : TILE;
             button.tile.setColor(tile);
         }
     }

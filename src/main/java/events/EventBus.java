@@ -29,6 +29,10 @@ public class EventBus<E extends Event> {
         }
     }
 
+    public void publish(E event) {
+        post(event);
+    }
+
     private static int priorityOf(EventListener listener) {
         return listener instanceof EventSubscription ? ((EventSubscription) listener).priority : 0;
     }

@@ -11,13 +11,13 @@ import board.DefaultBoardViewFactory;
 
 import app.screens.AvatarOptionRegistry;
 import app.ui.WidgetFactory;
-import core.GameContext;
+import app.boardscreen.GameContext;
 import dialogs.Dialogs;
 import events.Event;
 import events.EventBus;
 import i18n.Localizer;
 import logging.LogSettings;
-import messages.MessageProvider;
+import mb.MessageProvider;
 import navigation.Router;
 import tutorial.TutorialController;
 import tutorial.TutorialState;

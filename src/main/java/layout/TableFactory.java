@@ -77,6 +77,10 @@ public final class TableFactory {
         return createMenuBar(width, cellSize, buttons);
     }
 
+    public static Table createRow(float width, float cellSize, List<? extends Actor> buttons) {
+        return createMenuBar(width, cellSize, buttons);
+    }
+
     public static Table createButtonsTable(float width, float cellSize, List<? extends Actor> buttons) {
         return createMenuBar(width, cellSize, buttons);
     }

@@ -10,6 +10,10 @@ public class LogSettings {
         return getLogger(type);
     }
 
+    public Logger forClass(Class<?> type) {
+        return getLogger(type);
+    }
+
     public Logger getLogger(Class<?> type) {
         return new LoggerImpl(type.getSimpleName(), this);
     }

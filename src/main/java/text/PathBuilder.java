@@ -9,4 +9,8 @@ public final class PathBuilder {
     public static String join(String prefix, String name, String suffix) {
         return prefix + name + suffix;
     }
+
+    public static String build(String prefix, String name, String suffix) {
+        return join(prefix, name, suffix);
+    }
 }

@@ -60,6 +60,6 @@ public final class GameScreenProvider implements Provider {
   public Object get() {
     // Arguments must follow the BoardView constructor order. A reorder there must be mirrored
     // here, because all nine dependencies are fetched in this one call.
-    return new BoardView(logSettingsProvider.get(), assetManagerProvider.get(), boardProvider.get(), eventBusProvider.get(), gameProvider.get(), soundManagerProvider.get(), gameKindProvider.get(), playerSourceProvider.get(), renderSourceProvider.get());
+    return new BoardView(logSettingsProvider.get(), assetManagerProvider.get(), (ValueProvider) boardProvider.get(), eventBusProvider.get(), gameProvider.get(), soundManagerProvider.get(), gameKindProvider.get(), playerSourceProvider.get(), renderSourceProvider.get());
   }
 }

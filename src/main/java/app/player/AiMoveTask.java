@@ -49,7 +49,7 @@ public final class AiMoveTask implements Runnable {
             ((LoggerImpl) player.logger).error("AI player throw an exception %s", e);
             // Any throwable is logged and turned into a CommandEvent; under submit, an escaped
             // exception would only sit unseen in the Future.
-            player.publisher.post(new CommandEvent(0));
+            player.publisher.publish(new CommandEvent(0));
         }
     }
 }

@@ -49,7 +49,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
             String name,
             MoveGenerator<MOVE> moveGenerator) {
         super(side, name);
-        this.logger = logSettings.getLogger(AiPlayer.class);
+        this.logger = logSettings.forClass(AiPlayer.class);
         publisher = eventBus;
         this.moveGenerator = moveGenerator;
         executorService = executorRef;

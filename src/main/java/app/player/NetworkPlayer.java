@@ -34,7 +34,7 @@ public final class NetworkPlayer extends Player {
             GameSide side,
             String name) {
         super(side, name);
-        logger = logSettings.getLogger(NetworkPlayer.class);
+        logger = logSettings.forClass(NetworkPlayer.class);
         this.networkClient = networkClient;
         this.moveSink = moveSink;
         this.gameEngine = gameEngine;

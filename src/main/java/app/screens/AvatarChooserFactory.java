@@ -5,23 +5,23 @@ import billing.BillingClient;
 import device.DeviceInfo;
 import events.Event;
 import events.EventBus;
-import javax.inject.Provider;
+import ye.a_2;
 
 public final class AvatarChooserFactory {
-    public final Provider<WidgetFactory> uiFactory;
-    public final Provider<EventBus<Event>> skinProvider;
-    public final Provider<AvatarOptionRegistry> avatarStore;
-    public final Provider<ScreenHost> boardProvider;
-    public final Provider<BillingClient> deviceProvider;
-    public final Provider<DeviceInfo> windowProvider;
+    public final a_2<WidgetFactory> uiFactory;
+    public final a_2<EventBus<Event>> skinProvider;
+    public final a_2<AvatarOptionRegistry> avatarStore;
+    public final a_2<ScreenHost> boardProvider;
+    public final a_2<BillingClient> deviceProvider;
+    public final a_2<DeviceInfo> windowProvider;
 
     public AvatarChooserFactory(
-            Provider<WidgetFactory> uiFactory,
-            Provider<EventBus<Event>> skinProvider,
-            Provider<AvatarOptionRegistry> avatarStore,
-            Provider<ScreenHost> boardProvider,
-            Provider<BillingClient> deviceProvider,
-            Provider<DeviceInfo> windowProvider) {
+            a_2<WidgetFactory> uiFactory,
+            a_2<EventBus<Event>> skinProvider,
+            a_2<AvatarOptionRegistry> avatarStore,
+            a_2<ScreenHost> boardProvider,
+            a_2<BillingClient> deviceProvider,
+            a_2<DeviceInfo> windowProvider) {
         // Indexes run 1 to 6 in parameter order, and the exception message gives only the index.
         this.uiFactory = checkNotNull(uiFactory, 1);
         this.skinProvider = checkNotNull(skinProvider, 2);

@@ -46,11 +46,12 @@ public class AvatarOption extends ChooserBase {
 
   @Override
   public void onSelect(ChoiceItem item) {
-    avatar = (PlayerAvatarData.AvatarItem) item;
+    PlayerAvatarData.AvatarItem a = (PlayerAvatarData.AvatarItem) item;
+    avatar = a;
   }
 
   @Override
-  public Event createTransition() {
+  public Event createEntry() {
     return new DialogEvent(6);
   }
 
@@ -68,7 +69,7 @@ public class AvatarOption extends ChooserBase {
   }
 
   @Override
-  public String getDefaultPath() {
+  public String getLabel() {
     // Any slot other than COMPUTER and PLAYER_1 gets playerTwoName.
     return this.player == PlayerSlot.COMPUTER
         ? this.playerData.computerName :

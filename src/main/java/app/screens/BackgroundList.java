@@ -44,10 +44,10 @@ public class BackgroundList
         public static final String pathFor(Background background, billing.BillingClient billing, device.DeviceInfo platform)
         {
             return background.name.isEmpty()
-                ? platform.isTv() && billing.isActive()
+                ? platform.isTv() && billing.isAvailable()
                     ? "background_tv.jpg"
                     : "background.jpg"
-                : background.tvMode && billing.isActive()
+                : background.tvMode && billing.isAvailable()
                 ? ("background_" + background.name + "_tv.jpg")
                 : ("background_" + background.name + ".jpg");
         }

@@ -38,7 +38,7 @@ public class BoardChooserScreen extends ItemListScreen {
 	public void onSelect(ChoiceItem item) {
 		// Items must be ThemeList.Theme; any other ChoiceItem throws ClassCastException here and
 		// in imagePathFor.
-		chooser.select((ThemeList.Theme) item);
+		chooser.choose((ThemeList.Theme) item);
 	}
 
 	@Override

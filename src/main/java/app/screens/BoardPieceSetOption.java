@@ -40,14 +40,14 @@ public class BoardPieceSetOption extends ChooserBase {
     boardSetter.save(a.name);
 
     // When no Dialogs value is present yet, the choice is still saved but nothing is refreshed.
-    final Dialogs screens = this.dialogs.value;
+    final Dialogs screens = this.dialogsValue.value;
     if (screens != null) {
-      screens.refreshScreen();
+      screens.refresh();
     }
   }
 
   @Override
-  public Event createTransition() {
+  public Event createEntry() {
     return new CommandEvent(6);
   }
 
@@ -57,7 +57,7 @@ public class BoardPieceSetOption extends ChooserBase {
   }
 
   @Override
-  public String getDefaultPath() {
+  public String getLabel() {
     return this.pieceSetData.name;
   }
 

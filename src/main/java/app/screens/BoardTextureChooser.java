@@ -37,24 +37,24 @@ public class BoardTextureChooser extends ChooserBase {
     }
 
     @Override
-    public void onSelect(ChoiceItem item) {
-        // Items must be ThemeList.Theme. The dialogs are fetched from dialogs on every choice and
+    public void onChosen(ChoiceItem item) {
+        // Items must be ThemeList.Theme. The dialogs are fetched from game on every choice and
         // given the theme name.
         ThemeList.Theme theme = (ThemeList.Theme) item;
-        dialogs.get().setBoardTheme(theme.name);
+        game.get().setBoardTexture(theme.name);
     }
 
     /**
      * Returns the list of options to choose from.
      */
     @Override
-    public List<ThemeList.Theme> getItems() {
+    public List<ThemeList.Theme> getOptions() {
         // This is the ThemeList's own list, not a copy.
         return themeList.themes;
     }
 
     /**
-     * Returns the name of the option chosen when none is kept: the configured texture.
+     * Returns the name of the option that is currently selected.
      */
     @Override
     public String getDefaultPath() {
@@ -62,12 +62,12 @@ public class BoardTextureChooser extends ChooserBase {
     }
 
     @Override
-    public Event createTransition() {
+    public Event getEvent() {
         return null;
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return "boardTexture";
     }
 }

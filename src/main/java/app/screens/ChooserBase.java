@@ -17,6 +17,9 @@ import java.util.List;
  */
 public abstract class ChooserBase {
     public final ValueProvider<Dialogs> dialogs;
+    /** The same holder as dialogs, under the other names the choosers read it by. */
+    public final ValueProvider<Dialogs> game;
+    public final ValueProvider<Dialogs> dialogsValue;
     public final EventBus<UiEvent> uiBus;
     public final Preferences preferences;
     public final EventBus<Event> eventBus;
@@ -26,6 +29,8 @@ public abstract class ChooserBase {
     public ChooserBase(ValueProvider<Dialogs> dialogs, EventBus<UiEvent> uiBus, Preferences preferences,
                        EventBus<Event> eventBus, BillingClient billing, DeviceInfo deviceInfo) {
         this.dialogs = dialogs;
+        this.game = dialogs;
+        this.dialogsValue = dialogs;
         this.uiBus = uiBus;
         this.preferences = preferences;
         this.eventBus = eventBus;
@@ -42,6 +47,10 @@ public abstract class ChooserBase {
         if (event != null) {
             eventBus.post(event);
         }
+    }
+
+    public final void choose(ChoiceItem item) {
+        select(item);
     }
 
     /** The kept name, else getDefaultPath(). */
@@ -69,16 +78,55 @@ public abstract class ChooserBase {
         }
     }
 
-    public abstract void onSelect(ChoiceItem item);
+    /** Applies the item. A chooser overrides this or one of its other names: apply, onChosen. */
+    public void onSelect(ChoiceItem item) {
+        apply(item);
+    }
 
-    public abstract List<? extends ChoiceItem> getItems();
+    public void apply(ChoiceItem item) {
+        onChosen(item);
+    }
 
-    /** The preference key. */
-    public abstract String getName();
+    public void onChosen(ChoiceItem item) {
+    }
 
-    /** The name of the item chosen when none is kept. */
-    public abstract String getDefaultPath();
+    /** The items to choose from (or getOptions). */
+    public List<? extends ChoiceItem> getItems() {
+        return getOptions();
+    }
 
-    /** The event posted after a choice, or null. */
-    public abstract Event createTransition();
+    public List<? extends ChoiceItem> getOptions() {
+        return List.of();
+    }
+
+    /** The preference key (or getKey). */
+    public String getName() {
+        return getKey();
+    }
+
+    public String getKey() {
+        return getClass().getSimpleName();
+    }
+
+    /** The name of the item chosen when none is kept (or getLabel). */
+    public String getDefaultPath() {
+        return getLabel();
+    }
+
+    public String getLabel() {
+        return "";
+    }
+
+    /** The event posted after a choice, or null (or createEntry, getEvent). */
+    public Event createTransition() {
+        return createEntry();
+    }
+
+    public Event createEntry() {
+        return getEvent();
+    }
+
+    public Event getEvent() {
+        return null;
+    }
 }

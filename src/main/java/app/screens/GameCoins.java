@@ -22,7 +22,7 @@ import app.di.RunnableConsumer;
 import platform.FeatureFlags;
 import config.NetworkClient;
 import w.DismissAction;
-import localization.Localizer;
+import zb.Localizer;
 
 import java.util.concurrent.Executor;
 
@@ -147,12 +147,12 @@ public class GameCoins implements ScreenHost {
             "\nWould you like to share the game\nor watch an ad\nto earn free game coins?"));
     g.buttons.add
         (new DialogSpec.Button(
-            strings.translate("board_common", "Maybe later"),
+            strings.localize("board_common", "Maybe later"),
                     new DismissAction(this, 8)));
 
     g.buttons.add(new DialogSpec.Button(
         CountFormatter.format(
-            new StringBuilder().append(strings.translate(
+            new StringBuilder().append(strings.localize(
                 "board_common", "Share")).append(" +("),
             5,
             ")"),
@@ -160,12 +160,12 @@ public class GameCoins implements ScreenHost {
 
     g.buttons.add(new DialogSpec.Button(
         CountFormatter.format(
-            new StringBuilder().append(strings.translate(
+            new StringBuilder().append(strings.localize(
                 "board_common", "Watch Ad")).append(" +("),
             20,
             ")"),
             new SlotRunnable(this, 20,1)));
 
-    gameStateHolder.get().showDialog(g);
+    gameStateHolder.get().show(g);
   }
 }

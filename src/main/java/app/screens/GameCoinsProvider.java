@@ -14,7 +14,7 @@ import app.di.RunnableConsumer;
 import platform.FeatureFlags;
 import config.NetworkClient;
 import javax.inject.Provider;
-import localization.Localizer;
+import zb.Localizer;
 
 import java.util.concurrent.Executor;
 

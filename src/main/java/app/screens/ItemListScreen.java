@@ -90,7 +90,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
     clearChildren();
     float mWidth = layout.width;
     float mHeight = 150;
-    add(TableFactory.createMenuBar(mWidth, mHeight, headerActors))
+    add(TableFactory.createTable(mWidth, mHeight, headerActors))
         .prefWidth(mWidth)
         .top();
     row();
@@ -106,7 +106,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
     // the list gets 80%. For example, a height of 1000 gives 700 or 800.
     if (footerActors.size() > 0) {
       add(scrollPane).prefHeight(layout.height * 0.7f).padBottom(5);
-      final Table table = TableFactory.createMenuBar(mWidth, mHeight, footerActors);
+      final Table table = TableFactory.createTable(mWidth, mHeight, footerActors);
       row();
       add(table).prefWidth(mWidth).expand().bottom();
     } else {

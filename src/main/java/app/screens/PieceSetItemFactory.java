@@ -6,6 +6,6 @@ public class PieceSetItemFactory {
 
   public static PieceSetData.PieceSetItem create(final String name, final int id) {
     // The image path is built from the name alone, so items with the same name share an image.
-    return new PieceSetData.PieceSetItem(name, id, PathBuilder.join("GomokuFirst", name, ".png"));
+    return new PieceSetData.PieceSetItem(name, id, PathBuilder.build("GomokuFirst", name, ".png"));
   }
 }

@@ -47,9 +47,10 @@ public class SoundSetSettings extends ChooserBase {
   }
 
   @Override
-  public void onSelect(ChoiceItem item) {
+  public void apply(ChoiceItem item) {
     // The item must be a SoundSet, or the cast throws ClassCastException.
-    soundSet = (SoundSet) item;
+    var soundSet = (SoundSet) item;
+    this.soundSet = soundSet;
   }
 
   @Override

@@ -5,9 +5,12 @@ import java.util.Set;
 
 public class SoundSets {
   public final List<SoundSet> soundSets;
+  /** The same list, under the name the theme chooser reads it by. */
+  public final List<SoundSet> items;
 
   public SoundSets(List<SoundSet> soundSets) {
     this.soundSets = soundSets;
+    this.items = soundSets;
   }
 
   public static class SoundSet implements ChoiceItem {

@@ -22,6 +22,7 @@ import billing.BillingClient;
  */
 @AutoFactory
 public class ThemeChooser extends ItemListScreen {
+  public final WidgetFactory widgetFactory;
   public final ThemeScreen themes;
   public final BoardPieceSetOption boardPieceSets;
   public final BoardTextureChooser pieceSetChoices;
@@ -45,6 +46,7 @@ public class ThemeChooser extends ItemListScreen {
 
       Dialogs gameState, MessageProvider layout) {
     super(context, audio, boardSets, avatarSets, skin, gameState);
+    this.widgetFactory = context;
     this.themes = themes;
     this.boardPieceSets = stage;
     this.pieceSetChoices = boardPieceSets;
@@ -54,15 +56,15 @@ public class ThemeChooser extends ItemListScreen {
     // With zero or one piece set, no piece-set button is added.
     if (this.boardPieceSets.pieceSetData.items.size() > 1) {
       topLevel.add(
-          this.skin.createAltButton(
+          this.widgetFactory.createAltButton(
               androidx.fragment.app.n_2.a(50),
               new GameActionRunnable(this.gameState, 5)));
     }
     // This button follows the same rule: it is added only when the theme list holds more than one
     // item.
-    if (this.pieceSetChoices.themeList.themes.size() > 1) {
+    if (this.pieceSetChoices.themeList.items.size() > 1) {
         topLevel.add(
-                this.skin.createAltButton(
+                this.widgetFactory.createAltButton(
                         androidx.fragment.app.n_2.a(52),
                         new NavigationAction(this.gameState, 3)));
     }
@@ -74,9 +76,9 @@ public class ThemeChooser extends ItemListScreen {
 
     List<Actor> bottomLevel = new ArrayList<>();
     // The footer stays empty unless there is more than one sound set.
-    if (this.avatarChoices.soundSets.soundSets.size() > 1) {
+    if (this.avatarChoices.soundSets.items.size() > 1) {
         bottomLevel.add(
-                this.skin.createAltButton(
+                this.widgetFactory.createAltButton(
                         androidx.fragment.app.n_2.a(17),
                         new PanelActionRunnable(this.gameState, 5)));
     }

@@ -49,6 +49,6 @@ public final class ThemeChooserProvider implements Provider {
       Provider<BillingClient> skin = this.skin;
       Provider<DeviceInfo> stage = this.stage;
 
-    return new AvatarChooserFactory(context, dialogs, avatars, buttons, skin, stage);
+    return new AvatarChooserFactory(context::get, dialogs::get, avatars::get, buttons::get, skin::get, stage::get);
   }
 }

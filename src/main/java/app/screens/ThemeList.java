@@ -7,9 +7,12 @@ import java.util.List;
  */
 public class ThemeList {
     public final List<Theme> themes;
+    /** The same list, under the name the choosers read it by. */
+    public final List<Theme> items;
 
     public ThemeList(List<Theme> themeList) {
         this.themes = themeList;
+        this.items = themeList;
     }
 
     /**

@@ -26,13 +26,13 @@ public class ThemeScreen extends ChooserBase
     }
 
     @Override
-    public void onSelect(ChoiceItem item)
+    public void apply(ChoiceItem item)
     {
         // Only BackgroundList.Background items are accepted; any other ChoiceItem throws a
         // ClassCastException.
         BackgroundList.Background background = (BackgroundList.Background) item;
         // The image is set on every apply, even when the theme stays the same.
-        dialogs.get().setBackground(
+        dialogs.get().setBackgroundImage(
             BackgroundList.Background.pathFor(background, billing, deviceInfo)
         );
         themes.ThemeHolder holder = themeHolder;

@@ -114,7 +114,7 @@ public class BoardEditor extends Screen {
                     )
             );
         }
-        if (boardFactory1.themeList.themes.size() > 1){
+        if (boardFactory1.themeList.items.size() > 1){
             toolbar.add(
                     skin.createAltButton(
                             androidx.fragment.app.n_2.a(52),
@@ -169,7 +169,7 @@ public class BoardEditor extends Screen {
         clearChildren();
 
         // The toolbar row spans the full width and is 150 high.
-        Table table = TableFactory.createMenuBar(
+        Table table = TableFactory.createRow(
                 size.width,
                 150,
                 toolbar);

@@ -13,11 +13,11 @@ public final class GameActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Codes 0, 3 and 4 all go back, and the editor exit button uses 0. Only a code outside 0–4
+        // Codes 0, 3 and 4 all close, and the editor exit button uses 0. Only a code outside 0–4
         // opens piece sets.
         switch(this.action) {
             case 0:
-                this.controller.back();
+                this.controller.close();
                 break;
             case 1:
                 this.controller.showLoadGame();
@@ -26,13 +26,13 @@ public final class GameActionRunnable implements Runnable {
                 this.controller.undo();
                 break;
             case 3:
-                this.controller.back();
+                this.controller.close();
                 break;
             case 4:
-                this.controller.back();
+                this.controller.close();
                 break;
             default:
-                this.controller.showPieceSetChooser();
+                this.controller.showPieceSets();
         }
 
     }

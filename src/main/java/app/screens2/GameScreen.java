@@ -15,7 +15,7 @@ import events.EventBus;
 import events.EventSubscription;
 import events.EventType;
 import mb.MessageProvider;
-import com.badlogic.gdx.math.Vector2;
+import touch.TouchEvent;
 import layout.TableFactory;
 import logging.LogSettings;
 import logging.Logger;
@@ -294,12 +294,12 @@ public class GameScreen implements BoardPresenter {
             stage.clearChildren();
             stage.addActor(table);
 
-            Anchors childAnchor = Anchors.inner();
-            Anchors parentAnchor = Anchors.outer();
+            Anchors childAnchor = Anchors.forChild();
+            Anchors parentAnchor = Anchors.forParent();
 
             // Each axis is resolved separately from the table size, the stage size and the child
             // and parent anchors.
-            Vector2 position = new Vector2(
+            TouchEvent position = new TouchEvent(
                     new SizeConstraint(
                             table.getWidth(),
                             childAnchor.horizontal, size.width, parentAnchor.horizontal
@@ -310,7 +310,7 @@ public class GameScreen implements BoardPresenter {
                     ).resolve()
             );
 
-            ActorUtils.place(table, position.x, position.y);
+            ActorUtils.setPosition(table, position.x, position.y);
         }
 
         /**

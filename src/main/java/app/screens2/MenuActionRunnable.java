@@ -14,16 +14,16 @@ public final class MenuActionRunnable implements Runnable {
     @Override
     public final void run() {
         // Code 0 opens piece sets and is the code the editor toolbar uses. Code 1 and any code
-        // outside 0–4 both go back.
+        // outside 0–4 both close.
         switch(this.action) {
             case 0:
-                this.controller.showPieceSetChooser();
+                this.controller.showPieceSets();
                 break;
             case 1:
-                this.controller.back();
+                this.controller.close();
                 break;
             case 2:
-                this.controller.restartGame();
+                this.controller.restart();
                 break;
             case 3:
                 this.controller.showEditor();
@@ -32,7 +32,7 @@ public final class MenuActionRunnable implements Runnable {
                 this.controller.showInvitations();
                 break;
             default:
-                this.controller.back();
+                this.controller.close();
         }
 
     }

@@ -1,0 +1,7 @@
+package board;
+
+/**
+ * A board view ComponentFactory builds (DefaultBoardView).
+ */
+public interface BoardView {
+}

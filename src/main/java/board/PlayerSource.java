@@ -1,0 +1,10 @@
+package board;
+
+import app.board.PieceScaler;
+import app.piece.GomokuPiece;
+
+/**
+ * The piece scaler GameScreenProvider hands to BoardView, kept for the rules R.
+ */
+public interface PlayerSource<R> extends PieceScaler<GomokuPiece> {
+}

@@ -1,0 +1,12 @@
+package sound;
+
+import app.theme.BoardTheme;
+
+/**
+ * The board theme GameScreenProvider hands to BoardView as its theme.
+ */
+public class SoundManager extends BoardTheme {
+    public SoundManager(boolean flipped, int rows, int columns) {
+        super(flipped, rows, columns);
+    }
+}

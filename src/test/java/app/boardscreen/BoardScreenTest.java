@@ -1,0 +1,213 @@
+package app.boardscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.AppGraph;
+import app.piece.GomokuPiece;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.popoko.serializable.gomoku.models.GomokuPieceMove;
+import com.popoko.serializable.settings.GameSettingsType;
+import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
+import com.popoko.serializable.tile.Cell;
+import com.popoko.serializable.tile.Dimension;
+import controls.CellButton;
+import events.GameEvent;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The jobs of the board screen as the graph builds it: session, moves, undo, new game, keys, save/load. */
+public class BoardScreenTest {
+    static final String PREFS = "tictactoe-boardscreen-test";
+    AppGraph graph;
+    BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> screen;
+    final List<Integer> notices = new ArrayList<>();
+
+    @BeforeClass
+    public static void startGdx() {
+        if (Gdx.app == null) {
+            new HeadlessApplication(new ApplicationAdapter() {});
+        }
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
+                (proxy, method, a) -> {
+                    if (method.getName().matches("glGet(Shader|Program)iv")) {
+                        int pname = (Integer) a[1];
+                        ((IntBuffer) a[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
+                    }
+                    Class<?> type = method.getReturnType();
+                    return type == int.class ? (method.getName().startsWith("glCreate") ? 1 : 0)
+                            : type == boolean.class ? false : type == float.class ? 0f : type == String.class ? "" : null;
+                });
+    }
+
+    @Before
+    public void start() {
+        Gdx.app.getPreferences(PREFS).clear();
+        Gdx.app.getPreferences(PREFS).flush();
+        screen = open();
+    }
+
+    @After
+    public void stop() {
+        graph.dispose();
+    }
+
+    BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> open() {
+        graph = new AppGraph();
+        graph.preferencesName = PREFS;
+        StretchViewport viewport = new StretchViewport(720, 1280);
+        viewport.update(720, 1280, true);
+        BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> board =
+                graph.createBoardScreen(new Stage(new StretchViewport(720, 1280)), viewport);
+        viewport.update(720, 1280, true);
+        board.updateSize();
+        graph.eventBus.subscribe(event -> {
+            if (event instanceof GameEvent) {
+                notices.add(((GameEvent) event).code);
+            }
+        });
+        board.pushScreen(board.gameGroup);
+        board.startSession();
+        board.act(0);
+        board.gameGroup.validate();
+        return board;
+    }
+
+    void twoPlayerGame() {
+        screen.startNewGame(TwoPlayerBoardGameSettings.twoPlayer("3,3,3,0"));
+        screen.act(0);
+    }
+
+    /** A tap at the middle of the cell, in screen coordinates. */
+    boolean tap(int row, int column) {
+        CellButton cell = ((boardview.GridBoardView<?, ?, ?>) screen.view).cellButton(Cell.of(row, column));
+        Vector2 point = cell.localToScreenCoordinates(new Vector2(cell.getWidth() / 2, cell.getHeight() / 2));
+        return screen.tap(point.x, point.y, 1, 0);
+    }
+
+    boolean hasDialog() {
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : screen.getActors()) {
+            if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Dialog) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    GomokuPiece piece(int row, int column) {
+        return (GomokuPiece) graph.engine.state.game.getBoard().getPiece(Cell.of(row, column));
+    }
+
+    @Test
+    public void sessionStartsTheDefaultGameShowsTheTutorialOnceAndRestoresTheAutosave() {
+        assertEquals(GameSettingsType.ONE_PLAYER, screen.gameContext.currentSettings.get().getType());
+        assertEquals(0, graph.engine.state.game.getNumMoves());
+        assertSame(screen.tutorialGroup, screen.peekTop());
+        assertTrue(screen.gameContext.flags.isSet("tutorial_shown"));
+        twoPlayerGame();
+        assertTrue(tap(1, 1));
+        graph.dispose();
+        screen = open();
+        assertSame(screen.gameGroup, screen.peekTop());
+        assertEquals(GomokuPiece.FIRST, piece(1, 1));
+        assertEquals(GameSettingsType.TWO_PLAYER, screen.gameContext.currentSettings.get().getType());
+    }
+
+    @Test
+    public void tapsPlayTheSideToMoveAndRefuseTakenCellsAndTouchesOutside() {
+        twoPlayerGame();
+        assertTrue(tap(0, 0));
+        assertEquals(GomokuPiece.FIRST, piece(0, 0));
+        tap(0, 0);
+        assertEquals(1, graph.engine.state.game.getNumMoves());
+        // A touch above the board, on the button row, is no cell.
+        Vector2 above = screen.view.localToScreenCoordinates(new Vector2(100, screen.view.getHeight() + 300));
+        assertFalse(screen.tap(above.x, above.y, 1, 0));
+        assertNull(screen.cellAt((int) above.x, (int) above.y));
+        tap(1, 0);
+        tap(0, 1);
+        tap(1, 1);
+        tap(0, 2);
+        assertTrue(graph.engine.state.game.getStatus().isOver());
+        assertEquals(3, screen.gameContext.highlightProvider.get().winningCells.size());
+        tap(2, 2);
+        assertNull(piece(2, 2));
+    }
+
+    @Test
+    public void zUndoesTheLastMoveAndRStartsAnewWithNothingToUndoLeftAlone() {
+        twoPlayerGame();
+        screen.keyDown(Keys.Z);
+        assertEquals(0, graph.engine.state.game.getNumMoves());
+        screen.lastUndoTime = 0;
+        tap(2, 2);
+        screen.lastKeyHandledTime = 0;
+        screen.keyDown(Keys.Z);
+        assertNull(piece(2, 2));
+        // Unpaid, a second undo within five minutes offers the premium ways instead of undoing.
+        tap(2, 2);
+        screen.lastKeyHandledTime = 0;
+        screen.keyDown(Keys.Z);
+        assertEquals(GomokuPiece.FIRST, piece(2, 2));
+        assertTrue(screen.getActors().size > 0 && hasDialog());
+        screen.lastUndoTime = 0;
+        screen.lastKeyHandledTime = 0;
+        screen.keyDown(Keys.Z);
+        assertNull(piece(2, 2));
+        tap(2, 2);
+        screen.lastKeyHandledTime = 0;
+        screen.keyDown(Keys.R);
+        assertEquals(0, graph.engine.state.game.getNumMoves());
+        assertEquals(GameSettingsType.TWO_PLAYER, screen.gameContext.currentSettings.get().getType());
+    }
+
+    @Test
+    public void savedBytesLoadBackAndBadDataIsRefused() {
+        twoPlayerGame();
+        tap(0, 0);
+        byte[] saved = screen.gameContext.gameExporter.serializer.serialize();
+        tap(1, 1);
+        screen.loadGame(saved);
+        assertEquals(1, graph.engine.state.game.getNumMoves());
+        assertNull(piece(1, 1));
+        assertFalse(screen.loadGameData("not a game".getBytes(), null));
+        assertFalse(screen.loadGameData("tictactoe-1\nTWO_PLAYER||||3,3,3,0\n3 3 -1 -1\n0,0 0,0 \n".getBytes(), null));
+        assertEquals(1, graph.engine.state.game.getNumMoves());
+        assertTrue(notices.contains(1));
+    }
+
+    @Test
+    public void escapeOpensTheMenuAndBackReturnsMuteFlipsItsPreference() {
+        screen.popTo(screen.gameGroup);
+        screen.keyDown(Keys.ESCAPE);
+        assertSame(screen.menuGroup, screen.peekTop());
+        screen.lastKeyHandledTime = 0;
+        screen.keyDown(Keys.ESCAPE);
+        assertSame(screen.gameGroup, screen.peekTop());
+        screen.toggleMute();
+        assertTrue(Gdx.app.getPreferences(PREFS).getBoolean("mute"));
+        assertEquals(androidx.fragment.app.n_2.a(24), screen.menuGroup.saveButton.getText().toString());
+        screen.toggleMute();
+        assertEquals(androidx.fragment.app.n_2.a(16), screen.menuGroup.saveButton.getText().toString());
+        screen.showHelp();
+        assertNotNull(screen.helpGroup.getParent());
+        assertSame(screen.helpGroup, screen.peekTop());
+    }
+}
