@@ -1,6 +1,25 @@
 package app;
 
 import achievements.AchievementTracker;
+import app.runtime.EventThread;
+import app.screens.ScreenHost;
+import events.ActionEvent;
+import injection.MenuProvider;
+import menu.MenuBar;
+import menu.MenuBuilder;
+import promotion.PromotedApps;
+import theming.ThemeSync;
+import app.boardscreen.AnimationQueue;
+import app.di.CommandBindingProvider;
+import app.di.ComponentBindingProvider;
+import app.di.MiscProvider;
+import app.di.ProviderSwitchFactory;
+import app.di.SlideProvider;
+import app.di.SwitchProviderFactory;
+import app.screens.ColorScheme;
+import app.screens.ScreenCreator;
+import app.screens.ScreenFactory3;
+import billing.PurchaseManager2;
 import app.board.BoardActor;
 import app.boardscreen.BoardController;
 import app.boardscreen.BoardControllerFactory;
@@ -72,6 +91,8 @@ import audio.AudioSettings;
 import billing.BillingClient;
 import board.BoardSpec;
 import boardview.GridBoardView;
+import controls.CellButton;
+import events.FocusEvent;
 import clock.Scheduler;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
@@ -120,8 +141,6 @@ import saves.SaveStore;
 import sharing.DesktopShareService;
 import storage.PieceSetStore;
 import textures.TextureSettings;
-import theming.Palette;
-import theming.Theme;
 import themes.ThemeHolder;
 import themes.Themes;
 import ui.HelpScreenFactory;
@@ -365,6 +384,10 @@ public class AppGraph {
     public final ValueProvider<NetworkClient> tier = new ValueProvider<>(NetworkClient.FREE);
     public final ProductIds productIds = (ProductIds) new ServiceProvider(localeModule, 1).get();
     public final PurchaseManager purchaseManager;
+    /** The coin wallet (GameCoins), once the board screen is built: a bought coin pack goes there. */
+    public final ValueProvider<ScreenHost> walletHolder = new ValueProvider<>();
+    /** The desktop menu bar (Cmd/Ctrl + a letter runs its item). */
+    public MenuBar menuBar;
     public final RewardedAds rewardedAds = new RewardedAds();
     public final DesktopPushService pushService = new DesktopPushService();
     public final RecordingAnalytics analytics = new RecordingAnalytics();
@@ -412,7 +435,7 @@ public class AppGraph {
         playerSetup = new PlayerSetup(computerPlayers, networkPlayers, aiConfig);
         contextModule.manager = new DesktopPurchaseManager();
         purchaseManager = (PurchaseManager) new PurchaseProvider(contextModule, () -> new ProductCatalog(productIds),
-                () -> new PurchaseHandler(productIds, tier), () -> uiEventBus).get();
+                () -> new PurchaseHandler(productIds, tier, walletHolder::get), () -> uiEventBus).get();
 
     }
 
@@ -462,16 +485,20 @@ public class AppGraph {
         BillingClient billing = () -> tier.get() == NetworkClient.PAID;
         ValueProvider<Stage> stageHolder = new ValueProvider<>();
         ValueProvider<WidgetFactory> widgetsHolder = new ValueProvider<>();
+        ColorScheme colorScheme = new ColorScheme();
+        PurchaseManager2 paid = () -> tier.get() == NetworkClient.PAID;
         WidgetFactory widgets = new WidgetFactory(logSettings, localizer, assetManager, eventBus, billing, uiEventBus,
-                (Settings) new AppServiceFactory(providerModuleBase, 3).get(), new Theme(Palette.LIGHT),
+                (Settings) new AppServiceFactory(providerModuleBase, 3).get(), colorScheme,
                 new StyleFactory(() -> logSettings, () -> uiEventBus, () -> assetManager, widgetsHolder, () -> eventBus),
-                () -> tier.get() == NetworkClient.PAID, (ValueCreator.Creator) valueCreatorProvider.get(), stageHolder);
+                paid, (ValueCreator.Creator) valueCreatorProvider.get(), stageHolder);
         widgetsHolder.set(widgets);
         StageMessages messages = new StageMessages(() -> widgets, stageHolder);
         DesktopShareService share = new DesktopShareService();
+        HighScoreStore highScores = new HighScoreStore(prefs);
+        TutorialSettings tutorialSettings = new TutorialSettings(true, true, 3);
         GameCoins wallet = (GameCoins) new ModuleProvider(servicesModule, () -> new GameCoins(featureFlags, uiEventBus,
                 share, new Clock(prefs), eventBus, screens, localizer, gameExecutor, tier.get(), billing,
-                new ValueProvider<RunnableConsumer>(rewardedAds), analytics, new HighScoreStore(prefs)), 3).get();
+                new ValueProvider<RunnableConsumer>(rewardedAds), analytics, highScores), 3).get();
         GameMode gameMode = (GameMode) gameModeProvider.get();
 
         // The game in play and its session.
@@ -516,7 +543,9 @@ public class AppGraph {
 
         // Cosmetics and the choosers.
         ValueProvider<Dialogs> dialogs = screens;
-        ThemeScreen themeScreen = new ThemeScreen(Themes.CLASSIC, dialogs, new ThemeHolder(Themes.CLASSIC, eventBus),
+        ThemeHolder themeHolder = new ThemeHolder(Themes.CLASSIC, eventBus);
+        new ThemeSync(themeHolder, colorScheme, eventBus, uiEventBus);
+        ThemeScreen themeScreen = new ThemeScreen(Themes.CLASSIC, dialogs, themeHolder,
                 uiEventBus, prefs, eventBus, (ThemeScreen.ThemeOption) backgroundThemeProvider.get(), billing, device);
         BoardTextureChooser textures = new BoardTextureChooser(dialogs, uiEventBus, prefs, eventBus, billing, device,
                 (ThemeList) new AppServiceFactory(gameModule, 2).get(), new TextureSettings(""));
@@ -535,81 +564,100 @@ public class AppGraph {
         Preferences2 records = new Preferences2(prefs, true);
         TwoPlayerGameScreenFactory twoPlayerFactory = new TwoPlayerGameScreenFactory(() -> localizer, () -> widgets,
                 () -> dimensionConfig, tier::get, () -> gameMode);
-        ScreenFactory onePlayerFactory = new ScreenFactory(twoPlayerFactory);
         DesktopGameServices gameServices = new DesktopGameServices("You", false, networkClient, new AiOpponent(
                 parser::parse, StateSerializer::serialize, () -> (DefaultGomokuGame) newGameProvider.get(),
                 aiConfig.generatorFor(AIDifficulty.HARD)));
         ZoomSetting zoom = new ZoomSetting(true);
 
+        MainMenuFactory gameScreenFactory = new MainMenuFactory(() -> logSettings, () -> featureFlags, tier::get,
+                () -> widgets, () -> dimension, () -> new Assets(assetManager), () -> eventBus, () -> boardStyle,
+                () -> new BoundedInt(20), () -> layout, () -> new Flag(true),
+                () -> (ValueBox) new CommandBindingProvider(gameModule, () -> featureFlags, 1).get(),
+                () -> new ScreenSettings(Settings.DEFAULT), () -> device);
+        ScreenDependencies menuScreenFactory = new ScreenDependencies(() -> localizer, () -> widgets,
+                () -> featureFlags, () -> new RatePrompt(AppInfo.info.websiteUrl), () -> gameMode, tier::get,
+                () -> logSettings, () -> (MainMenuScreen.Purchases) purchasesProvider.get(), () -> tutorialSettings,
+                () -> new MainMenuScreen.Flag(false), () -> (MainMenuScreen.Toggle) menuToggleProvider.get(),
+                () -> new MainMenuScreen.Choice(false, null), () -> new KidModeSettings(new HashSet<>(), eventBus),
+                () -> wallet, () -> new PlayerState(Arrays.asList("AI")), () -> new ValueBox(3),
+                () -> new IapState(true, RewardFlow.PREMIUM_PRODUCT), () -> pushService, () -> eventBus,
+                () -> billing, () -> purchaseManager, () -> assetManager, () -> locale);
+        SaveLoadScreenFactory saveLoadFactory = new SaveLoadScreenFactory(() -> new SaveStore(prefs,
+                Gdx.app.getPreferences(preferencesName + "-saves"), logSettings.getLogger(SaveStore.class)),
+                () -> widgets, () -> localizer, () -> logSettings, () -> new ValueProvider<>(Gdx.app.getClipboard()),
+                () -> featureFlags, () -> messages, () -> notation);
+        ProfilePageFactory statsFactory = new ProfilePageFactory(new ValueProvider<>(logSettings),
+                new ValueProvider<>(widgets), new ValueProvider<>(records), new ValueProvider<>(eventBus),
+                new ValueProvider<>(new Router()), new ValueProvider<>(new ProfileData(wallet)),
+                new ValueProvider<>(featureFlags), new ValueProvider<>(gameMode), new ValueProvider<>(avatars),
+                new ValueProvider<>(new MainMenuScreen.Choice(true,
+                        () -> purchaseManager.purchase(RewardFlow.PREMIUM_PRODUCT))), new ValueProvider<>(assetManager));
+        BoardEditorDependencies editorFactory = new BoardEditorDependencies(() -> logSettings, () -> widgets,
+                () -> eventBus, () -> dimension, () -> boardStyle, () -> editorContext, () -> layout,
+                () -> (BoundedInt) new SwitchProviderFactory(boardModule, 0).get(),
+                () -> new app.screens2.ScreenDependencies(() -> logSettings, () -> widgets, () -> assetManager,
+                        () -> editorContext, () -> eventBus), () -> pieceSets, () -> textures);
+        ValueProvider<app.gameboard.Board<GomokuPiece, Cell, Dimension>> boardHolder = new ValueProvider<>();
+        engine.moveListeners.add(move -> boardHolder.set(session.game().getBoard()));
+
         GameContext<GomokuPiece, Cell, Dimension, GomokuPieceMove> context = new GameContext<>(
-                logSettings, analytics, new ValueProvider<>(), size -> new TurnPanel(
-                        new Label.LabelStyle(localizer.labelFont, Color.WHITE), () -> statusText(session, localizer)),
-                new ValueProvider<>(), assetManager,
-                dim -> new GridBoardView<>(dim, new Offset(0, 0),
-                        () -> session.game() == null ? null : session.game().getBoard(), localizer.titleFont()),
-                new ValueProvider<>(), widgets,
-                new MainMenuFactory(() -> logSettings, () -> featureFlags, tier::get, () -> widgets, () -> dimension,
-                        () -> new Assets(assetManager), () -> eventBus, () -> boardStyle, () -> new BoundedInt(20),
-                        () -> layout, () -> new Flag(true), () -> new ValueBox(2),
-                        () -> new ScreenSettings(Settings.DEFAULT), () -> device),
-                new ScreenDependencies(() -> localizer, () -> widgets, () -> featureFlags,
-                        () -> new RatePrompt(AppInfo.info.websiteUrl), () -> gameMode, tier::get, () -> logSettings,
-                        () -> (MainMenuScreen.Purchases) purchasesProvider.get(), () -> new TutorialSettings(true, true, 3),
-                        () -> new MainMenuScreen.Flag(false), () -> (MainMenuScreen.Toggle) menuToggleProvider.get(),
-                        () -> new MainMenuScreen.Choice(false, null), () -> new KidModeSettings(new HashSet<>(), eventBus),
-                        () -> wallet, () -> new PlayerState(Arrays.asList("AI")), () -> new ValueBox(3),
-                        () -> new IapState(true, RewardFlow.PREMIUM_PRODUCT), () -> pushService, () -> eventBus,
-                        () -> billing, () -> purchaseManager, () -> assetManager, () -> locale),
-                new OnlineMenuFactory(() -> localizer, () -> widgets),
-                new NewGameMenuFactory(() -> localizer, () -> widgets, () -> editorContext),
-                onePlayerFactory, twoPlayerFactory,
-                new SaveLoadScreenFactory(() -> new SaveStore(prefs, Gdx.app.getPreferences(preferencesName + "-saves"),
-                        logSettings.getLogger(SaveStore.class)), () -> widgets, () -> localizer, () -> logSettings,
-                        () -> new ValueProvider<>(Gdx.app.getClipboard()), () -> featureFlags, () -> messages, () -> notation),
-                new ProfilePageFactory(new ValueProvider<>(logSettings), new ValueProvider<>(widgets),
-                        new ValueProvider<>(records), new ValueProvider<>(eventBus), new ValueProvider<>(new Router()),
-                        new ValueProvider<>(new ProfileData(wallet)), new ValueProvider<>(featureFlags),
-                        new ValueProvider<>(gameMode), new ValueProvider<>(avatars),
-                        new ValueProvider<>(new MainMenuScreen.Choice(true, () -> purchaseManager.purchase(RewardFlow.PREMIUM_PRODUCT))),
-                        new ValueProvider<>(assetManager)),
-                new Flag(true),
-                new BoardEditorDependencies(() -> logSettings, () -> widgets, () -> eventBus, () -> dimension,
-                        () -> boardStyle, () -> editorContext, () -> layout, () -> new BoundedInt(0),
-                        () -> new app.screens2.ScreenDependencies(() -> logSettings, () -> widgets, () -> assetManager,
-                                () -> editorContext, () -> eventBus), () -> pieceSets, () -> textures),
-                new OverlayConfig(false, null), new OverlayScreenFactory(logSettings, assetManager),
-                gameServices,
-                new BoardScreenFactory(() -> widgets, () -> localizer, () -> featureFlags, () -> records),
-                new HelpScreenFactory(widgets, dimensionConfig),
+                null, controller, boardHolder, new ValueProvider<>(),
+                null, null, null, engine, null, null, null, null,
+                null, null, eventBus, uiEventBus, new PreferencesWrapper(logSettings, eventBus, new PreferenceStore(prefs)),
+                new BoardScreenFactory(() -> widgets, () -> localizer, () -> featureFlags, () -> records), null,
+                gameScreenFactory, menuScreenFactory, new OnlineMenuFactory(() -> localizer, () -> widgets), null,
+                new NewGameMenuFactory(() -> localizer, () -> widgets, () -> editorContext), null, null,
+                null, saveLoadFactory, records, null,
+                null, logSettings, assetManager,
+                highScores, lastSettings, (ExitHandler) new ProviderSwitchFactory(() -> featureFlags, () -> pushService, 0).get(),
+                new ValueProvider<>(), (AnimationQueue) animationQueueProvider.get(),
+                session.driver, null, new HashSet<>(),
+                (app.screens.ScreenFactory) new MiscProvider(resultModule, 3).get(),
+                (ScreenFactory3) new ComponentBindingProvider(screenModule, () -> twoPlayerFactory, 4).get(), null,
                 new ThemeChooserFactory(() -> widgets, () -> eventBus, () -> themeScreen, () -> wallet, () -> billing,
                         () -> device, () -> pieceSets, () -> textures, () -> soundSets),
                 new BoardChooserScreenFactory(() -> widgets, () -> eventBus, () -> textures, () -> wallet, () -> billing,
                         () -> device),
                 new BoardPieceSetFactory(() -> widgets, () -> eventBus, () -> pieceSets, () -> wallet, () -> billing,
                         () -> device),
-                new AvatarChooserFactory(() -> widgets, () -> eventBus, () -> avatars, () -> wallet, () -> billing,
-                        () -> device),
                 new SoundSetChooserFactory(() -> widgets, () -> eventBus, () -> soundSets, () -> wallet, () -> billing,
                         () -> device),
-                gameMode,
-                new OpponentChooserFactory(widgets, eventBus, avatars, wallet, billing, device),
-                new TutorialSettings(true, true, 3),
-                new SceneProvider(new TutorialScreenFactory(() -> logSettings, () -> assetManager, () -> widgets,
-                        () -> locale), Arrays.asList("tutorial_1.png", "tutorial_2.png", "tutorial_3.png")),
-                (screen, size) -> { },
-                eventBus, uiEventBus, new ScreenState(), session, loader, online, undoManager, exporter,
-                session::getSettings, lastSettings, session.players, session::isOver, new PendingPrompt(), audioSettings(),
-                () -> true, controller, controller, () -> dimension, () -> highlights(session),
-                () -> false, () -> tier.get() == NetworkClient.PAID, tier, premiumController(),
-                new GamepadNotifier(messages), messages, messages, new PreferenceFlags(prefs), localizer, localizer,
-                notation, new ValueProvider<>(Gdx.app.getClipboard()), timer, new ArrayList<>(), zoom, zoom,
-                new ExitHandler(featureFlags, pushService), featureFlags, new InstantAppPrompt(), gameExecutor,
-                new PreferencesWrapper(logSettings, eventBus, new PreferenceStore(prefs)));
+                new AvatarChooserFactory(() -> widgets, () -> eventBus, () -> avatars, () -> wallet, () -> billing,
+                        () -> device),
+                statsFactory, editorContext, editorFactory,
+                colorScheme, messages, featureFlags,
+                localizer, new InstantAppPrompt(), paid, analytics,
+                premiumController(), gameExecutor, pushService, billing,
+                controller, new ValueProvider<>(), size -> new TurnPanel(
+                        new Label.LabelStyle(localizer.labelFont, Color.WHITE), () -> statusText(session, localizer)),
+                dim -> new GridBoardView<>(dim, new Offset(0, 0),
+                        () -> session.game() == null ? null : session.game().getBoard(), localizer.titleFont()),
+                new ValueProvider<>(), widgets, new Flag(true), new OverlayConfig(false, null),
+                new OverlayScreenFactory(logSettings, assetManager), gameServices,
+                new HelpScreenFactory(widgets, dimensionConfig), gameMode,
+                new OpponentChooserFactory(widgets, eventBus, avatars, wallet, billing, device), tutorialSettings,
+                (ScreenCreator) new SlideProvider(providerModuleBase, () -> new TutorialScreenFactory(() -> logSettings,
+                        () -> assetManager, () -> widgets, () -> locale), 1).get(),
+                (screen, size) -> { }, new ScreenState(), session, loader, online, undoManager, exporter,
+                session::getSettings, session.players, session::isOver, new PendingPrompt(), audioSettings(),
+                () -> true, () -> dimension, () -> highlights(session),
+                () -> false, () -> tier.get() == NetworkClient.PAID, tier,
+                new GamepadNotifier(messages), messages, new PreferenceFlags(prefs), localizer,
+                timer, new ArrayList<>(), zoom, twoPlayerFactory,
+                networkClient, notation, new ValueProvider<>(Gdx.app.getClipboard()));
 
         premiumController().sharing = share;
         BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> boardScreen =
                 new BoardScreen<>(context, viewport, dimension, Settings.DEFAULT, backgroundStage);
         ((GridBoardView<?, ?, ?>) boardScreen.analysisBoardView).boardSource = () -> editorBoard(editorModel);
+        // The board's cells take the keyboard focus too; they register again after each refresh.
+        eventBus.subscribe(event -> {
+            if (event instanceof FocusEvent) {
+                for (CellButton cell : ((GridBoardView<?, ?, ?>) boardScreen.view).cells) {
+                    boardScreen.registerFocusable(cell);
+                }
+            }
+        });
         stageHolder.set(boardScreen);
         screens.set(boardScreen);
         themeScreen.applySelected();
@@ -621,6 +669,21 @@ public class AppGraph {
             boardScreen.showRankingScreen();
         };
         gameServices.gameLoader = boardScreen::loadGame;
+        walletHolder.set(wallet);
+        // The game screen's install prompt (a(37)) and desktop upsell (a(6)) post these codes.
+        InstantAppPrompt installPrompt = new InstantAppPrompt();
+        eventBus.subscribe(event -> {
+            if (event instanceof ActionEvent && ((ActionEvent) event).code == 6) {
+                installPrompt.show();
+            } else if (event instanceof ActionEvent && ((ActionEvent) event).code == 9) {
+                purchaseManager.purchase(RewardFlow.PREMIUM_PRODUCT);
+            }
+        });
+        menuBar = (MenuBar) new MenuProvider(injectionModule, () -> new MenuBuilder(Collections::emptyList,
+                new MenuBuilder.Option(true, 0), Collections::emptyList, new MenuBuilder.Option(false, 0),
+                new RatePrompt(AppInfo.info.websiteUrl), new PromotedApps(Collections.emptyList()), screens), 1).get();
+        // The UI runs: the store may install now.
+        uiEventBus.post(new UiEvent(EventThread.MAIN));
         return boardScreen;
     }
 

@@ -57,7 +57,7 @@ public class GameApp extends ApplicationAdapter {
         backgroundStage = new Stage(new ExtendViewport(WORLD_WIDTH, WORLD_HEIGHT));
         boardScreen = graph.createBoardScreen(backgroundStage, new ExtendViewport(WORLD_WIDTH, WORLD_HEIGHT));
 
-        InputMultiplexer input = new InputMultiplexer(new GestureDetector(boardScreen), boardScreen);
+        InputMultiplexer input = new InputMultiplexer(graph.menuBar, new GestureDetector(boardScreen), boardScreen);
         Gdx.input.setInputProcessor(input);
         Controllers.addListener(boardScreen);
 

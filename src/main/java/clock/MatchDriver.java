@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * The match clock: once started it ticks every second; while not paused and the game runs it
  * takes the second from the side to move, and a side whose time runs out loses.
  */
-public class MatchDriver {
+public class MatchDriver implements time.Clock {
     public static final float TICK_SECONDS = 1f;
 
     public final MatchGame game;
@@ -40,6 +40,7 @@ public class MatchDriver {
     }
 
     /** Starts the ticks. */
+    @Override
     public void start() {
         scheduler.schedule(this::tick, TICK_SECONDS);
     }

@@ -30,7 +30,8 @@ public class CellButton extends Group implements Focusable {
         addActor(frame);
         addActor(tile);
         addActor(mark);
-        setTouchable(Touchable.disabled);
+        // Touchable, so keys can focus it; touches on the board reach the board screen first.
+        setTouchable(Touchable.enabled);
     }
 
     @Override

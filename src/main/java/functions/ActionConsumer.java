@@ -1,8 +1,10 @@
 package functions;
 
+import callbacks.CellConsumer;
+
 /**
  * Receives a board cell (null when outside the board) and the touch point it came from.
  */
-public interface ActionConsumer {
-    void accept(Object coordinate, Object event);
+@SuppressWarnings("rawtypes")
+public interface ActionConsumer extends CellConsumer {
 }

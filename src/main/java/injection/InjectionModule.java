@@ -3,5 +3,5 @@ package injection;
 /**
  * Module whose providers only null-check it; holds no state.
  */
-public class InjectionModule {
+public class InjectionModule extends Module {
 }

@@ -3,5 +3,5 @@ package injection;
 /**
  * Module whose providers only null-check it; holds no state.
  */
-public class ResultModule {
+public class ResultModule extends Module {
 }

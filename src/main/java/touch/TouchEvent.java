@@ -3,7 +3,7 @@ package touch;
 /**
  * A touch point in board-local coordinates.
  */
-public final class TouchEvent {
+public class TouchEvent {
     public final float x;
     public final float y;
 

@@ -2,6 +2,8 @@ package app.boardscreen;
 
 import com.popoko.serializable.gomoku.models.GomokuPieceMove;
 import com.popoko.serializable.tile.Cell;
+import com.popoko.serializable.tile.Coordinate;
+import coordinates.CoordinateMapper;
 import direction.Direction;
 import engine.GameRules;
 import moves.MoveGenerator;
@@ -14,7 +16,7 @@ import java.util.function.Predicate;
  * same cell, a tap, or the select key on a focused cell plays there. The mover takes the move
  * (the engine: refused when it is not a person's turn or the cell cannot take it).
  */
-public class BoardController<COORD> {
+public class BoardController<COORD> implements CoordinateMapper<COORD> {
     public final GameRules rules;
     public final MoveGenerator<GomokuPieceMove> moves;
     /** Whether a drag onto another cell moves the selection there. */
@@ -33,13 +35,14 @@ public class BoardController<COORD> {
         selected = null;
     }
 
-    public void select(Object coordinate) {
+    @Override
+    public void select(Coordinate coordinate) {
         selected = (Cell) coordinate;
     }
 
     /** A long press selects the cell without playing. */
     public void longPressCell(Object coordinate) {
-        select(coordinate);
+        select((Coordinate) coordinate);
     }
 
     /** Plays at the cell; false when the move is refused or there is no cell. */
@@ -52,25 +55,24 @@ public class BoardController<COORD> {
     }
 
     /** A tap (count taps, mouse button): plays at the cell. */
-    public void selectPiece(Object coordinate, int count, boolean secondary, boolean drag) {
+    @Override
+    public void selectPiece(Coordinate coordinate, int count, boolean secondary, boolean drag) {
         play(coordinate);
     }
 
-    /** The select key on a focused cell: plays there when confirmed, else selects it. */
-    public void selectCell(Object coordinate, int pieceIndex, boolean confirm, boolean fromKeys) {
-        if (confirm) {
-            play(coordinate);
-        } else {
-            select(coordinate);
-        }
+    /** The select key on a focused cell (short or held): plays there, pieces being placed. */
+    public void selectCell(Object coordinate, int pieceIndex, boolean held, boolean fromKeys) {
+        play(coordinate);
     }
 
-    public void touchDown(Object coordinate, TouchEvent event, boolean secondary) {
+    @Override
+    public void touchDown(Coordinate coordinate, TouchEvent event, boolean secondary) {
         select(coordinate);
     }
 
     /** Releasing on the cell that was touched plays there; elsewhere drops the selection. */
-    public void touchUp(Object coordinate, TouchEvent event, boolean secondary) {
+    @Override
+    public void touchUp(Coordinate coordinate, TouchEvent event, boolean secondary) {
         if (coordinate != null && coordinate.equals(selected)) {
             play(coordinate);
         } else {
@@ -81,11 +83,12 @@ public class BoardController<COORD> {
     /** A drag over the board moves the selection when dragging selects. */
     public void dragTo(Object coordinate) {
         if (dragToSelect && coordinate != null) {
-            select(coordinate);
+            select((Coordinate) coordinate);
         }
     }
 
     /** Moves the selection one cell (a fling), staying on the board. */
+    @Override
     public void moveSelection(Direction direction) {
         if (selected == null) {
             return;

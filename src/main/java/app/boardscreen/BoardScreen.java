@@ -154,6 +154,21 @@ import matches.MovesApplied;
 import matches.NewMatch;
 import matches.ReloadMatch;
 import audio.AudioSettings;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.utils.Clipboard;
+import java.util.Locale;
+import ui.HelpScreenFactory;
+import ui.OpponentChooserFactory;
+import ui.OverlayScreenFactory;
+import app.screens.SaveLoadScreenFactory;
+import app.player.MoveNotifier;
+import sharing.ShareService;
+import util.Common;
+import images.Drawables;
+import scenes.SceneRenderer;
+import callbacks.CellConsumer;
+import layout.Point;
 
 /**
  * One stage-level screen that owns every sub-screen of the app and routes keyboard, gamepad, touch
@@ -194,6 +209,10 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public final GameContext<TYPE, COORD, DIM, MOVE> gameContext;
    public final Logger log;
    public final Image background;
+   /** The focusable actors (StageBase's actors). */
+   public final com.badlogic.gdx.utils.Array<Actor> focusableActors = actors;
+   /** Screen views as the app's analytics count them. */
+   public final ScreenAnalytics analytics = new ScreenAnalytics(tracker);
    public final BoardView<TYPE, COORD, DIM> view;
    public final MainMenu gameGroup;
    public final MainMenuScreen menuGroup;
@@ -263,30 +282,30 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       gameGroup = gameContext.gameScreenFactory.create(this, size, boardView, boardScene);
       // Screens are registered in this order. updateSize resizes them by iterating
       // registeredScreens.
-      registerScreen(gameGroup);
+      addScreen(gameGroup);
 
       menuGroup = gameContext.menuScreenFactory.create(this, size);
       // Runs after menuGroup is assigned, because updateMuteIcon writes to the menu's mute button.
       updateMuteIcon();
-      registerScreen(menuGroup);
+      addScreen(menuGroup);
 
       gameServicesGroup = gameContext.servicesScreenFactory.create(this, size);
-      registerScreen(gameServicesGroup);
+      addScreen(gameServicesGroup);
 
       lobbyGroup = gameContext.lobbyScreenFactory.create(this, size);
-      registerScreen(lobbyGroup);
+      addScreen(lobbyGroup);
 
       onePlayerGroup = (OnePlayerGameMenu) gameContext.onePlayerScreenFactory.create(this, size);
-      registerScreen(onePlayerGroup);
+      addScreen(onePlayerGroup);
 
       twoPlayerGroup = gameContext.twoPlayerScreenFactory.create(this, size);
-      registerScreen(twoPlayerGroup);
+      addScreen(twoPlayerGroup);
 
       saveLoadGroup = gameContext.saveLoadScreenFactory.create(this, size);
-      registerScreen(saveLoadGroup);
+      addScreen(saveLoadGroup);
 
       statsGroup = gameContext.statsScreenFactory.create(this, size);
-      registerScreen(statsGroup);
+      addScreen(statsGroup);
 
       // A second view of the same dimension is always created, even without the editor.
       // refreshScreen, updateSize and setBoardTheme update it unconditionally.
@@ -300,18 +319,18 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                factory.editorContextProvider.get(), factory.boardFactoryProvider.get(),
                factory.layoutFactoryProvider.get(), factory.screenDepsProvider.get(), factory.gridProvider.get(),
                factory.boardProvider.get(), this, size, analysisBoardView);
-         registerScreen(analysisGroup);
+         addScreen(analysisGroup);
       } else {
          analysisGroup = null;
       }
 
       Objects.requireNonNull(gameContext.widgets);
-      registerScreen(new AboutScreen(gameContext.widgets, this, size));
+      addScreen(new AboutScreen(gameContext.widgets, this, size));
 
       final OverlayConfig overlayConfig = gameContext.overlayConfig;
       if (overlayConfig.enabled) {
          overlayGroup = gameContext.overlayScreenFactory.create(size, overlayConfig);
-         registerScreen(overlayGroup);
+         addScreen(overlayGroup);
       } else {
          overlayGroup = null;
       }
@@ -320,13 +339,13 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       // showRankingScreen check it for null.
       if (gameContext.gameServices.supportsRankings()) {
          rankingsGroup = gameContext.rankingScreenFactory.create(this, size);
-         registerScreen(rankingsGroup);
+         addScreen(rankingsGroup);
       } else {
          rankingsGroup = null;
       }
 
       helpGroup = gameContext.helpScreenFactory.create(this, size);
-      registerScreen(helpGroup);
+      addScreen(helpGroup);
 
       {
          final ThemeChooserFactory factory = gameContext.themeChooserFactory;
@@ -351,7 +370,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          themeChooserGroup = new ThemeChooser(widgets, eventBus, themeCatalog, wallet, billing, device,
                pieceSetCatalog, boardCatalog, soundSets, this, size);
       }
-      registerScreen(themeChooserGroup);
+      addScreen(themeChooserGroup);
 
       {
          final BoardChooserScreenFactory factory = gameContext.boardChooserFactory;
@@ -370,7 +389,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          boardChooserGroup = new BoardChooserScreen(widgets, eventBus, boardCatalog, wallet, billing, device, this,
                size);
       }
-      registerScreen(boardChooserGroup);
+      addScreen(boardChooserGroup);
 
       {
          final BoardPieceSetFactory factory = gameContext.pieceSetChooserFactory;
@@ -388,7 +407,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          BoardPieceSetFactory.requireArg(device, 6);
          pieceSetGroup = new PieceSetChooser(widgets, eventBus, pieceSetCatalog, wallet, billing, device, this, size);
       }
-      registerScreen(pieceSetGroup);
+      addScreen(pieceSetGroup);
 
       {
          final AvatarChooserFactory factory = gameContext.avatarChooserFactory;
@@ -406,7 +425,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          AvatarChooserFactory.checkNotNull(device, 6);
          avatarGroup = new AvatarChooserScreen(widgets, eventBus, avatarCatalog, wallet, billing, device, this, size);
       }
-      registerScreen(avatarGroup);
+      addScreen(avatarGroup);
 
       {
          final SoundSetChooserFactory factory = gameContext.soundSetChooserFactory;
@@ -424,18 +443,18 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          SoundSetChooserFactory.checkNotNullArg(device, 6);
          soundSetGroup = new SoundSetChooser(widgets, eventBus, soundSets, wallet, billing, device, this, size);
       }
-      registerScreen(soundSetGroup);
+      addScreen(soundSetGroup);
 
       // The opponent chooser is only built in two-player mode; otherwise opponentGroup is null.
       if (gameContext.gameMode == GameMode.TWO_PLAYER) {
          opponentGroup = gameContext.opponentChooserFactory.create(this, size);
-         registerScreen(opponentGroup);
+         addScreen(opponentGroup);
       } else {
          opponentGroup = null;
       }
       if (gameContext.tutorialSettings.enabled) {
          tutorialGroup = gameContext.tutorialScreenFactory.create(this, size);
-         registerScreen(tutorialGroup);
+         addScreen(tutorialGroup);
       } else {
          tutorialGroup = null;
       }
@@ -459,9 +478,38 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       }
    }
 
+   /**
+    * The screen stack under this screen's names: BaseScreen's registerScreen, pushScreen, popScreen,
+    * peekTop and popTo.
+    */
+   public final void addScreen(final Screen screen) {
+      registerScreen(screen);
+   }
+
+   public final void showScreen(final Screen screen) {
+      pushScreen(screen);
+   }
+
+   public final void goBack() {
+      popScreen();
+   }
+
+   public final Screen currentScreen() {
+      return peekTop();
+   }
+
+   public final void setScreen(final Screen screen) {
+      popTo(screen);
+   }
+
+   /** Focus under this screen's name: StageBase's focusActor. */
+   public final boolean focus(final Actor actor) {
+      return focusActor(actor);
+   }
+
    @Override
    public void showLobby() {
-      pushScreen(lobbyGroup);
+      showScreen(lobbyGroup);
    }
 
    @Override
@@ -473,11 +521,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public void showGame() {
       // Switching happens only when the game screen is not already current. In both cases no
       // re-show is triggered for an already visible game.
-      final Screen current = peekTop();
+      final Screen current = currentScreen();
       final MainMenu game = gameGroup;
       if (current != game) {
          gameContext.screenState.model.state.menuOpen = false;
-         popTo(game);
+         setScreen(game);
       }
    }
 
@@ -510,7 +558,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       if (gameSettings.getType() == GameSettingsType.TWO_PLAYER) {
          twoPlayerGroup.applySettings(gameSettings);
       }
-      pushScreen(twoPlayerGroup);
+      showScreen(twoPlayerGroup);
    }
 
    @Override
@@ -577,19 +625,19 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // Focus is cleared before the focusable list is emptied. Screens register their widgets
       // again through registerFocusable.
-      focusActor(null);
+      focus(null);
 
-      actors.clear();
+      focusableActors.clear();
 
       // Publishes the last focused board cell, which may be stale or null after focus was cleared
       // above.
-      gameContext.eventBus.post(new FocusEvent(focusedCell));
+      gameContext.eventBus.publish(new FocusEvent(focusedCell));
    }
 
    @Override
    public void showAvatarChooser() {
       avatarGroup.populate(avatarGroup.getItems());
-      pushScreen(avatarGroup);
+      showScreen(avatarGroup);
    }
 
    @Override
@@ -601,8 +649,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public void showInvitations() {
       // Only honoured while the game services screen is current; calls from other screens are
       // ignored.
-      if (peekTop() == gameServicesGroup) {
-         tracker.track("GameServices Match Invitations");
+      if (currentScreen() == gameServicesGroup) {
+         analytics.trackScreen("GameServices Match Invitations");
          gameContext.gameServices.openInvitations();
       }
    }
@@ -615,13 +663,13 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    @Override
    public void showSoundSetChooser() {
       soundSetGroup.populate(soundSetGroup.getItems());
-      pushScreen(soundSetGroup);
+      showScreen(soundSetGroup);
    }
 
    @Override
    public void showPieceSetChooser() {
       pieceSetGroup.populate(pieceSetGroup.getItems());
-      pushScreen(pieceSetGroup);
+      showScreen(pieceSetGroup);
    }
 
    @Override
@@ -641,8 +689,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    @Override
    public void registerFocusable(final Actor actor) {
       if (actor != null && (gameContext.keyboardNavigation.get() || controllerConnected)
-            && !actors.contains(actor, true)) {
-         actors.add(actor);
+            && !focusableActors.contains(actor, true)) {
+         focusableActors.add(actor);
       }
    }
 
@@ -657,7 +705,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       }
       final Actor actor = findNearestActor(direction);
       final boolean handled = false;
-      return !handled && actor != null ? focusActor(actor) : handled;
+      return !handled && actor != null ? focus(actor) : handled;
    }
 
    /**
@@ -761,7 +809,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showLeaderboard(final Leaderboard leaderboard, final boolean byNetwork) {
-      tracker.track("GameServices Leaderboard");
+      analytics.trackScreen("GameServices Leaderboard");
       gameContext.eventBus.post(new LeaderboardEvent(leaderboard));
       gameContext.gameServices.openLeaderboard(leaderboard, byNetwork);
    }
@@ -782,7 +830,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showLeaderboardById(final String leaderboardId, final boolean byNetwork) {
-      tracker.track("GameServices Leaderboard");
+      analytics.trackScreen("GameServices Leaderboard");
       gameContext.eventBus.post(new LeaderboardNameEvent(leaderboardId));
       gameContext.gameServices.openLeaderboardById(leaderboardId, byNetwork);
    }
@@ -799,8 +847,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void playOnline() {
-      if (peekTop() == gameServicesGroup) {
-         tracker.track("GameServices Play Online");
+      if (currentScreen() == gameServicesGroup) {
+         analytics.trackScreen("GameServices Play Online");
          gameContext.gameServices.playOnline();
       }
    }
@@ -820,7 +868,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showAllLeaderboards() {
-      tracker.track("GameServices All Leaderboards");
+      analytics.trackScreen("GameServices All Leaderboards");
       gameContext.eventBus.post(new ServiceEvent(6));
       gameContext.gameServices.openAllLeaderboards();
    }
@@ -837,7 +885,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    @Override
    public boolean fling(final float velocityX, final float velocityY, final int button) {
-      if (peekTop() != gameGroup) {
+      if (currentScreen() != gameGroup) {
          return false;
       }
       if (dragging) {
@@ -851,28 +899,28 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       final OpponentChooserScreen chooser = opponentGroup;
       chooser.setPlayer(profile);
       opponentGroup.populate(opponentGroup.getItems());
-      pushScreen(opponentGroup);
+      showScreen(opponentGroup);
    }
 
    @Override
    public void showHelp() {
-      pushScreen(helpGroup);
+      showScreen(helpGroup);
    }
 
    @Override
    public void showMenu() {
       // The menu opens only from the game screen; elsewhere the call has no effect.
-      if (peekTop() == gameGroup) {
+      if (currentScreen() == gameGroup) {
          final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
          context.screenState.model.state.menuOpen = true;
          context.eventBus.post(new ScreenEvent(3));
-         pushScreen(menuGroup);
+         showScreen(menuGroup);
       }
    }
 
    @Override
    public void showGameServices() {
-      pushScreen(gameServicesGroup);
+      showScreen(gameServicesGroup);
    }
 
    /**
@@ -924,7 +972,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       final Object scene = gameContext.sceneHolder.value;
       if (scene != null) {
-         ((BoardPresenter) scene).layoutPanels();
+         ((SceneRenderer) scene).refresh();
       }
 
       for (Screen screen : registeredScreens) {
@@ -939,7 +987,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showTutorial() {
-      pushScreen(tutorialGroup);
+      showScreen(tutorialGroup);
       gameContext.eventBus.post(new ScreenEvent(8));
       ((TutorialScreen) tutorialGroup).start();
    }
@@ -999,14 +1047,14 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     * only on the editor screen with an onEditor callback. Returns true only when a cell was hit.
     * With allowOutside the callback also receives a null cell.
     */
-   public final boolean dispatchTouch(final float screenX, final float screenY, final ActionConsumer onCell,
-                                      final ActionConsumer onEditor, final boolean allowOutside) {
+   public final boolean dispatchTouch(final float screenX, final float screenY, final CellConsumer<COORD, Point> onCell,
+                                      final CellConsumer<COORD, Point> onEditor, final boolean allowOutside) {
       if (!screenActive) {
          return false;
       }
 
       final boolean blocked;
-      if (peekTop() == gameGroup) {
+      if (currentScreen() == gameGroup) {
          boolean dialogOpen = false;
          final Iterator<Actor> iterator = getActors().iterator();
          while (iterator.hasNext()) {
@@ -1024,12 +1072,12 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          final Vector2 modelCoordinates = view.screenToLocalCoordinates(new Vector2(screenX, screenY));
          final COORD cell = vectorToCell(modelCoordinates);
          if (allowOutside || cell != null) {
-            onCell.accept(cell, new TouchEvent(modelCoordinates.x, modelCoordinates.y));
+            onCell.accept(cell, new Point(modelCoordinates.x, modelCoordinates.y));
          }
          if (cell != null) {
             return true;
          }
-      } else if (peekTop() == analysisGroup && onEditor != null) {
+      } else if (currentScreen() == analysisGroup && onEditor != null) {
          final COORD cell = vectorToCell(analysisBoardView.screenToLocalCoordinates(new Vector2(screenX, screenY)));
          if (allowOutside || cell != null) {
             // onEditor must be a CellAction. Mode 0 long-presses the cell on the game board; any
@@ -1062,7 +1110,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void back() {
-      popScreen();
+      goBack();
    }
 
    /**
@@ -1089,7 +1137,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             if (gameContext.gameOver.get()) {
                newGame();
             } else {
-               final Screen current = peekTop();
+               final Screen current = currentScreen();
                final BoardEditor editor = analysisGroup;
                if (current == editor && editor != null) {
                   editor.placeCoordinate((Coordinate) actor.coordinate);
@@ -1100,7 +1148,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          } else if (consume && gameContext.gameOver.get()) {
             newGame();
          } else {
-            final Screen current = peekTop();
+            final Screen current = currentScreen();
             final BoardEditor editor = analysisGroup;
             if (current == editor && editor != null) {
                editor.placeCoordinate((Coordinate) actor.coordinate);
@@ -1155,20 +1203,20 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // New game and undo shortcuts only work on the game screen. Elsewhere these keys fall
       // through to the generic branch.
-      if ((keycode == Keys.BUTTON_L1 || keycode == Keys.R) && peekTop() == gameGroup) {
+      if ((keycode == Keys.BUTTON_L1 || keycode == Keys.R) && currentScreen() == gameGroup) {
          newGame();
-      } else if ((keycode == Keys.BUTTON_R1 || keycode == Keys.Z) && peekTop() == gameGroup) {
+      } else if ((keycode == Keys.BUTTON_R1 || keycode == Keys.Z) && currentScreen() == gameGroup) {
          undo();
       } else if (keycode == Keys.ESCAPE || keycode == Keys.BUTTON_MODE || keycode == Keys.BUTTON_START
             || keycode == Keys.F10 || keycode == Keys.MENU || keycode == Keys.BUTTON_SELECT) {
-         if (peekTop() != gameGroup) {
-            popScreen();
+         if (currentScreen() != gameGroup) {
+            goBack();
          } else {
             showMenu();
          }
       } else if (keycode == Keys.BACK || keycode == Keys.BUTTON_B) {
-         if (peekTop() != gameGroup) {
-            popScreen();
+         if (currentScreen() != gameGroup) {
+            goBack();
          } else {
             confirm(gameContext.localizer.translate("board_common", "Exit game?"), new DialogTask(this, 0));
          }
@@ -1219,7 +1267,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       if (gameSettings.getType() == GameSettingsType.ONE_PLAYER) {
          onePlayerGroup.applySettings(gameSettings);
       }
-      pushScreen(onePlayerGroup);
+      showScreen(onePlayerGroup);
    }
 
    /**
@@ -1280,11 +1328,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showDialog(final DialogSpec dialog) {
-      final MenuGroup notice = new MenuGroup(dialog.title, dialog.message);
-      for (final DialogSpec.Button button : dialog.buttons) {
-         notice.items.add(new MenuGroup.MenuItem(button.text, button.action));
-      }
-      gameContext.dialogPresenter.showNotification(this, notice);
+      gameContext.dialogPresenter.show(this, dialog);
    }
 
    /**
@@ -1303,7 +1347,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    @Override
    public boolean pan(final float x, final float y, final float deltaX, final float deltaY) {
-      if (peekTop() != gameGroup) {
+      if (currentScreen() != gameGroup) {
          return false;
       }
       if (!isZoomEnabled()) {
@@ -1346,7 +1390,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    @Override
    public boolean pinch(final Vector2 initialPointer1, final Vector2 initialPointer2, final Vector2 pointer1,
                         final Vector2 pointer2) {
-      if (peekTop() != gameGroup) {
+      if (currentScreen() != gameGroup) {
          return false;
       }
       if (!isZoomEnabled()) {
@@ -1387,7 +1431,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       themeChooserGroup.populate(themeChooserGroup.getItems());
 
       gameContext.eventBus.post(new MenuEvent(8));
-      pushScreen(themeChooserGroup);
+      showScreen(themeChooserGroup);
    }
 
    /**
@@ -1424,7 +1468,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public void showBoardChooser() {
       boardChooserGroup.populate(boardChooserGroup.getItems());
 
-      pushScreen(boardChooserGroup);
+      showScreen(boardChooserGroup);
    }
 
    /**
@@ -1509,7 +1553,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public void onMatchUpdated(final OnlineMatch match, final boolean forced) {
       final OnlineGameController<TYPE, COORD, DIM, MOVE> online = gameContext.onlineController;
       final Object result;
-      if (!forced && !Objects.equals(match.matchId, online.matchTracker.currentMatchId())) {
+      if (!forced && !Common.sameValue(match.matchId, online.matchTracker.currentMatchId())) {
          result = null;
       } else {
          boolean success = true;
@@ -1520,7 +1564,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             final TimeConstraints constraints = TimeConstraints.TIME_10;
             online.eventBus.post(new OnlineGameStartedEvent(match.opponent));
             result = new NewMatch(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), match.matchId, match);
-         } else if (!Objects.equals(match.matchId, online.matchTracker.currentMatchId())) {
+         } else if (!Common.sameValue(match.matchId, online.matchTracker.currentMatchId())) {
             online.log.debug("Online match is not the current match. Reload", new Object[0]);
             result = new ReloadMatch(match.data, match);
          } else {
@@ -1599,7 +1643,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    public final void startGame(final TwoPlayerBoardGameSettings gameSettings, final String matchId,
                                final OnlineMatch match, final boolean restart) {
-      popTo(gameGroup);
+      setScreen(gameGroup);
       final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
       context.screenState.model.state.menuOpen = false;
       final GameLoader<TYPE, COORD, DIM, MOVE> loader = context.gameLoader;
@@ -1749,7 +1793,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void setBackground(final String textureName) {
-      background.setDrawable(new TextureRegionDrawable(Assets.load(log, gameContext.assetManager, textureName, Texture.class)));
+      Drawables.setTexture(background, Assets.load(log, gameContext.assetManager, textureName, Texture.class));
    }
 
    /**
@@ -1757,8 +1801,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     * nothing. The current game is serialized now, so a save stores the position at this moment.
     */
    public final void openSaveLoad(final boolean load) {
-      if (peekTop() == menuGroup || peekTop() == gameGroup || peekTop() == null) {
-         tracker.track("GameServices Save/Load Game");
+      if (currentScreen() == menuGroup || currentScreen() == gameGroup || currentScreen() == null) {
+         analytics.trackScreen("GameServices Save/Load Game");
          final GameExporter<TYPE, COORD, DIM, MOVE> exporter = gameContext.gameExporter;
          final String name = exporter.nameProvider.get();
          final byte[] data = exporter.serializer.serialize();
@@ -1796,14 +1840,14 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             // SFEN otherwise.
             screen.copyButton.setDisabled(!(screen.notation.getFormat() == 1 ? false : enabled));
             screen.copyButton.setText(screen.notation.getFormat() != 2 ? "SFEN" : fen);
-            pushScreen(screen);
+            showScreen(screen);
             return;
          }
          // With cloud saves, saving also copies the current position to the clipboard, except for
          // notation type 1.
          if (!load && gameContext.notation.getFormat() != 1) {
             final GameContext<TYPE, COORD, DIM, MOVE> context = gameContext;
-            context.dialogPresenter.showToast(context.notation.getFormat() != 2
+            context.dialogPresenter.toast(context.notation.getFormat() != 2
                   ? "SFEN copied to clipboard!" : "FEN copied to clipboard!");
             gameContext.clipboard.get().setContents(gameContext.notation.getText());
          }
@@ -1814,10 +1858,10 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    @Override
    public void showRankingScreen() {
       if (rankingsGroup != null) {
-         final Screen current = peekTop();
+         final Screen current = currentScreen();
          final LeaderboardScreen screen = rankingsGroup;
          if (current != screen) {
-            pushScreen(screen);
+            showScreen(screen);
          }
       }
    }
@@ -1833,7 +1877,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void confirm(final String message, final Runnable runnable) {
-      gameContext.dialogPresenter.showConfirmDialog(this, message, runnable, "");
+      gameContext.dialogPresenter.confirm(this, message, runnable, "");
    }
 
    public final void updateMuteIcon() {
@@ -1845,7 +1889,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showEditor() {
-      pushScreen(analysisGroup);
+      showScreen(analysisGroup);
    }
 
    @Override
@@ -1862,7 +1906,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       stats.expBar.setValue(points * 100.0F / (target + 0.0001F));
       stats.balanceLabel.setText(stats.profileData.wallet.size() + " \u8353");
       stats.invalidate();
-      pushScreen(stats);
+      showScreen(stats);
    }
 
    /**

@@ -3,6 +3,7 @@ package app.boardscreen;
 import achievements.AchievementTracker;
 import app.ui.MenuGroup;
 import app.ui.WidgetFactory;
+import widgets.DialogSpec;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -14,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,7 +43,7 @@ public class StageMessages implements AchievementTracker {
         if (target == null) {
             return;
         }
-        Label toast = widgets.get().createLabel(message);
+        Label toast = new Label(message, new Label.LabelStyle(widgets.get().localizer.labelFont, Color.WHITE));
         toast.pack();
         toast.setPosition((target.getWidth() - toast.getWidth()) / 2, target.getHeight() * 0.15f);
         toast.addAction(Actions.sequence(Actions.delay(TOAST_SECONDS), Actions.fadeOut(0.3f), Actions.removeActor()));
@@ -59,10 +61,27 @@ public class StageMessages implements AchievementTracker {
         show(stage, group.caption, group.subtitle, group.items);
     }
 
+    /** A dialog of the spec's title, message and buttons. */
+    public void show(Stage stage, DialogSpec dialog) {
+        List<MenuGroup.MenuItem> items = new ArrayList<>();
+        for (DialogSpec.Button button : dialog.buttons) {
+            items.add(new MenuGroup.MenuItem(button.text, button.action));
+        }
+        show(stage, dialog.title, dialog.message, items);
+    }
+
+    public void confirm(Stage stage, String message, Runnable onConfirm, String title) {
+        showConfirmDialog(stage, message, onConfirm, title);
+    }
+
+    public void toast(String message) {
+        showToast(message);
+    }
+
     private void show(Stage stage, String title, String message, List<MenuGroup.MenuItem> items) {
         WidgetFactory factory = widgets.get();
         Dialog dialog = new Dialog(title == null ? "" : title, style(factory));
-        Label text = factory.createLabel(message == null ? "" : message);
+        Label text = new Label(message == null ? "" : message, new Label.LabelStyle(factory.localizer.labelFont, Color.WHITE));
         text.setWrap(true);
         text.setAlignment(Align.center);
         dialog.getContentTable().add(text).width(stage.getWidth() * 0.7f).pad(30);

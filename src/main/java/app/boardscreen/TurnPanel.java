@@ -8,13 +8,14 @@ import com.popoko.serializable.settings.AIDifficulty;
 import com.popoko.serializable.settings.GameSettingsType;
 import com.popoko.serializable.side.GameSide;
 import modes.GameMode;
+import scenes.SceneRenderer;
 
 import java.util.function.Supplier;
 
 /**
  * The panel beside the game board: whose turn it is, or how the game ended, read every frame.
  */
-public class TurnPanel implements BoardPresenter {
+public class TurnPanel implements BoardPresenter, SceneRenderer {
     public final Label status;
 
     public TurnPanel(Label.LabelStyle style, Supplier<String> statusText) {
@@ -60,6 +61,11 @@ public class TurnPanel implements BoardPresenter {
     @Override
     public void layoutPanels() {
         status.invalidateHierarchy();
+    }
+
+    @Override
+    public void refresh() {
+        layoutPanels();
     }
 
     @Override

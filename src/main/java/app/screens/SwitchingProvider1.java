@@ -4,7 +4,7 @@ import events.EventBus;
 import logging.LogSettings;
 import app.sound.SoundManager;
 import app.sound.SoundPlayer;
-import app.storage.PreferencesWrapper;
+import app.prefs.PreferencesWrapper;
 import ye.a_2;
 
 /**

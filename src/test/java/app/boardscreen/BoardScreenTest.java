@@ -42,7 +42,7 @@ public class BoardScreenTest {
 
     @BeforeClass
     public static void startGdx() {
-        if (Gdx.app == null) {
+        if (!(Gdx.app instanceof HeadlessApplication)) {
             new HeadlessApplication(new ApplicationAdapter() {});
         }
         Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
@@ -179,6 +179,19 @@ public class BoardScreenTest {
     }
 
     @Test
+    public void arrowsMoveTheFocusOverTheCellsAndSpacePlaysThere() {
+        twoPlayerGame();
+        screen.refreshScreen();
+        CellButton corner = ((boardview.GridBoardView<?, ?, ?>) screen.view).cellButton(Cell.of(0, 0));
+        screen.focusActor(corner);
+        assertTrue(screen.moveFocus(StageBase.Direction.east));
+        assertEquals(Cell.of(0, 1), screen.focusedCell);
+        screen.keyDown(Keys.SPACE);
+        screen.keyUp(Keys.SPACE);
+        assertEquals(GomokuPiece.FIRST, piece(0, 1));
+    }
+
+    @Test
     public void savedBytesLoadBackAndBadDataIsRefused() {
         twoPlayerGame();
         tap(0, 0);
@@ -206,6 +219,11 @@ public class BoardScreenTest {
         assertEquals(androidx.fragment.app.n_2.a(24), screen.menuGroup.saveButton.getText().toString());
         screen.toggleMute();
         assertEquals(androidx.fragment.app.n_2.a(16), screen.menuGroup.saveButton.getText().toString());
+        // Back on the game screen asks before leaving.
+        screen.lastKeyHandledTime = 0;
+        screen.keyDown(Keys.BACK);
+        assertTrue(hasDialog());
+        assertSame(screen.gameGroup, screen.peekTop());
         screen.showHelp();
         assertNotNull(screen.helpGroup.getParent());
         assertSame(screen.helpGroup, screen.peekTop());

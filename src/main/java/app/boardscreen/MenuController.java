@@ -1,0 +1,7 @@
+package app.boardscreen;
+
+/**
+ * Controls the menu over the board.
+ */
+public interface MenuController {
+}

@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * Animates screens in and out.
+ */
+public interface Animator {
+}

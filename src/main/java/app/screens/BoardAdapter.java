@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * Adapts a board to the screens that show it.
+ */
+public interface BoardAdapter {
+}

@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * The stack of shown screens.
+ */
+public interface SceneStack {
+}

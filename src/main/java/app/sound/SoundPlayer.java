@@ -1,0 +1,7 @@
+package app.sound;
+
+/**
+ * The platform's audio output, as the sound service is handed it.
+ */
+public interface SoundPlayer {
+}

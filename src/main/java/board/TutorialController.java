@@ -1,0 +1,7 @@
+package board;
+
+/**
+ * Steps of a tutorial played on the board.
+ */
+public interface TutorialController {
+}

@@ -1,0 +1,7 @@
+package coordinates;
+
+/**
+ * A cell chosen on the board.
+ */
+public interface CoordinateSelection {
+}

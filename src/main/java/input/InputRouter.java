@@ -1,0 +1,7 @@
+package input;
+
+/**
+ * Routes input between the board and the screens.
+ */
+public interface InputRouter {
+}

@@ -1,0 +1,7 @@
+package layout;
+
+/**
+ * Layout options of the board screen.
+ */
+public interface LayoutConfig {
+}

@@ -1,0 +1,7 @@
+package rules;
+
+/**
+ * One part of a game's rules, as the board context keeps it; the engine (engine.GameEngine) applies the rules in play.
+ */
+public interface MoveRules<TYPE, COORD, DIM, MOVE> {
+}
