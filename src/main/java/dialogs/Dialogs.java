@@ -95,37 +95,4 @@ public interface Dialogs {
     void showDialog(DialogSpec dialog);
 
     void confirm(String message, Runnable runnable);
-
-    /** Other names some sub-screens call these by. */
-    default void close() {
-        back();
-    }
-
-    default void restart() {
-        restartGame();
-    }
-
-    default void refresh() {
-        refreshScreen();
-    }
-
-    default void showPieceSets() {
-        showPieceSetChooser();
-    }
-
-    default void showBoardTextures() {
-        showBoardChooser();
-    }
-
-    default void setBoardTexture(String theme) {
-        setBoardTheme(theme);
-    }
-
-    default void setBackgroundImage(String textureName) {
-        setBackground(textureName);
-    }
-
-    default void show(DialogSpec dialog) {
-        showDialog(dialog);
-    }
 }

@@ -42,7 +42,7 @@ public class BoardPieceSetOption extends ChooserBase {
     // When no Dialogs value is present yet, the choice is still saved but nothing is refreshed.
     final Dialogs screens = this.dialogsValue.value;
     if (screens != null) {
-      screens.refresh();
+      screens.refreshScreen();
     }
   }
 

@@ -41,7 +41,7 @@ public class BoardTextureChooser extends ChooserBase {
         // Items must be ThemeList.Theme. The dialogs are fetched from game on every choice and
         // given the theme name.
         ThemeList.Theme theme = (ThemeList.Theme) item;
-        game.get().setBoardTexture(theme.name);
+        game.get().setBoardTheme(theme.name);
     }
 
     /**

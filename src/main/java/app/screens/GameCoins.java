@@ -166,6 +166,6 @@ public class GameCoins implements ScreenHost {
             ")"),
             new SlotRunnable(this, 20,1)));
 
-    gameStateHolder.get().show(g);
+    gameStateHolder.get().showDialog(g);
   }
 }

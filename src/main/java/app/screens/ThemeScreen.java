@@ -32,7 +32,7 @@ public class ThemeScreen extends ChooserBase
         // ClassCastException.
         BackgroundList.Background background = (BackgroundList.Background) item;
         // The image is set on every apply, even when the theme stays the same.
-        dialogs.get().setBackgroundImage(
+        dialogs.get().setBackground(
             BackgroundList.Background.pathFor(background, billing, deviceInfo)
         );
         themes.ThemeHolder holder = themeHolder;

@@ -17,7 +17,7 @@ public final class GameActionRunnable implements Runnable {
         // opens piece sets.
         switch(this.action) {
             case 0:
-                this.controller.close();
+                this.controller.back();
                 break;
             case 1:
                 this.controller.showLoadGame();
@@ -26,13 +26,13 @@ public final class GameActionRunnable implements Runnable {
                 this.controller.undo();
                 break;
             case 3:
-                this.controller.close();
+                this.controller.back();
                 break;
             case 4:
-                this.controller.close();
+                this.controller.back();
                 break;
             default:
-                this.controller.showPieceSets();
+                this.controller.showPieceSetChooser();
         }
 
     }

@@ -17,13 +17,13 @@ public final class MenuActionRunnable implements Runnable {
         // outside 0–4 both close.
         switch(this.action) {
             case 0:
-                this.controller.showPieceSets();
+                this.controller.showPieceSetChooser();
                 break;
             case 1:
-                this.controller.close();
+                this.controller.back();
                 break;
             case 2:
-                this.controller.restart();
+                this.controller.restartGame();
                 break;
             case 3:
                 this.controller.showEditor();
@@ -32,7 +32,7 @@ public final class MenuActionRunnable implements Runnable {
                 this.controller.showInvitations();
                 break;
             default:
-                this.controller.close();
+                this.controller.back();
         }
 
     }

@@ -17,7 +17,7 @@ public final class PanelActionRunnable implements Runnable {
         // code outside 0–4 opens the sound-set chooser.
         switch(this.action) {
             case 0:
-                this.controller.showBoardTextures();
+                this.controller.showBoardChooser();
                 break;
             case 1:
                 this.controller.showSaveGame();

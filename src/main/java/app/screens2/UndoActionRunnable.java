@@ -26,7 +26,7 @@ public final class UndoActionRunnable implements Runnable {
                 this.controller.showTutorial();
                 break;
             case 3:
-                this.controller.close();
+                this.controller.back();
                 break;
             case 4:
                 this.controller.showTwoPlayerSettings();

@@ -18,7 +18,10 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.popoko.serializable.gomoku.models.GomokuPieceMove;
+import com.popoko.serializable.settings.AIDifficulty;
 import com.popoko.serializable.settings.GameSettingsType;
+import com.popoko.serializable.settings.TimeConstraints;
+import com.popoko.serializable.side.GameSide;
 import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
 import com.popoko.serializable.tile.Cell;
 import com.popoko.serializable.tile.Dimension;
@@ -189,6 +192,19 @@ public class BoardScreenTest {
         screen.keyDown(Keys.SPACE);
         screen.keyUp(Keys.SPACE);
         assertEquals(GomokuPiece.FIRST, piece(0, 1));
+    }
+
+    @Test
+    public void surrenderEndsAGameAgainstTheComputerOnly() {
+        twoPlayerGame();
+        screen.surrender();
+        assertFalse(graph.engine.state.game.getStatus().isOver());
+        assertTrue(notices.contains(9));
+        screen.startNewGame(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY,
+                TimeConstraints.UNLIMITED));
+        screen.surrender();
+        assertEquals(GameSide.SECOND, graph.engine.state.game.getStatus().getWinner());
+        assertTrue(notices.contains(8));
     }
 
     @Test

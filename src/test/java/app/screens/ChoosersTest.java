@@ -86,9 +86,6 @@ public class ChoosersTest {
     public void setUpWallet() {
         dialogs = (Dialogs) Proxy.newProxyInstance(Dialogs.class.getClassLoader(), new Class<?>[]{Dialogs.class},
                 (proxy, method, args) -> {
-                    if (method.isDefault()) {
-                        return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
-                    }
                     calls.add(method.getName());
                     if (args != null && args[0] instanceof DialogSpec) {
                         shown.add((DialogSpec) args[0]);

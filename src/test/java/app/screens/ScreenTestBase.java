@@ -38,9 +38,6 @@ public abstract class ScreenTestBase {
     final List<Object[]> args = new ArrayList<>();
     final Dialogs dialogs = (Dialogs) Proxy.newProxyInstance(Dialogs.class.getClassLoader(),
             new Class<?>[]{Dialogs.class}, (proxy, method, a) -> {
-                if (method.isDefault()) {
-                    return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, a);
-                }
                 calls.add(method.getName());
                 args.add(a);
                 return null;
