@@ -30,6 +30,21 @@ public final class MenuBar extends InputAdapter {
         return false;
     }
 
+    /**
+     * Runs the item with this title, as a click on it in the host's menu does; false when none has it.
+     */
+    public boolean choose(String title) {
+        for (Menu menu : menus) {
+            for (MenuItem item : menu.items) {
+                if (title.equals(item.title) && item.action != null) {
+                    item.action.run();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** As the host does: Cmd (or Ctrl) with a letter runs that letter's item. */
     @Override
     public boolean keyDown(int keycode) {

@@ -4,6 +4,9 @@ import achievements.AchievementTracker;
 import app.runtime.EventThread;
 import app.screens.ScreenHost;
 import events.ActionEvent;
+import events.EventSubscription;
+import stats.Leaderboard;
+import stats.StatsEvent;
 import injection.MenuProvider;
 import menu.MenuBar;
 import menu.MenuBuilder;
@@ -263,6 +266,11 @@ import logging.LogSettings;
 
 import platform.FeatureFlags;
 
+import com.popoko.tictactoe.AndroidServices;
+import integration.AdManager;
+import sharing.ShareService;
+import world.WorldPxMargin;
+
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
@@ -316,7 +324,7 @@ public class AppGraph {
     /** Timers and the match clock: one single-thread pool. */
     public final ScheduledExecutorService scheduler =
             (ScheduledExecutorService) new AppProvider(applicationModule, 1).get();
-    /** The desktop start is the OSX flavour. */
+    /** The desktop start is the OSX flavour, the Android one GOOGLE. */
     public final FeatureFlags featureFlags;
     public final Locale locale;
     /** Built on first use: it makes fonts, so it needs libGDX running. */
@@ -391,6 +399,19 @@ public class AppGraph {
     public final RewardedAds rewardedAds = new RewardedAds();
     public final DesktopPushService pushService = new DesktopPushService();
     public final RecordingAnalytics analytics = new RecordingAnalytics();
+    // Platform services: the desktop's, or the Android ones when the graph is built with an activity.
+    /** Active in the paid tier. */
+    public final BillingClient billing = () -> tier.get() == NetworkClient.PAID;
+    /** The Android services (GOOGLE flavour); null on the desktop. */
+    public final AndroidServices android;
+    public final ShareService shareService;
+    /** The instant-app install prompt. */
+    public final AdManager adManager;
+    /** Toasts, confirmations and notices; null on the desktop, where the board screen shows its own. */
+    public final AchievementTracker dispatcher;
+    public final ExitHandler exitHandler;
+    public final WorldPxMargin.Source margins;
+    public final RatePrompt ratePrompt;
     private Preferences preferences;
     /** The screen that shows dialogs (BoardScreen), set once it exists. */
     public final ValueProvider<Dialogs> screens = new ValueProvider<>();
@@ -415,6 +436,14 @@ public class AppGraph {
         featureFlags = activity == null ? FeatureFlags.OSX : FeatureFlags.GOOGLE;
         LanguageSource languageSource = () -> Locale.getDefault().getLanguage();
         locale = (Locale) new ModuleProvider(localeModule, () -> languageSource, 1).get();
+        android = activity == null ? null : new AndroidServices(activity, this);
+        shareService = android == null ? new DesktopShareService() : android.shareService.get();
+        adManager = android == null ? new InstantAppPrompt() : android.instantApp.get();
+        dispatcher = android == null ? null : android.dispatcher;
+        margins = android == null ? () -> new WorldPxMargin.Value(Settings.DEFAULT) : android.margins;
+        ratePrompt = android == null ? new RatePrompt(AppInfo.info.websiteUrl) : android.ratePrompt;
+        exitHandler = (ExitHandler) new ProviderSwitchFactory(() -> featureFlags, () -> pushService, 0).get();
+        exitHandler.activity = activity;
         splashProvider = new SplashProviderFactory(activityModule, () -> featureFlags, 3);
         splashConfig = (SplashConfig) splashProvider.get();
         Translator boardText = key -> localizer().translate("board_common", key);
@@ -482,7 +511,6 @@ public class AppGraph {
         Preferences prefs = preferences();
         Localizer localizer = localizer();
         DeviceInfo device = new DeviceInfo(false, contextModule.activity == null, false);
-        BillingClient billing = () -> tier.get() == NetworkClient.PAID;
         ValueProvider<Stage> stageHolder = new ValueProvider<>();
         ValueProvider<WidgetFactory> widgetsHolder = new ValueProvider<>();
         ColorScheme colorScheme = new ColorScheme();
@@ -493,7 +521,7 @@ public class AppGraph {
                 paid, (ValueCreator.Creator) valueCreatorProvider.get(), stageHolder);
         widgetsHolder.set(widgets);
         StageMessages messages = new StageMessages(() -> widgets, stageHolder);
-        DesktopShareService share = new DesktopShareService();
+        ShareService share = shareService;
         HighScoreStore highScores = new HighScoreStore(prefs);
         TutorialSettings tutorialSettings = new TutorialSettings(true, true, 3);
         GameCoins wallet = (GameCoins) new ModuleProvider(servicesModule, () -> new GameCoins(featureFlags, uiEventBus,
@@ -511,6 +539,12 @@ public class AppGraph {
                 new GameSession<>(engine, timer, eventBus, this::newGame, lastSettings);
         Autosaver autosaver = new Autosaver(session, store);
         engine.moveListeners.add(move -> autosaver.save());
+        // A new game replaces the kept one too, so the next start does not bring back the old game.
+        eventBus.subscribe(event -> {
+            if (event instanceof events.NewGameEvent) {
+                autosaver.save();
+            }
+        });
         Logger gameLog = logSettings.getLogger(GameLoader.class);
         GameLoader<GomokuPiece, Cell, Dimension, GomokuPieceMove> loader = new GameLoader<>(gameLog, parser,
                 new StateStorage<>(parser, store, gameLog), new SettingsApplier(session, prefs), session);
@@ -525,6 +559,8 @@ public class AppGraph {
         GameExporter<GomokuPiece, Cell, Dimension, GomokuPieceMove> exporter = new GameExporter<>(
                 () -> new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()),
                 new StateSerializer(session::currentState));
+        // The match data sent to the game server with each local move: the game in play.
+        networkClient.payloadSource = exporter.serializer::serialize;
         Labeled notation = new Labeled() {
             @Override
             public String getLabel() {
@@ -575,7 +611,7 @@ public class AppGraph {
                 () -> (ValueBox) new CommandBindingProvider(gameModule, () -> featureFlags, 1).get(),
                 () -> new ScreenSettings(Settings.DEFAULT), () -> device);
         ScreenDependencies menuScreenFactory = new ScreenDependencies(() -> localizer, () -> widgets,
-                () -> featureFlags, () -> new RatePrompt(AppInfo.info.websiteUrl), () -> gameMode, tier::get,
+                () -> featureFlags, () -> ratePrompt, () -> gameMode, tier::get,
                 () -> logSettings, () -> (MainMenuScreen.Purchases) purchasesProvider.get(), () -> tutorialSettings,
                 () -> new MainMenuScreen.Flag(false), () -> (MainMenuScreen.Toggle) menuToggleProvider.get(),
                 () -> new MainMenuScreen.Choice(false, null), () -> new KidModeSettings(new HashSet<>(), eventBus),
@@ -609,7 +645,7 @@ public class AppGraph {
                 new NewGameMenuFactory(() -> localizer, () -> widgets, () -> editorContext), null, null,
                 null, saveLoadFactory, records, null,
                 null, logSettings, assetManager,
-                highScores, lastSettings, (ExitHandler) new ProviderSwitchFactory(() -> featureFlags, () -> pushService, 0).get(),
+                highScores, lastSettings, exitHandler,
                 new ValueProvider<>(), (AnimationQueue) animationQueueProvider.get(),
                 session.driver, null, new HashSet<>(),
                 (app.screens.ScreenFactory) new MiscProvider(resultModule, 3).get(),
@@ -625,8 +661,8 @@ public class AppGraph {
                 new AvatarChooserFactory(() -> widgets, () -> eventBus, () -> avatars, () -> wallet, () -> billing,
                         () -> device),
                 statsFactory, editorContext, editorFactory,
-                colorScheme, messages, featureFlags,
-                localizer, new InstantAppPrompt(), paid, analytics,
+                colorScheme, dispatcher != null ? dispatcher : messages, featureFlags,
+                localizer, adManager, paid, analytics,
                 premiumController(), gameExecutor, pushService, billing,
                 controller, new ValueProvider<>(), size -> new TurnPanel(
                         new Label.LabelStyle(localizer.labelFont, Color.WHITE), () -> statusText(session, localizer)),
@@ -648,8 +684,9 @@ public class AppGraph {
 
         premiumController().sharing = share;
         BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> boardScreen =
-                new BoardScreen<>(context, viewport, dimension, Settings.DEFAULT, backgroundStage);
+                new BoardScreen<>(context, viewport, dimension, margins.create().margin, backgroundStage);
         ((GridBoardView<?, ?, ?>) boardScreen.analysisBoardView).boardSource = () -> editorBoard(editorModel);
+        ((GridBoardView<?, ?, ?>) boardScreen.view).highlightSource = () -> highlights(session);
         // The board's cells take the keyboard focus too; they register again after each refresh.
         eventBus.subscribe(event -> {
             if (event instanceof FocusEvent) {
@@ -669,19 +706,23 @@ public class AppGraph {
             boardScreen.showRankingScreen();
         };
         gameServices.gameLoader = boardScreen::loadGame;
+        // The player's points are the TOTAL_POINTS score: reported now and whenever the stats change.
+        Runnable reportScore = () -> gameServices.submitScore(Leaderboard.TOTAL_POINTS.id,
+                records.points(Leaderboard.TOTAL_POINTS));
+        eventBus.subscribe(new EventSubscription(StatsEvent.UPDATED, reportScore));
+        reportScore.run();
         walletHolder.set(wallet);
         // The game screen's install prompt (a(37)) and desktop upsell (a(6)) post these codes.
-        InstantAppPrompt installPrompt = new InstantAppPrompt();
         eventBus.subscribe(event -> {
             if (event instanceof ActionEvent && ((ActionEvent) event).code == 6) {
-                installPrompt.show();
+                adManager.show();
             } else if (event instanceof ActionEvent && ((ActionEvent) event).code == 9) {
                 purchaseManager.purchase(RewardFlow.PREMIUM_PRODUCT);
             }
         });
         menuBar = (MenuBar) new MenuProvider(injectionModule, () -> new MenuBuilder(Collections::emptyList,
-                new MenuBuilder.Option(true, 0), Collections::emptyList, new MenuBuilder.Option(false, 0),
-                new RatePrompt(AppInfo.info.websiteUrl), new PromotedApps(Collections.emptyList()), screens), 1).get();
+                new MenuBuilder.Option(true, 0), Collections::emptyList, new MenuBuilder.Option(true, 0),
+                ratePrompt, new PromotedApps(Collections.emptyList()), screens), 1).get();
         // The UI runs: the store may install now.
         uiEventBus.post(new UiEvent(EventThread.MAIN));
         return boardScreen;

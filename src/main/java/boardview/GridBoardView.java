@@ -26,9 +26,9 @@ import java.util.function.Supplier;
  * A board of square cells, row 0 at the bottom. Each frame it shows the pieces of the board that
  * its source gives (X for the first side, O for the second), the winning line and the last move.
  */
-public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM> {
+public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM> implements app.board.EditorBoard {
     public static final Color TILE = Color.valueOf("#e9d8a6");
-    public static final Color LAST_MOVE = Color.valueOf("#f4e9c8");
+    public static final Color LAST_MOVE = Color.valueOf("#f7c948");
     public static final Color WINNING = Color.valueOf("#8fd694");
     public static final Color FIRST = Color.valueOf("#1d6fb8");
     public static final Color SECOND = Color.valueOf("#c0392b");
@@ -43,6 +43,8 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
     public Dimension dimension;
     public BoardGeometry geometry;
     public Highlights<?, ?, ?> highlights = Highlights.NONE;
+    /** The marked cells, read each frame (the game's last move and winning line); by default the last set. */
+    public Supplier<? extends Highlights<?, ?, ?>> highlightSource = () -> highlights;
     public String theme;
     /** The chosen tile texture; null for plain tiles. */
     public TextureRegionDrawable tileTexture;
@@ -126,14 +128,15 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
         this.highlights = highlights == null ? Highlights.NONE : highlights;
     }
 
+    /** No touch margin: a touch counts only inside the view, so the editor's palettes below it stay clickable. */
     @Override
     public float marginX() {
-        return geometry.cellSize.width * 0.4f;
+        return 0;
     }
 
     @Override
     public float marginY() {
-        return geometry.cellSize.height * 0.4f;
+        return 0;
     }
 
     /** The cell button of a cell, or null. */
@@ -146,10 +149,16 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
         return null;
     }
 
+    /** The editor's view: each frame shows its source's board, so a new position needs nothing more. */
+    @Override
+    public void update(app.state.BoardState state) {
+    }
+
     @Override
     public void act(float delta) {
         super.act(delta);
         Board<GomokuPiece, Cell, Dimension> board = boardSource.get();
+        Highlights<?, ?, ?> highlights = highlightSource.get();
         for (CellButton button : cells) {
             Cell cell = (Cell) button.coordinate;
             GomokuPiece piece = board == null || !board.getDimension().isValid(cell) ? null : board.getPiece(cell);

@@ -143,10 +143,10 @@ public class SaveLoadScreen extends Screen
         // 1600 gives 1200.
         final float maxGridWidth = screenSize.height * 3.0f / 4.0f;
         final widgets.Widget[] slotButtons = this.slotButtons;
-        // Both fits use 380-wide cells with 30 gaps, the same sizes the loop applies through
+        // Both fits use 200-wide cells with 30 gaps, the same sizes the loop applies through
         // prefSize and padLeft.
-        layout.TableFactory.GridFit columns = layout.TableFactory.fitGrid(width, 380, 30);
-        layout.TableFactory.GridFit rows = layout.TableFactory.fitGrid(maxGridWidth, 380, 30);
+        layout.TableFactory.GridFit columns = layout.TableFactory.fitGrid(width, 200, 30);
+        layout.TableFactory.GridFit rows = layout.TableFactory.fitGrid(maxGridWidth, 200, 30);
         final int length = slotButtons.length;
 
         // fills the grid row by row until all slot buttons are placed
@@ -158,7 +158,7 @@ public class SaveLoadScreen extends Screen
         {
             for (int column = 0; column < columns.count && i < length; i++, column++)
             {
-                Cell cell = slotsTable.add(slotButtons[i]).prefSize(380);
+                Cell cell = slotsTable.add(slotButtons[i]).prefSize(200);
                 // The gap goes only between cells, never before the first column.
                 if (column > 0) cell.padLeft(30);
             }

@@ -3,13 +3,13 @@ package com.popoko.tictactoe;
 import android.app.Activity;
 
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 import analytics.AnalyticsTracker;
-import app.di.ActivityModule;
+import app.AppGraph;
 import app.di.ActivityProviderFactory;
-import app.di.ExitHandler;
+import app.di.AppInfo;
 import app.di.MarginProvider;
+import app.di.ProviderSwitchFactory;
 import app.di.ShareServiceFactory;
 import app.di.UiDispatcher;
 import app.ui.DialogDependenciesProvider;
@@ -18,19 +18,14 @@ import app.ui.PlayStore;
 import app.ui.ProgressHolder;
 import app.ui.PromotionDialogFactory;
 import app.ui.RatingDialog;
-import billing.BillingClient;
-import events.Event;
-import events.EventBus;
+import dialogs.RatePrompt;
 import integration.AdManager;
 import integration.ShareOptions;
-import logging.LogSettings;
-import platform.FeatureFlags;
-import services.PushService;
 import sharing.ShareService;
 
 /**
- * The Android flavour's platform services, made from the launcher's activity, the graph's
- * ActivityModule and the graph's singles.
+ * The Android flavour's platform services (GOOGLE), made by the graph from the launcher's activity,
+ * the graph's ActivityModule and its singles.
  */
 public class AndroidServices {
     public final Activity activity;
@@ -42,36 +37,37 @@ public class AndroidServices {
     public final ye.a_2<AdManager> instantApp;
     /** Toasts, confirmations and notices over the game. */
     public final UiDispatcher dispatcher;
-    public final ExitHandler exitHandler;
     public final MarginProvider margins;
     public final InstalledAppChecker appChecker;
     public final ye.a_2<RatingDialog.DialogDependencies> dialogDependencies;
     public final ProgressHolder progress = new ProgressHolder();
+    /** The game's rate button: shows the rate dialog on the UI thread. */
+    public final RatePrompt ratePrompt = new RatePrompt(AppInfo.info.websiteUrl) {
+        @Override
+        public void show() {
+            activity.runOnUiThread(() -> rateDialog().show());
+        }
+    };
 
     @SuppressWarnings("unchecked")
-    public AndroidServices(Activity activity, ActivityModule activityModule, LogSettings logSettings,
-                           Executor executor, EventBus<Event> eventBus, Locale locale,
-                           AnalyticsTracker analytics, BillingClient billing, PushService push,
-                           FeatureFlags flags) {
+    public AndroidServices(Activity activity, AppGraph graph) {
         this.activity = activity;
-        this.locale = locale;
-        this.analytics = analytics;
+        this.locale = graph.locale;
+        this.analytics = graph.analytics;
         ShareOptions shareOptions = new ShareOptions();
-        shareService = new ActivityProviderFactory(activityModule, new ShareServiceFactory(
-                () -> logSettings, () -> executor, () -> activity, () -> eventBus, () -> locale,
-                () -> shareOptions), 3);
-        instantApp = new ActivityProviderFactory(activityModule, () -> activity, 2);
-        dispatcher = new UiDispatcher(activity, executor);
-        exitHandler = new ExitHandler(flags, push);
-        exitHandler.activity = activity;
-        margins = new MarginProvider(activityModule, logSettings, billing);
+        shareService = new ActivityProviderFactory(graph.activityModule, new ShareServiceFactory(
+                () -> graph.logSettings, () -> graph.gameExecutor, () -> activity, () -> graph.eventBus,
+                () -> locale, () -> shareOptions), 3);
+        instantApp = new ActivityProviderFactory(graph.activityModule, () -> activity, 2);
+        dispatcher = (UiDispatcher) new ProviderSwitchFactory(() -> activity, () -> graph.gameExecutor, 1).get();
+        margins = new MarginProvider(graph.activityModule, graph.logSettings, graph.billing);
         appChecker = new InstalledAppChecker(activity);
         dialogDependencies = new DialogDependenciesProvider(
-                () -> new PlayStore(activity), () -> eventBus, () -> appChecker, () -> executor);
+                () -> new PlayStore(activity), () -> graph.eventBus, () -> appChecker, () -> graph.gameExecutor);
     }
 
-    /** The rate-this-app prompt, in the services' locale. */
-    public w3.c_2 ratePrompt() {
+    /** The rate-this-app dialog, in the services' locale. */
+    public w3.c_2 rateDialog() {
         return PromotionDialogFactory.create(activity, analytics, locale);
     }
 

@@ -29,14 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.AppGraph;
-import app.di.MarginProvider;
 import app.ui.MenuGroup;
 import app.ui.RatingDialog;
+import config.NetworkClient;
 import world.WorldPxMargin;
 
 /**
  * The Android flavour's jobs through the services the launcher's graph creates. libGDX's Android
- * backend needs EGL, which Robolectric lacks, so a plain activity stands in for the launcher.
+ * backend needs EGL, which Robolectric lacks, so the graph is built from a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidServicesTest {
@@ -57,9 +57,9 @@ public class AndroidServicesTest {
                 });
     }
 
-    private AndroidServices start() {
+    private AppGraph start() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        return AndroidLauncher.createServices(activity, new AppGraph(activity));
+        return new AppGraph(activity);
     }
 
     private void runGameThread() {
@@ -76,7 +76,7 @@ public class AndroidServicesTest {
     @Test
     public void shareOpensPlainTextChooserThenCallsBack() {
         boolean[] done = {false};
-        start().shareService.get().share("I won", null, 0, null, null, () -> done[0] = true);
+        start().shareService.share("I won", null, 0, null, null, () -> done[0] = true);
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -89,11 +89,11 @@ public class AndroidServicesTest {
 
     @Test
     public void yesRunsTheActionOnTheGameThreadAndNoDoesNot() {
-        AndroidServices services = start();
+        AppGraph graph = start();
         int[] runs = {0};
-        services.dispatcher.showConfirmDialog(null, "Resign?", () -> runs[0]++, "Game");
+        graph.dispatcher.showConfirmDialog(null, "Resign?", () -> runs[0]++, "Game");
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
-        services.dispatcher.showConfirmDialog(null, "Resign?", () -> runs[0]++, "Game");
+        graph.dispatcher.showConfirmDialog(null, "Resign?", () -> runs[0]++, "Game");
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, runs[0]);
         runGameThread();
@@ -102,13 +102,13 @@ public class AndroidServicesTest {
 
     @Test
     public void noticeButtonRunsItsOwnChoice() {
-        AndroidServices services = start();
+        AppGraph graph = start();
         List<String> chosen = new ArrayList<>();
         MenuGroup group = new MenuGroup("Title", "Text");
         for (String label : new String[] {"a", "b", "c"}) {
             group.items.add(new MenuGroup.MenuItem(label, () -> chosen.add(label)));
         }
-        services.dispatcher.showNotification(null, group);
+        graph.dispatcher.showNotification(null, group);
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEUTRAL);
         runGameThread();
         assertEquals(List.of("c"), chosen);
@@ -117,12 +117,15 @@ public class AndroidServicesTest {
     @Test
     public void ratePromptFollowsTheLocaleWithTheAppName() {
         RuntimeEnvironment.setQualifiers("fr");
-        assertTrue(start().ratePrompt().params.b.startsWith("Si vous aimez Tic Tac Toe, "));
+        start().ratePrompt.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((w3.c_2) ShadowAlertDialog.getLatestAlertDialog()).params.b
+                .startsWith("Si vous aimez Tic Tac Toe, "));
     }
 
     @Test
     public void promotionPositiveOpensStorePageWithReferrerNegativeDismisses() {
-        AndroidServices services = start();
+        AndroidServices services = start().android;
         RatingDialog dialog = services.promotion("Try Gomoku", "Get", "Later", "com.example.gomoku");
         dialog.show();
         dialog.negativeButton.performClick();
@@ -131,6 +134,7 @@ public class AndroidServicesTest {
 
         dialog = services.promotion("Try Gomoku", "Get", "Later", "com.example.gomoku");
         dialog.show();
+        assertEquals(0xFF1E88E5, dialog.positiveButton.getCurrentTextColor());
         dialog.positiveButton.performClick();
         assertFalse(dialog.isShowing());
         assertEquals("market://details?id=com.example.gomoku&referrer=com_popoko_tictactoe",
@@ -139,7 +143,7 @@ public class AndroidServicesTest {
 
     @Test
     public void installedAppCheck() {
-        AndroidServices services = start();
+        AndroidServices services = start().android;
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.gomoku";
         shadowOf(activity.getPackageManager()).installPackage(info);
@@ -149,24 +153,24 @@ public class AndroidServicesTest {
 
     @Test
     public void instantAppPromptAsksToInstallAndExitLeaves() {
-        AndroidServices services = start();
-        services.instantApp.get().show();
+        AppGraph graph = start();
+        graph.adManager.show();
         assertEquals(activity, r6.a_2.activity);
         assertEquals(Intent.ACTION_VIEW, r6.a_2.postInstallIntent.getAction());
         assertEquals(8989, r6.a_2.requestCode);
-        services.exitHandler.exitApp();
+        graph.exitHandler.exitApp();
         assertTrue(exited);
     }
 
     @Test
     public void marginsFollowTheDensity() {
         RuntimeEnvironment.setQualifiers("xxhdpi");
-        start();
-        AppGraph graph = new AppGraph(activity);
-        WorldPxMargin.Value value = new MarginProvider(graph.activityModule, graph.logSettings, () -> true).create();
+        AppGraph graph = start();
+        graph.tier.set(NetworkClient.PAID);
+        WorldPxMargin.Value value = graph.margins.create();
         assertEquals(81f, value.margin.left, 0f);
         assertEquals(144f, value.margin.top, 0f);
-        value = new MarginProvider(graph.activityModule, graph.logSettings, () -> false).create();
-        assertEquals(0f, value.margin.top, 0f);
+        graph.tier.set(NetworkClient.FREE);
+        assertEquals(0f, graph.margins.create().margin.top, 0f);
     }
 }
