@@ -11,11 +11,9 @@ import java.util.function.Consumer;
  */
 public final class ActorRemover implements Consumer<Stage> {
     public final Actor actor;
-    public final int kind;
 
     public ActorRemover(Actor actor, int kind) {
         this.actor = actor;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import app.screens.TutorialScreen;
  */
 public final class TutorialAction implements Runnable {
     public final TutorialScreen screen;
-    public final int caseId;
 
     public TutorialAction(TutorialScreen screen, int caseId) {
         this.screen = screen;
-        this.caseId = caseId;
     }
 
     @Override

@@ -8,10 +8,7 @@ public final class AdState {
      * The ads setting AdsBoolFactory provides: enabled or not.
      */
     public static final class Config {
-        public final boolean enabled;
-
         public Config(boolean enabled) {
-            this.enabled = enabled;
         }
     }
 }

@@ -29,7 +29,6 @@ import java.util.Random;
  * the depth, the width, the time and how often a random move is played.
  */
 public final class GomokuMoveGenerator implements MoveGenerator<GomokuPieceMove> {
-
     /** A won game; a win found at a smaller ply scores higher. */
     static final int WIN = 1_000_000;
 
@@ -40,8 +39,6 @@ public final class GomokuMoveGenerator implements MoveGenerator<GomokuPieceMove>
 
     /** Row and column steps of the four line directions. */
     static final int[][] DIRECTIONS = {{0, 1}, {1, 0}, {1, 1}, {1, -1}};
-
-    public final AIDifficulty difficulty;
 
     public final Random random;
 
@@ -54,7 +51,6 @@ public final class GomokuMoveGenerator implements MoveGenerator<GomokuPieceMove>
     public final double randomMoveChance;
 
     public GomokuMoveGenerator(AIDifficulty difficulty, Random random) {
-        this.difficulty = difficulty;
         this.random = random;
         switch (difficulty) {
             case EASY:
@@ -90,7 +86,6 @@ public final class GomokuMoveGenerator implements MoveGenerator<GomokuPieceMove>
 
     /** Thrown out of the search when the time is up or the thread is interrupted. */
     static final class Abort extends RuntimeException {
-
         Abort() {
             super(null, null, false, false);
         }

@@ -96,6 +96,7 @@ import board.BoardSpec;
 import boardview.GridBoardView;
 import controls.CellButton;
 import events.FocusEvent;
+import notify.Notifications;
 import clock.Scheduler;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
@@ -527,6 +528,8 @@ public class AppGraph {
         GameCoins wallet = (GameCoins) new ModuleProvider(servicesModule, () -> new GameCoins(featureFlags, uiEventBus,
                 share, new Clock(prefs), eventBus, screens, localizer, gameExecutor, tier.get(), billing,
                 new ValueProvider<RunnableConsumer>(rewardedAds), analytics, highScores), 3).get();
+        // The preferences can be read: the wallet loads its balance before the screens show it.
+        uiEventBus.post(new UiEvent(ib.EventPriority.DEFAULT));
         GameMode gameMode = (GameMode) gameModeProvider.get();
 
         // The game in play and its session.
@@ -539,10 +542,17 @@ public class AppGraph {
                 new GameSession<>(engine, timer, eventBus, this::newGame, lastSettings);
         Autosaver autosaver = new Autosaver(session, store);
         engine.moveListeners.add(move -> autosaver.save());
-        // A new game replaces the kept one too, so the next start does not bring back the old game.
+        // A new or loaded game (GameEvent 2) is kept too, so the next start does not bring back the old one.
         eventBus.subscribe(event -> {
-            if (event instanceof events.NewGameEvent) {
+            if (event instanceof events.NewGameEvent || event instanceof events.GameEvent && ((events.GameEvent) event).code == 2) {
                 autosaver.save();
+            }
+        });
+        // The game notices (notify.Notifications) show as toasts.
+        eventBus.subscribe(event -> {
+            String notice = event instanceof events.GameEvent ? Notifications.text(((events.GameEvent) event).code) : null;
+            if (notice != null) {
+                messages.showToast(localizer.translate("board_common", notice));
             }
         });
         Logger gameLog = logSettings.getLogger(GameLoader.class);
@@ -686,12 +696,23 @@ public class AppGraph {
         BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> boardScreen =
                 new BoardScreen<>(context, viewport, dimension, margins.create().margin, backgroundStage);
         ((GridBoardView<?, ?, ?>) boardScreen.analysisBoardView).boardSource = () -> editorBoard(editorModel);
+        // Both boards draw the chosen piece set; the default set ("") keeps the X and O marks.
+        ((GridBoardView<?, ?, ?>) boardScreen.view).pieceSet = () -> pieceSetStore.selected.isEmpty() ? null
+                : pieceSetStore.selected;
+        ((GridBoardView<?, ?, ?>) boardScreen.analysisBoardView).pieceSet = ((GridBoardView<?, ?, ?>) boardScreen.view).pieceSet;
         ((GridBoardView<?, ?, ?>) boardScreen.view).highlightSource = () -> highlights(session);
-        // The board's cells take the keyboard focus too; they register again after each refresh.
+        // The board's cells take the keyboard focus too; they register again after each refresh,
+        // and the focus goes back to the last focused cell (else to the first cell shown).
         eventBus.subscribe(event -> {
             if (event instanceof FocusEvent) {
                 for (CellButton cell : ((GridBoardView<?, ?, ?>) boardScreen.view).cells) {
                     boardScreen.registerFocusable(cell);
+                }
+                CellButton lastFocused = ((GridBoardView<?, ?, ?>) boardScreen.view).cellButton(boardScreen.focusedCell);
+                if (lastFocused != null && boardScreen.isInteractable(lastFocused)) {
+                    boardScreen.focus(lastFocused);
+                } else {
+                    boardScreen.updateFocus();
                 }
             }
         });

@@ -6,9 +6,6 @@ import presets.Defaults;
  * Where the game's sounds go, played with the given presets.
  */
 public final class SoundSink {
-    public final Defaults presets;
-
     public SoundSink(Defaults presets) {
-        this.presets = presets;
     }
 }

@@ -13,13 +13,11 @@ public final class ColorUpdater implements Runnable {
     public final ValueCreator<?> ref;
     public final ValueSupplier<?> styleSupplier;
     public final ValueSupplier<?> colorSupplier;
-    public final int kind;
 
     public ColorUpdater(ValueCreator<?> ref, ValueSupplier<?> styleSupplier, ValueSupplier<?> colorSupplier, int kind) {
         this.ref = ref;
         this.styleSupplier = styleSupplier;
         this.colorSupplier = colorSupplier;
-        this.kind = kind;
     }
 
     @Override

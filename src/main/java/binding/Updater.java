@@ -7,11 +7,9 @@ import app.ui.WidgetFactory;
  */
 public final class Updater implements Runnable {
     public final WidgetFactory factory;
-    public final int kind;
 
     public Updater(WidgetFactory factory, int kind) {
         this.factory = factory;
-        this.kind = kind;
     }
 
     @Override

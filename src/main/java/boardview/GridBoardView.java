@@ -45,7 +45,10 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
     public Highlights<?, ?, ?> highlights = Highlights.NONE;
     /** The marked cells, read each frame (the game's last move and winning line); by default the last set. */
     public Supplier<? extends Highlights<?, ?, ?>> highlightSource = () -> highlights;
-    public String theme;
+    /** The chosen piece set's name, read each frame; null draws the pieces as X and O. */
+    public Supplier<String> pieceSet = () -> null;
+    /** The piece images loaded so far, by path. */
+    public final java.util.Map<String, TextureRegionDrawable> pieceImages = new java.util.HashMap<>();
     /** The chosen tile texture; null for plain tiles. */
     public TextureRegionDrawable tileTexture;
 
@@ -91,7 +94,6 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
     /** The theme names a tile texture, "square" + theme + "_0.png" (the board chooser's choices). */
     @Override
     public void setTheme(String theme) {
-        this.theme = theme;
         String path = "square" + (theme == null ? "" : theme) + "_0.png";
         if (Gdx.files != null && Gdx.files.internal(path).exists()) {
             tileTexture = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal(path))));
@@ -149,6 +151,17 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
         return null;
     }
 
+    /** The piece's image in the chosen set ("GomokuFirst" or "GomokuSecond" + set + ".png"), null if none. */
+    public TextureRegionDrawable pieceImage(GomokuPiece piece) {
+        String set = pieceSet.get();
+        if (set == null) {
+            return null;
+        }
+        String path = (piece == GomokuPiece.FIRST ? "GomokuFirst" : "GomokuSecond") + set + ".png";
+        return pieceImages.computeIfAbsent(path, p -> Gdx.files == null || !Gdx.files.internal(p).exists() ? null
+                : new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal(p)))));
+    }
+
     /** The editor's view: each frame shows its source's board, so a new position needs nothing more. */
     @Override
     public void update(app.state.BoardState state) {
@@ -162,7 +175,9 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
         for (CellButton button : cells) {
             Cell cell = (Cell) button.coordinate;
             GomokuPiece piece = board == null || !board.getDimension().isValid(cell) ? null : board.getPiece(cell);
-            button.mark.setText(piece == null ? "" : piece == GomokuPiece.FIRST ? "X" : "O");
+            TextureRegionDrawable image = piece == null ? null : pieceImage(piece);
+            button.piece.setDrawable(image);
+            button.mark.setText(piece == null || image != null ? "" : piece == GomokuPiece.FIRST ? "X" : "O");
             button.mark.setColor(piece == GomokuPiece.FIRST ? FIRST : SECOND);
             Color tile = highlights.winningCells.contains(cell) ? WINNING
                     : cell.equals(highlights.lastMove) ? LAST_MOVE : tileTexture != null ? Color.WHITE : TILE;

@@ -38,8 +38,4 @@ public class Scheduler {
             entry.task.run();
         }
     }
-
-    public int pending() {
-        return entries.size();
-    }
 }

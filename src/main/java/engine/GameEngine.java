@@ -96,8 +96,12 @@ public class GameEngine<COORD extends Coordinate, DIM extends DimensionType<COOR
         return state == null ? null : players.get(state.game.getCurrentSide());
     }
 
+    /**
+     * The side to move is a person at this device, also once the game is over (an undo then goes
+     * back to that turn); moves after the end are refused because no turn is open.
+     */
     public boolean isHumanTurn() {
-        return currentPlayer() instanceof HumanPlayer && !state.game.getStatus().isOver();
+        return currentPlayer() instanceof HumanPlayer;
     }
 
     /** The computer searches for the side to move. */

@@ -7,11 +7,9 @@ import logging.LogSettings;
  * The rules of the game in play, for the board controller (ProviderSwitchFactory case 3).
  */
 public final class GameRules {
-    public final LogSettings logSettings;
     public final GomokuGame game;
 
     public GameRules(LogSettings logSettings, GomokuGame game) {
-        this.logSettings = logSettings;
         this.game = game;
     }
 }

@@ -2,10 +2,7 @@ package events;
 
 /** A chooser event of the given code; code 6 tells of a new avatar. */
 public class DialogEvent extends Event {
-    public final int code;
-
     public DialogEvent(int code) {
         super(code == 6 ? EventType.PLAYER_AVATAR_CHANGED : null);
-        this.code = code;
     }
 }

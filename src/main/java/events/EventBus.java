@@ -19,10 +19,6 @@ public class EventBus<E extends Event> {
         listeners.add(index, listener);
     }
 
-    public synchronized void unsubscribe(EventListener listener) {
-        listeners.remove(listener);
-    }
-
     public void post(E event) {
         for (EventListener listener : listeners) {
             listener.onEvent(event);

@@ -2,10 +2,7 @@ package events;
 
 /** The board cell that has the keyboard focus, null when none. */
 public class FocusEvent extends Event {
-    public final Object cell;
-
     public FocusEvent(Object cell) {
         super(null);
-        this.cell = cell;
     }
 }

@@ -2,10 +2,7 @@ package events;
 
 /** An online game against the named opponent started. */
 public class OnlineGameStartedEvent extends Event {
-    public final String opponent;
-
     public OnlineGameStartedEvent(String opponent) {
         super(null);
-        this.opponent = opponent;
     }
 }

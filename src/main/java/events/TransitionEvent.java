@@ -2,10 +2,7 @@ package events;
 
 /** A screen-transition event of the given code (3: a new background was chosen). */
 public class TransitionEvent extends Event {
-    public final int code;
-
     public TransitionEvent(int code) {
         super(null);
-        this.code = code;
     }
 }

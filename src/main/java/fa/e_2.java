@@ -7,11 +7,9 @@ import app.screens.MainMenu;
  */
 public final class e_2 implements Runnable {
     public final Object captured;
-    public final int caseId;
 
     public e_2(Object captured, int caseId) {
         this.captured = captured;
-        this.caseId = caseId;
     }
 
     @Override

@@ -8,9 +8,6 @@ import java.util.List;
  * The computer levels a player may choose from, in order.
  */
 public final class DifficultyOptions {
-    public final List<AIDifficulty> options;
-
     public DifficultyOptions(List<AIDifficulty> options) {
-        this.options = options;
     }
 }

@@ -8,12 +8,10 @@ import com.badlogic.gdx.controllers.Controller;
  */
 public final class GamepadTask implements Runnable {
     public final BoardScreen<?, ?, ?, ?> screen;
-    public final Controller controller;
     public final int caseId;
 
     public GamepadTask(BoardScreen<?, ?, ?, ?> screen, Controller controller, int caseId) {
         this.screen = screen;
-        this.controller = controller;
         this.caseId = caseId;
     }
 

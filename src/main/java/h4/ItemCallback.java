@@ -11,25 +11,19 @@ import widgets.Widget;
 public final class ItemCallback implements Runnable {
     public final Object target;
     public final ValueProvider<Widget> button;
-    public final int caseId;
 
     public ItemCallback(Object target, ValueProvider<Widget> button, int caseId) {
         this.target = target;
         this.button = button;
-        this.caseId = caseId;
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void run() {
-        switch (caseId) {
-            default:
-                ItemListScreen screen = (ItemListScreen) target;
-                int row = screen.buttons.indexOf(button.get());
-                if (row >= 0) {
-                    button.get().setText(screen.labelFor((app.screens.ChoiceItem) screen.items.get(row)));
-                }
-                break;
+        ItemListScreen screen = (ItemListScreen) target;
+        int row = screen.buttons.indexOf(button.get());
+        if (row >= 0) {
+            button.get().setText(screen.labelFor((app.screens.ChoiceItem) screen.items.get(row)));
         }
     }
 }

@@ -7,16 +7,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
  * Kind 3: an image button was clicked; runs its action unless the button is disabled.
  */
 public final class ImageClickHandler implements Runnable {
-    public final WidgetFactory factory;
     public final Button button;
     public final Runnable action;
-    public final int kind;
 
     public ImageClickHandler(WidgetFactory factory, Button button, Runnable action, int kind) {
-        this.factory = factory;
         this.button = button;
         this.action = action;
-        this.kind = kind;
     }
 
     @Override

@@ -7,21 +7,15 @@ import app.screens.GameCoins;
  */
 public final class GameCoinsHandler implements Runnable {
     public final Object target;
-    public final int caseId;
 
     public GameCoinsHandler(Object target, int caseId) {
         this.target = target;
-        this.caseId = caseId;
     }
 
     @Override
     public void run() {
-        switch (caseId) {
-            default:
-                GameCoins coins = (GameCoins) target;
-                coins.prefs = coins.preferencesProvider.preferences;
-                coins.coins = coins.prefs.getInteger("coin_balance", 0);
-                break;
-        }
+        GameCoins coins = (GameCoins) target;
+        coins.prefs = coins.preferencesProvider.preferences;
+        coins.coins = coins.prefs.getInteger("coin_balance", 0);
     }
 }

@@ -9,11 +9,9 @@ import events.ActionEvent;
  */
 public final class o0 implements Runnable {
     public final Object captured;
-    public final int caseId;
 
     public o0(Object captured, int caseId) {
         this.captured = captured;
-        this.caseId = caseId;
     }
 
     @Override

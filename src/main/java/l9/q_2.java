@@ -8,11 +8,9 @@ import app.screens.MainMenu;
  */
 public final class q_2 implements Runnable {
     public final Object captured;
-    public final int caseId;
 
     public q_2(Object captured, int caseId) {
         this.captured = captured;
-        this.caseId = caseId;
     }
 
     @Override

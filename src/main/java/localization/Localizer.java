@@ -11,7 +11,6 @@ import java.util.Locale;
  * before libGDX starts.
  */
 public class Localizer implements app.i18n.Localizer {
-    public final Locale locale;
     /** Null until the first font is asked for (WidgetFactory's styles ask at its construction). */
     public BitmapFont labelFont;
     private BitmapFont regularFont;
@@ -19,7 +18,6 @@ public class Localizer implements app.i18n.Localizer {
     private BitmapFont titleFont;
 
     public Localizer(Locale locale) {
-        this.locale = locale;
     }
 
     private void makeFonts() {

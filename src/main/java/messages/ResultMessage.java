@@ -6,12 +6,9 @@ import app.player.GameResult;
  * The outcome of a finished game as it goes to the game server, seen from the local player.
  */
 public final class ResultMessage {
-
-    public final String gameId;
     public final GameResult result;
 
     public ResultMessage(String gameId, GameResult result) {
-        this.gameId = gameId;
         this.result = result;
     }
 }

@@ -8,12 +8,9 @@ import java.util.List;
  * Result of a played move: its cell and the winning lines through it (empty when none).
  */
 public final class c0_2 {
-
-    public final Cell cell;
     public final List<List<Cell>> winningLines;
 
     public c0_2(Cell cell, List<List<Cell>> winningLines) {
-        this.cell = cell;
         this.winningLines = winningLines;
     }
 }

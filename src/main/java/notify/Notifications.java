@@ -15,4 +15,10 @@ public final class Notifications {
     public static void post(int code, EventBus<Event> eventBus) {
         eventBus.post(new GameEvent(code));
     }
+
+    /** The notice shown for a code; null for game events that are no notice. */
+    public static String text(int code) {
+        return code == 1 ? "The game could not be loaded" : code == 4 ? "The match could not be reloaded"
+                : code == 8 ? "You surrendered" : null;
+    }
 }

@@ -10,12 +10,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public final class Refresher implements Runnable {
     public final WidgetFactory factory;
     public final ValueCreator<?> ref;
-    public final int kind;
 
     public Refresher(WidgetFactory factory, ValueCreator<?> ref, int kind) {
         this.factory = factory;
         this.ref = ref;
-        this.kind = kind;
     }
 
     @Override

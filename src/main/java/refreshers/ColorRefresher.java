@@ -10,12 +10,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public final class ColorRefresher implements Runnable {
     public final WidgetFactory factory;
     public final ValueCreator<?> ref;
-    public final int kind;
 
     public ColorRefresher(WidgetFactory factory, ValueCreator<?> ref, int kind) {
         this.factory = factory;
         this.ref = ref;
-        this.kind = kind;
     }
 
     @Override

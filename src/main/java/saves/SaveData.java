@@ -6,11 +6,9 @@ package saves;
 public final class SaveData {
     public final String name;
     public final byte[] bytes;
-    public final String matchId;
 
     public SaveData(String name, byte[] bytes, String matchId) {
         this.name = name;
         this.bytes = bytes;
-        this.matchId = matchId;
     }
 }

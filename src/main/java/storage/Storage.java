@@ -6,9 +6,6 @@ import com.badlogic.gdx.Preferences;
  * Stored data, kept in libGDX preferences.
  */
 public final class Storage {
-    public final Preferences preferences;
-
     public Storage(Preferences preferences) {
-        this.preferences = preferences;
     }
 }

@@ -7,11 +7,9 @@ import app.screens.ProfilePage;
  */
 public final class StorefrontAction implements Runnable {
     public final ProfilePage page;
-    public final int caseId;
 
     public StorefrontAction(ProfilePage page, int caseId) {
         this.page = page;
-        this.caseId = caseId;
     }
 
     @Override

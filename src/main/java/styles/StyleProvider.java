@@ -7,11 +7,9 @@ import supplier.ValueSupplier;
  */
 public final class StyleProvider implements ValueSupplier {
     public final Object style;
-    public final int kind;
 
     public StyleProvider(Object style, int kind) {
         this.style = style;
-        this.kind = kind;
     }
 
     @Override

@@ -16,13 +16,11 @@ import widgets.Widget;
  * button.
  */
 public class HelpScreen extends Screen {
-    public final WidgetFactory widgets;
     public final Label title;
     public final Label rules;
     public final Widget backButton;
 
     public HelpScreen(WidgetFactory widgets, GomokuDimensionConfig config, Dialogs dialogs, MessageProvider size) {
-        this.widgets = widgets;
         Dimension dimension = config.getDimension();
         title = widgets.createLabelWithFont("Help", widgets.localizer.regularFont());
         rules = widgets.createLabel(dimension.getNumberOfRows() + " x " + dimension.getNumberOfColumns() + ": "

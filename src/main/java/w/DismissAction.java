@@ -7,19 +7,13 @@ import app.screens.GameCoins;
  */
 public final class DismissAction implements Runnable {
     public final Object target;
-    public final int caseId;
 
     public DismissAction(Object target, int caseId) {
         this.target = target;
-        this.caseId = caseId;
     }
 
     @Override
     public void run() {
-        switch (caseId) {
-            default:
-                ((GameCoins) target).adsProvider.logEvent("ui_events", "earn_coin_later_clicked");
-                break;
-        }
+        ((GameCoins) target).adsProvider.logEvent("ui_events", "earn_coin_later_clicked");
     }
 }

@@ -7,11 +7,9 @@ import app.screens.OnlineMenu;
  */
 public final class a_2 implements Runnable {
     public final Object captured;
-    public final int caseId;
 
     public a_2(Object captured, int caseId) {
         this.captured = captured;
-        this.caseId = caseId;
     }
 
     @Override

@@ -11,30 +11,22 @@ import widgets.Widget;
  */
 public final class ItemSelectAction implements Runnable {
     public final Object target;
-    public final ValueProvider<Widget> button;
     public final ChoiceItem item;
-    public final int caseId;
 
     public ItemSelectAction(Object target, ValueProvider<Widget> button, ChoiceItem item, int caseId) {
         this.target = target;
-        this.button = button;
         this.item = item;
-        this.caseId = caseId;
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void run() {
-        switch (caseId) {
-            default:
-                ItemListScreen screen = (ItemListScreen) target;
-                if (screen.wallet.tryLoad(item.getName(), item.getId())) {
-                    screen.onSelect(item);
-                    screen.refreshLabels();
-                } else {
-                    screen.wallet.refresh();
-                }
-                break;
+        ItemListScreen screen = (ItemListScreen) target;
+        if (screen.wallet.tryLoad(item.getName(), item.getId())) {
+            screen.onSelect(item);
+            screen.refreshLabels();
+        } else {
+            screen.wallet.refresh();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 /**
  * An image button (avatars, palette pieces).
  */
-public class Avatar extends ImageButton {
+public class Avatar extends ImageButton implements controls.Focusable {
     /** The alpha while checked (a chosen palette piece) and while not. */
     public float checkedAlpha = 1f;
     public float uncheckedAlpha = 1f;
@@ -17,5 +17,14 @@ public class Avatar extends ImageButton {
 
     public void applyUncheckedAlpha() {
         addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(uncheckedAlpha));
+    }
+
+    /** The keyboard focus: the stage's enter and exit events give the button its over look. */
+    @Override
+    public void focusGained() {
+    }
+
+    @Override
+    public void focusLost() {
     }
 }

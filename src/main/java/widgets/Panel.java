@@ -12,7 +12,6 @@ import events.EventBus;
 import events.UiEvent;
 import input.ActionListener;
 import logging.LogSettings;
-import logging.Logger;
 import theming.Palette;
 
 /**
@@ -22,18 +21,14 @@ public class Panel extends Button {
     /** Shared defaults: none beyond the palette. */
     public static final Object DEFAULTS = new Object();
 
-    public final Logger log;
     public final float size;
     public final Label label;
-    public final Runnable action;
 
     public Panel(LogSettings logSettings, EventBus<UiEvent> updates, AssetManager assets, WidgetFactory widgetFactory,
                  EventBus<Event> events, float size, Object image, Object checkedImage, String symbol,
                  Runnable action) {
         super(new ButtonStyle());
-        this.log = logSettings.getLogger(Panel.class);
         this.size = size;
-        this.action = action;
         BitmapFont font = widgetFactory.localizer.regularFont();
         label = new Label(symbol, new Label.LabelStyle(font, null));
         add(label).expand().center();

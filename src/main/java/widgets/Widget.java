@@ -7,17 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
  * A text button of the widget factory. Inactive buttons are disabled and take no touches;
  * buttons of one bar can share one size (WidgetUtils.setUniform).
  */
-public class Widget extends TextButton {
+public class Widget extends TextButton implements controls.Focusable {
     /** Whether keyboard focus may land here even outside the focus registration. */
     public boolean focusable;
-    /** Runs once the button is built, to adjust it; may be null. */
-    public final Runnable customSpec;
     public float uniformWidth;
     public float uniformHeight;
 
     public Widget(String text, TextButtonStyle style, Runnable customSpec, float fontScale) {
         super(text, style);
-        this.customSpec = customSpec;
         // The label's scale replaces the font's own, so the font size is kept in it.
         getLabel().setFontScale(fontScale * style.font.getScaleX());
         getLabel().setWrap(false);
@@ -29,10 +26,6 @@ public class Widget extends TextButton {
     public void setActive(boolean active) {
         setDisabled(!active);
         setTouchable(active ? Touchable.enabled : Touchable.disabled);
-    }
-
-    public boolean isActive() {
-        return !isDisabled();
     }
 
     @Override
@@ -48,5 +41,14 @@ public class Widget extends TextButton {
     @Override
     public String toString() {
         return "Widget " + getText();
+    }
+
+    /** The keyboard focus: the stage's enter and exit events give the button its over look. */
+    @Override
+    public void focusGained() {
+    }
+
+    @Override
+    public void focusLost() {
     }
 }

@@ -6,9 +6,6 @@ import java.util.List;
  * The names of the resource bundles that labels are read from.
  */
 public final class c_2 {
-    public final List<String> names;
-
     public c_2(List<String> names) {
-        this.names = names;
     }
 }

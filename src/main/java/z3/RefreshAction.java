@@ -7,19 +7,13 @@ import app.screens.ItemListScreen;
  */
 public final class RefreshAction implements Runnable {
     public final Object target;
-    public final int caseId;
 
     public RefreshAction(Object target, int caseId) {
         this.target = target;
-        this.caseId = caseId;
     }
 
     @Override
     public void run() {
-        switch (caseId) {
-            default:
-                ((ItemListScreen<?>) target).refreshLabels();
-                break;
-        }
+        ((ItemListScreen<?>) target).refreshLabels();
     }
 }

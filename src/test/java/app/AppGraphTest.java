@@ -10,39 +10,20 @@ import app.inject.ModuleProvider;
 import app.modules.DefaultTextMetrics;
 import app.modules.JapaneseTextMetrics;
 import app.modules.WideTextMetrics;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.graphics.GL20;
 import com.popoko.serializable.settings.AIDifficulty;
 import com.popoko.serializable.settings.GameSettingsType;
 import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
 import com.popoko.serializable.tile.Dimension;
-import java.lang.reflect.Proxy;
 import java.util.Locale;
 import language.LanguageSource;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Job 1 (the start builds the graph) and job 24 (locale and text metrics). */
 public class AppGraphTest {
-    private static HeadlessApplication app;
-
     @BeforeClass
     public static void startGdx() {
-        app = new HeadlessApplication(new ApplicationAdapter() {});
-        // A GL that does nothing, so the localizer's fonts can be made without a display.
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    return type == int.class ? 0 : type == boolean.class ? false : type == float.class ? 0f : null;
-                });
-    }
-
-    @AfterClass
-    public static void stopGdx() {
-        app.exit();
+        app.screens.ScreenTestBase.startGdx();
     }
 
     @Test

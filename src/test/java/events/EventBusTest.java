@@ -7,15 +7,14 @@ import java.util.List;
 import java.util.function.Predicate;
 import org.junit.Test;
 
-/** The bus the screens and the board view rest on: delivery by type key and by filter, order, unsubscribe. */
+/** The bus the screens and the board view rest on: delivery by type key and by filter, order. */
 public class EventBusTest {
     private final EventBus<Event> bus = new EventBus<>();
     private final List<String> received = new ArrayList<>();
 
     @Test
-    public void deliversByKeyOrFilterInPriorityOrderUntilUnsubscribed() {
-        EventSubscription refresh = new EventSubscription(EventType.REFRESH_VIEW, () -> received.add("refresh"));
-        bus.subscribe(refresh);
+    public void deliversByKeyOrFilterInPriorityOrder() {
+        bus.subscribe(new EventSubscription(EventType.REFRESH_VIEW, () -> received.add("refresh")));
         bus.subscribe(new EventSubscription((Predicate<Event>) e -> e instanceof GameEvent, () -> received.add("game")));
         bus.subscribe(new EventSubscription(EventType.REFRESH_VIEW, () -> received.add("first"), 1));
 
@@ -23,10 +22,5 @@ public class EventBusTest {
         bus.post(new CommandEvent(9));
         bus.post(new GameEvent(2));
         assertEquals(List.of("first", "refresh", "game"), received);
-
-        received.clear();
-        bus.unsubscribe(refresh);
-        bus.post(new CommandEvent(5));
-        assertEquals(List.of("first"), received);
     }
 }

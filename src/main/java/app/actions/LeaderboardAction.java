@@ -7,11 +7,9 @@ import app.screens.LeaderboardScreen;
  */
 public final class LeaderboardAction implements Runnable {
     public final LeaderboardScreen screen;
-    public final int caseId;
 
     public LeaderboardAction(LeaderboardScreen screen, int caseId) {
         this.screen = screen;
-        this.caseId = caseId;
     }
 
     @Override

@@ -6,12 +6,10 @@ package app.actions;
 public class Ripple implements Action {
     public final ActionStep first;
     public final ActionStep second;
-    public final String name;
 
     public Ripple(ActionStep first, ActionStep second, String name) {
         this.first = first;
         this.second = second;
-        this.name = name;
     }
 
     public static Ripple create(ActionStep first, ActionStep second, String name) {

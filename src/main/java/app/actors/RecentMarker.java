@@ -7,14 +7,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.popoko.serializable.tile.Cell;
 import logging.LogSettings;
-import logging.Logger;
 
 /**
  * The mark on the cell of the last move: an image (its name picks the side's look) scaled to a
  * share of the cell.
  */
 public class RecentMarker<C> {
-    public final Logger log;
     public final AssetManager assetManager;
     public final float scale;
     public String imageName;
@@ -22,7 +20,6 @@ public class RecentMarker<C> {
     public C cell;
 
     public RecentMarker(LogSettings logSettings, AssetManager assetManager, String imageName, float scale) {
-        this.log = logSettings.getLogger(RecentMarker.class);
         this.assetManager = assetManager;
         this.imageName = imageName;
         this.scale = scale;

@@ -4,15 +4,11 @@ package app.animation;
  * Board animation options.
  */
 public final class Animations {
-
     private Animations() {}
 
     /** Whether moves on the board are animated. */
     public static final class Settings {
-        public final boolean enabled;
-
         public Settings(boolean enabled) {
-            this.enabled = enabled;
         }
     }
 }

@@ -9,11 +9,9 @@ import com.badlogic.gdx.pay.PurchaseManagerConfig;
  * times.
  */
 public final class ProductCatalog {
-    public final ProductIds ids;
     public final PurchaseManagerConfig config = new PurchaseManagerConfig();
 
     public ProductCatalog(ProductIds ids) {
-        this.ids = ids;
         config.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(ids.premium));
         config.addOffer(new Offer().setType(OfferType.CONSUMABLE).setIdentifier(ProductIds.COIN_PACK));
     }

@@ -17,10 +17,6 @@ public final class PurchaseHandler implements PurchaseObserver {
     public final ValueProvider<NetworkClient> tier;
     public final Provider<ScreenHost> wallet;
 
-    public PurchaseHandler(ProductIds ids, ValueProvider<NetworkClient> tier) {
-        this(ids, tier, () -> null);
-    }
-
     public PurchaseHandler(ProductIds ids, ValueProvider<NetworkClient> tier, Provider<ScreenHost> wallet) {
         this.ids = ids;
         this.tier = tier;

@@ -9,11 +9,9 @@ import mb.MessageProvider;
  */
 public class PieceBounceAction implements ActionStep {
     public final BoardActor<?> board;
-    public final MessageProvider metrics;
 
     public PieceBounceAction(BoardActor<?> board, MessageProvider metrics) {
         this.board = board;
-        this.metrics = metrics;
     }
 
     @Override

@@ -13,20 +13,14 @@ public class PieceRippleAction implements ActionStep {
     public final BoardActor<?> board;
     public final Cell cell;
     public final Color color;
-    public final double startScale;
-    public final double endScale;
     public final double duration;
-    public final boolean repeat;
 
     public PieceRippleAction(BoardActor<?> board, Cell cell, Color color, double startScale, double endScale,
                              double duration, boolean repeat) {
         this.board = board;
         this.cell = cell;
         this.color = color;
-        this.startScale = startScale;
-        this.endScale = endScale;
         this.duration = duration;
-        this.repeat = repeat;
     }
 
     @Override

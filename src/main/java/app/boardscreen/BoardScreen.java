@@ -820,12 +820,12 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
     */
    @Override
    public boolean buttonDown(final Controller controller, final int buttonCode) {
-      return keyDown(buttonCode);
+      return keyDown(GamepadKeys.toKey(controller, buttonCode));
    }
 
    @Override
    public boolean buttonUp(final Controller controller, final int buttonCode) {
-      return keyUp(buttonCode);
+      return keyUp(GamepadKeys.toKey(controller, buttonCode));
    }
 
    @Override

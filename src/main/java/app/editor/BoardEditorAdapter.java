@@ -14,11 +14,9 @@ import java.util.List;
  * A board editor's palette: its grid size, the pieces it offers per side and their labels.
  */
 public abstract class BoardEditorAdapter {
-    public final EventBus<Event> eventBus;
     public TileProvider<?> tileProvider;
 
     protected BoardEditorAdapter(EventBus<Event> eventBus, TileProvider<?> tileProvider) {
-        this.eventBus = eventBus;
         this.tileProvider = tileProvider;
     }
 

@@ -3,16 +3,9 @@ package app.handlers;
 import callbacks.IndexedCallback;
 
 /**
- * Handles a sound, then tells the callback.
+ * The handler AudioProvider makes around the audio callback.
  */
 public final class SoundHandler {
-    public final IndexedCallback callback;
-
     public SoundHandler(IndexedCallback callback) {
-        this.callback = callback;
-    }
-
-    public void handle() {
-        callback.a();
     }
 }

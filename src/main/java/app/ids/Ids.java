@@ -4,10 +4,7 @@ package app.ids;
  * An id the game services know a thing by (an achievement, a leaderboard).
  */
 public final class Ids {
-    public final String id;
-
     private Ids(String id) {
-        this.id = id;
     }
 
     public static Ids of(String id) {

@@ -9,10 +9,7 @@ public final class ImageLoader {
 
     /** The loader's settings: the actor helper it places images with. */
     public static final class Config<T> {
-        public final T actorUtils;
-
         public Config(T actorUtils) {
-            this.actorUtils = actorUtils;
         }
     }
 }

@@ -1,19 +1,11 @@
 package app.labels;
 
-
 import java.util.Locale;
 
 /**
  * The board's labels: read from the bundles in the given locale, with the label source's text.
  */
 public final class BoardLabels {
-    public final x0.c_2 bundles;
-    public final LabelSource labelSource;
-    public final Locale locale;
-
     public BoardLabels(x0.c_2 bundles, LabelSource labelSource, Locale locale) {
-        this.bundles = bundles;
-        this.labelSource = labelSource;
-        this.locale = locale;
     }
 }

@@ -4,17 +4,11 @@ package app.layout;
  * Placement of the editor's piece palette.
  */
 public final class Palette {
-
     private Palette() {}
 
     /** Shift of the palette from its default place, in world units. */
     public static final class Offset {
-        public final float x;
-        public final float y;
-
         public Offset(float x, float y) {
-            this.x = x;
-            this.y = y;
         }
     }
 }

@@ -6,9 +6,6 @@ import app.layout.LayoutCalculator;
  * The screen module's binding of the layout calculator.
  */
 public final class LayoutBinding {
-    public final LayoutCalculator calculator;
-
     public LayoutBinding(LayoutCalculator calculator) {
-        this.calculator = calculator;
     }
 }

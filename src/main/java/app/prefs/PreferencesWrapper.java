@@ -11,13 +11,9 @@ import logging.LogSettings;
  * (GameModelProvider kind 1).
  */
 public final class PreferencesWrapper {
-    public final LogSettings logSettings;
-    public final EventBus<Event> eventBus;
     public final PreferenceStore preferences;
 
     public PreferencesWrapper(LogSettings logSettings, EventBus<Event> eventBus, PreferenceStore preferences) {
-        this.logSettings = logSettings;
-        this.eventBus = eventBus;
         this.preferences = preferences;
     }
 }

@@ -4,15 +4,11 @@ package app.profile;
  * Player profile options.
  */
 public final class ProfileConfig {
-
     private ProfileConfig() {}
 
     /** Whether the profile page is offered. */
     public static final class Settings {
-        public final boolean enabled;
-
         public Settings(boolean enabled) {
-            this.enabled = enabled;
         }
     }
 }

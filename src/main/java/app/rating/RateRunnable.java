@@ -7,11 +7,9 @@ import app.dialogs.Options;
  */
 public final class RateRunnable implements Runnable {
     public final Options prompt;
-    public final int caseId;
 
     public RateRunnable(Options prompt, int caseId) {
         this.prompt = prompt;
-        this.caseId = caseId;
     }
 
     @Override

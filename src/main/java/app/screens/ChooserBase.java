@@ -20,7 +20,6 @@ public abstract class ChooserBase {
     /** The same holder as dialogs, under the other names the choosers read it by. */
     public final ValueProvider<Dialogs> game;
     public final ValueProvider<Dialogs> dialogsValue;
-    public final EventBus<UiEvent> uiBus;
     public final Preferences preferences;
     public final EventBus<Event> eventBus;
     public final BillingClient billing;
@@ -31,7 +30,6 @@ public abstract class ChooserBase {
         this.dialogs = dialogs;
         this.game = dialogs;
         this.dialogsValue = dialogs;
-        this.uiBus = uiBus;
         this.preferences = preferences;
         this.eventBus = eventBus;
         this.billing = billing;

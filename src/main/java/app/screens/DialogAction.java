@@ -7,11 +7,9 @@ import dialogs.Dialogs;
  */
 public final class DialogAction implements Runnable {
     public final Dialogs dialogs;
-    public final int caseId;
 
     public DialogAction(Dialogs dialogs, int caseId) {
         this.dialogs = dialogs;
-        this.caseId = caseId;
     }
 
     @Override

@@ -7,11 +7,9 @@ import dialogs.Dialogs;
  */
 public final class DialogCommand implements Runnable {
     public final Dialogs dialogs;
-    public final int caseId;
 
     public DialogCommand(Dialogs dialogs, int caseId) {
         this.dialogs = dialogs;
-        this.caseId = caseId;
     }
 
     @Override

@@ -26,7 +26,6 @@ public abstract class GameMenuBase extends GameMenuScreen {
     public final zb.Localizer strings;
     public final WidgetFactory uiFactory;
     public final GomokuDimensionConfig dimensionConfig;
-    public final NetworkClient tier;
     public final GameMode mode;
     public final Dialogs gameState;
 
@@ -44,7 +43,6 @@ public abstract class GameMenuBase extends GameMenuScreen {
         this.strings = strings;
         this.uiFactory = uiFactory;
         this.dimensionConfig = dimensionConfig;
-        this.tier = tier;
         this.mode = mode;
         this.gameState = gameState;
         sideBox = selectBox(strings.translate("board_common", "First"), strings.translate("board_common", "Second"));

@@ -7,19 +7,13 @@ import dialogs.Dialogs;
  */
 public final class NavigationAction implements Runnable {
     public final Dialogs dialogs;
-    public final int caseId;
 
     public NavigationAction(Dialogs dialogs, int caseId) {
         this.dialogs = dialogs;
-        this.caseId = caseId;
     }
 
     @Override
     public void run() {
-        switch (caseId) {
-            default:
-                dialogs.showBoardChooser();
-                break;
-        }
+        dialogs.showBoardChooser();
     }
 }

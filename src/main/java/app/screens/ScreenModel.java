@@ -9,12 +9,7 @@ public final class ScreenModel {
 
     /** A task kept to run later, when enabled. */
     public static final class Deferred {
-        public final boolean enabled;
-        public final Runnable task;
-
         public Deferred(boolean enabled, Runnable task) {
-            this.enabled = enabled;
-            this.task = task;
         }
     }
 }

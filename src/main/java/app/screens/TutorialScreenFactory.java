@@ -20,12 +20,6 @@ public final class TutorialScreenFactory {
     this.locale = checkNotNull(locale, 4);
   }
 
-  /** A new tutorial screen on the host's Dialogs, laid out in the size. */
-  public TutorialScreen create(dialogs.Dialogs options, mb.MessageProvider screenSize,
-                               TutorialScreen.TutorialConfig config) {
-    return new TutorialScreen(loggerFactory.get(), assets.get(), skin.get(), locale.get(), options, screenSize, config);
-  }
-
   /** The same check under the name SceneProvider calls. */
   public static <T> T checkNonNull(T instance, int index) {
     return checkNotNull(instance, index);

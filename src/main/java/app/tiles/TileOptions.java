@@ -5,17 +5,6 @@ package app.tiles;
  * whether the grid lines and the coordinates show.
  */
 public class TileOptions {
-    public final String texture;
-    public final String pieceSet;
-    public final String tint;
-    public final boolean showGrid;
-    public final boolean showCoordinates;
-
     public TileOptions(String texture, String pieceSet, String tint, boolean showGrid, boolean showCoordinates) {
-        this.texture = texture;
-        this.pieceSet = pieceSet;
-        this.tint = tint;
-        this.showGrid = showGrid;
-        this.showCoordinates = showCoordinates;
     }
 }

@@ -8,11 +8,6 @@ import com.popoko.serializable.tile.Dimension;
  * The pieces of a board of the given dimension.
  */
 public final class TileProvider<P> {
-    public final PieceFactory<P> pieceFactory;
-    public final Dimension dimension;
-
     public TileProvider(PieceFactory<P> pieceFactory, Dimension dimension) {
-        this.pieceFactory = pieceFactory;
-        this.dimension = dimension;
     }
 }

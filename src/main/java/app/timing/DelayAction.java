@@ -8,11 +8,9 @@ import app.board.BoardActor;
  */
 public class DelayAction implements ActionStep {
     public final BoardActor<?> board;
-    public final int caseId;
 
     public DelayAction(BoardActor<?> board, int caseId) {
         this.board = board;
-        this.caseId = caseId;
     }
 
     @Override

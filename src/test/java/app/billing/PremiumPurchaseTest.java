@@ -36,7 +36,7 @@ public class PremiumPurchaseTest {
         ValueProvider<NetworkClient> tier = new ValueProvider<>(NetworkClient.FREE);
         EventBus<UiEvent> uiBus = new EventBus<>();
         PurchaseManager manager = (PurchaseManager) new PurchaseProvider(module, () -> new ProductCatalog(ids),
-                () -> new PurchaseHandler(ids, tier), () -> uiBus).get();
+                () -> new PurchaseHandler(ids, tier, () -> null), () -> uiBus).get();
         uiBus.post(new UiEvent(EventThread.MAIN));
 
         PremiumController premium = new PremiumController(null, FeatureFlags.OSX, null, null, null, null, null,

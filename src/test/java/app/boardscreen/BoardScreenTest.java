@@ -13,9 +13,12 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerMapping;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.popoko.serializable.gomoku.models.GomokuPieceMove;
 import com.popoko.serializable.settings.AIDifficulty;
@@ -114,6 +117,20 @@ public class BoardScreenTest {
         return false;
     }
 
+    /** Whether a toast with the text is on the stage. */
+    boolean shows(String text) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : screen.getActors()) {
+            if (actor instanceof Label && text.contentEquals(((Label) actor).getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    com.badlogic.gdx.graphics.Color tile(int row, int column) {
+        return ((boardview.GridBoardView<?, ?, ?>) screen.view).cellButton(Cell.of(row, column)).tile.getColor();
+    }
+
     GomokuPiece piece(int row, int column) {
         return (GomokuPiece) graph.engine.state.game.getBoard().getPiece(Cell.of(row, column));
     }
@@ -131,6 +148,11 @@ public class BoardScreenTest {
         assertSame(screen.gameGroup, screen.peekTop());
         assertEquals(GomokuPiece.FIRST, piece(1, 1));
         assertEquals(GameSettingsType.TWO_PLAYER, screen.gameContext.currentSettings.get().getType());
+        // A new game is kept at once: the next start does not bring back the old one.
+        screen.restartGame();
+        graph.dispose();
+        screen = open();
+        assertNull(piece(1, 1));
     }
 
     @Test
@@ -138,6 +160,8 @@ public class BoardScreenTest {
         twoPlayerGame();
         assertTrue(tap(0, 0));
         assertEquals(GomokuPiece.FIRST, piece(0, 0));
+        screen.act(0);
+        assertEquals(boardview.GridBoardView.LAST_MOVE, tile(0, 0));
         tap(0, 0);
         assertEquals(1, graph.engine.state.game.getNumMoves());
         // A touch above the board, on the button row, is no cell.
@@ -149,7 +173,8 @@ public class BoardScreenTest {
         tap(1, 1);
         tap(0, 2);
         assertTrue(graph.engine.state.game.getStatus().isOver());
-        assertEquals(3, screen.gameContext.highlightProvider.get().winningCells.size());
+        screen.act(0);
+        assertEquals(boardview.GridBoardView.WINNING, tile(0, 1));
         tap(2, 2);
         assertNull(piece(2, 2));
     }
@@ -162,7 +187,12 @@ public class BoardScreenTest {
         screen.lastUndoTime = 0;
         tap(2, 2);
         screen.lastKeyHandledTime = 0;
-        screen.keyDown(Keys.Z);
+        // A gamepad's R1, reported as the pad's own button number, undoes like Z.
+        Controller pad = (Controller) Proxy.newProxyInstance(Controller.class.getClassLoader(), new Class<?>[]{Controller.class},
+                (proxy, method, a) -> method.getName().equals("getMapping")
+                        ? new ControllerMapping(0, 1, 2, 3, 0, 1, 2, 3, 4, 6, 9, -1, 10, -1, 7, 8, 11, 12, 13, 14) { } : null);
+        screen.buttonDown(pad, 10);
+        screen.buttonUp(pad, 10);
         assertNull(piece(2, 2));
         // Unpaid, a second undo within five minutes offers the premium ways instead of undoing.
         tap(2, 2);
@@ -179,6 +209,16 @@ public class BoardScreenTest {
         screen.keyDown(Keys.R);
         assertEquals(0, graph.engine.state.game.getNumMoves());
         assertEquals(GameSettingsType.TWO_PLAYER, screen.gameContext.currentSettings.get().getType());
+    }
+
+    @Test
+    public void undoAfterLosingToTheComputerGoesBackToThePlayersTurn() {
+        // The computer (O) has won on the diagonal; X is to move.
+        screen.loadGame("tictactoe-1\nONE_PLAYER|FIRST|HARD|UNLIMITED|3,3,3,0\n3 3 -1 -1\n0,0 1,1 0,1 0,2 2,2 2,0 \n".getBytes());
+        assertEquals(GameSide.SECOND, graph.engine.state.game.getStatus().getWinner());
+        screen.keyDown(Keys.Z);
+        assertEquals(4, graph.engine.state.game.getNumMoves());
+        assertTrue(graph.engine.isHumanTurn());
     }
 
     @Test
@@ -204,7 +244,7 @@ public class BoardScreenTest {
                 TimeConstraints.UNLIMITED));
         screen.surrender();
         assertEquals(GameSide.SECOND, graph.engine.state.game.getStatus().getWinner());
-        assertTrue(notices.contains(8));
+        assertTrue(notices.contains(8) && shows("You surrendered"));
     }
 
     @Test
@@ -219,7 +259,7 @@ public class BoardScreenTest {
         assertFalse(screen.loadGameData("not a game".getBytes(), null));
         assertFalse(screen.loadGameData("tictactoe-1\nTWO_PLAYER||||3,3,3,0\n3 3 -1 -1\n0,0 0,0 \n".getBytes(), null));
         assertEquals(1, graph.engine.state.game.getNumMoves());
-        assertTrue(notices.contains(1));
+        assertTrue(notices.contains(1) && shows("The game could not be loaded"));
     }
 
     @Test

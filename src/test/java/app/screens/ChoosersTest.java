@@ -10,12 +10,9 @@ import app.boardscreen.HighScoreStore;
 import app.inject.InstanceCreator;
 import app.settings.Settings;
 import app.ui.WidgetFactory;
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -36,7 +33,6 @@ import java.util.Locale;
 import localization.Localizer;
 import logging.LogSettings;
 import mb.MessageProvider;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,8 +47,6 @@ import widgets.StyleFactory;
 
 /** Jobs 11 and 12: a chooser's rows select, buy with coins, or ask for more coins. */
 public class ChoosersTest {
-    static HeadlessApplication app;
-
     /** Names of the Dialogs methods called, and the dialogs shown. */
     public final List<String> calls = new ArrayList<>();
     public final List<DialogSpec> shown = new ArrayList<>();
@@ -67,18 +61,7 @@ public class ChoosersTest {
 
     @BeforeClass
     public static void startGdx() {
-        app = new HeadlessApplication(new ApplicationAdapter() {});
-        // A GL that does nothing, so textures and fonts can be made without a display.
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    return type == int.class ? 0 : type == boolean.class ? false : type == float.class ? 0f : null;
-                });
-    }
-
-    @AfterClass
-    public static void stopGdx() {
-        app.exit();
+        ScreenTestBase.startGdx();
     }
 
     /** A Dialogs of the test's own, a wallet holding 10 coins and a widget factory. */

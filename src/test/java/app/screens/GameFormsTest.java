@@ -2,6 +2,7 @@ package app.screens;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import board.Board;
 import board.BoardPresenter;
@@ -108,6 +109,7 @@ public class GameFormsTest extends ScreenTestBase {
                 widgets(), widgets().localizer, new LogSettings(), new ValueProvider<>(board), FeatureFlags.OSX, messages,
                 notation, dialogs, SIZE);
         assertEquals(12, screen.slotButtons.length);
+        assertTrue(screen.slotButtons[11].hasParent());
         assertEquals("?", screen.slotButtons[3].getText().toString());
 
         List<String> done = new ArrayList<>();

@@ -22,7 +22,6 @@ import device.DeviceInfo;
 import java.util.Collections;
 import logging.LogSettings;
 import mb.MessageProvider;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import storage.PieceSetStore;
@@ -44,11 +43,6 @@ public class BoardEditorTest {
     @BeforeClass
     public static void startGdx() {
         ChoosersTest.startGdx();
-    }
-
-    @AfterClass
-    public static void stopGdx() {
-        ChoosersTest.stopGdx();
     }
 
     @Test

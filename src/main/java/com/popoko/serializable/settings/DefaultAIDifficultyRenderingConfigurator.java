@@ -1,11 +1,7 @@
 package com.popoko.serializable.settings;
 
 /**
- * Names an AI difficulty for display: the constant's name.
+ * The AI difficulty renderer AIConfigProvider binds (kind 0).
  */
 public class DefaultAIDifficultyRenderingConfigurator {
-
-    public String render(AIDifficulty difficulty) {
-        return difficulty.name();
-    }
 }

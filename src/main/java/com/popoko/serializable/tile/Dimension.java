@@ -7,7 +7,6 @@ import java.util.NoSuchElementException;
  * A rectangular grid of rows by columns; iterates its cells row by row.
  */
 public final class Dimension implements DimensionType<Cell> {
-
     private final int numberOfRows;
     private final int numberOfColumns;
 
@@ -33,7 +32,6 @@ public final class Dimension implements DimensionType<Cell> {
         return numberOfRows * numberOfColumns;
     }
 
-    @Override
     public boolean isValid(Cell cell) {
         return cell.getRow() >= 0 && cell.getRow() < numberOfRows
                 && cell.getColumn() >= 0 && cell.getColumn() < numberOfColumns;
