@@ -721,6 +721,7 @@ public class AppGraph {
         themeScreen.applySelected();
         textures.applySelected();
         pieceSets.applySelected();
+        soundSets.applySelected();
         gameServices.matchListener = boardScreen;
         gameServices.rankingsView = rankings -> {
             boardScreen.showRankings(rankings);

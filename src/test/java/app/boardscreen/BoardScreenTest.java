@@ -204,7 +204,12 @@ public class BoardScreenTest {
         screen.lastKeyHandledTime = 0;
         screen.keyDown(Keys.Z);
         assertNull(piece(2, 2));
-        tap(2, 2);
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : screen.getActors().toArray()) {
+            if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Dialog) {
+                actor.remove();
+            }
+        }
+        assertTrue(tap(2, 2));
         screen.lastKeyHandledTime = 0;
         screen.keyDown(Keys.R);
         assertEquals(0, graph.engine.state.game.getNumMoves());
