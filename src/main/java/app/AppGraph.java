@@ -675,7 +675,7 @@ public class AppGraph {
                 localizer, adManager, paid, analytics,
                 premiumController(), gameExecutor, pushService, billing,
                 controller, new ValueProvider<>(), size -> new TurnPanel(
-                        new Label.LabelStyle(localizer.labelFont, Color.WHITE), () -> statusText(session, localizer)),
+                        statusStyle(), () -> statusText(session, localizer)),
                 dim -> new GridBoardView<>(dim, new Offset(0, 0),
                         () -> session.game() == null ? null : session.game().getBoard(), localizer.titleFont()),
                 new ValueProvider<>(), widgets, new Flag(true), new OverlayConfig(false, null),
@@ -809,6 +809,13 @@ public class AppGraph {
             }
         }
         return new Highlights<>(cells, game.getLastCell());
+    }
+
+    /** White status text on a dark band, readable on every background. */
+    private Label.LabelStyle statusStyle() {
+        Label.LabelStyle style = new Label.LabelStyle(localizer().labelFont, Color.WHITE);
+        style.background = layout.BackgroundFactory.fromColor(new Color(0f, 0f, 0f, 0.45f));
+        return style;
     }
 
     /** Whose turn it is, or how the game ended. */
