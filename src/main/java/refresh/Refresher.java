@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 /**
  * Kind 11: the screen dropped its focusable actors, so the button registers again.
  */
-public final class Refresher implements Runnable {
+public class Refresher implements Runnable {
     public final WidgetFactory factory;
     public final ValueCreator<?> ref;
 

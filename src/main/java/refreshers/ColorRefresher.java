@@ -2,25 +2,15 @@ package refreshers;
 
 import app.inject.ValueCreator;
 import app.ui.WidgetFactory;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import refresh.Refresher;
 
 /**
- * Kind 6: the screen dropped its focusable actors, so the image button registers again.
+ * Kind 6: the screen dropped its focusable actors, so the image button registers again, as a text
+ * button does through Refresher.
  */
-public final class ColorRefresher implements Runnable {
-    public final WidgetFactory factory;
-    public final ValueCreator<?> ref;
+public final class ColorRefresher extends Refresher {
 
     public ColorRefresher(WidgetFactory factory, ValueCreator<?> ref, int kind) {
-        this.factory = factory;
-        this.ref = ref;
-    }
-
-    @Override
-    public void run() {
-        Object actor = ref.get();
-        if (actor != null) {
-            factory.addActor((Actor) actor);
-        }
+        super(factory, ref, kind);
     }
 }
