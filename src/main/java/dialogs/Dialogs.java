@@ -48,6 +48,8 @@ public interface Dialogs {
 
     void showHelp();
 
+    void showAbout();
+
     void showEditor();
 
     void showStats();

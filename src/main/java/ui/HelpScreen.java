@@ -1,5 +1,6 @@
 package ui;
 
+import app.screens.MenuAction;
 import app.screens.Screen;
 import app.screens2.MenuActionRunnable;
 import app.ui.WidgetFactory;
@@ -13,12 +14,13 @@ import widgets.Widget;
 
 /**
  * How to play: the board size and how many in a row win, from the game's rule config, with a back
- * button.
+ * button and one to the about screen.
  */
 public class HelpScreen extends Screen {
     public final Label title;
     public final Label rules;
     public final Widget backButton;
+    public final Widget aboutButton;
 
     public HelpScreen(WidgetFactory widgets, GomokuDimensionConfig config, Dialogs dialogs, MessageProvider size) {
         Dimension dimension = config.getDimension();
@@ -27,6 +29,7 @@ public class HelpScreen extends Screen {
                 + config.getRuleConfig().getNumberOfPiecesToWin() + " in a row wins.");
         rules.setWrap(true);
         backButton = widgets.createAltButton(androidx.fragment.app.n_2.a(4), new MenuActionRunnable(dialogs, 1));
+        aboutButton = widgets.createAltButton("About", new MenuAction(dialogs, 11));
         relayout(size);
     }
 
@@ -34,7 +37,7 @@ public class HelpScreen extends Screen {
     public void relayout(MessageProvider size) {
         validate();
         clearChildren();
-        add(TableFactory.createMenuBar(size.width, 150, backButton)).prefWidth(size.width).top();
+        add(TableFactory.createMenuBar(size.width, 150, backButton, aboutButton)).prefWidth(size.width).top();
         row();
         add(title).padTop(50);
         row();

@@ -227,6 +227,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public final OverlayScreen overlayGroup;
    public final LeaderboardScreen rankingsGroup;
    public final HelpScreen helpGroup;
+   public final AboutScreen aboutGroup;
    public final ThemeChooser themeChooserGroup;
    public final BoardChooserScreen boardChooserGroup;
    public final PieceSetChooser pieceSetGroup;
@@ -325,7 +326,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       }
 
       Objects.requireNonNull(gameContext.widgets);
-      addScreen(new AboutScreen(gameContext.widgets, this, size));
+      aboutGroup = new AboutScreen(gameContext.widgets, this, size);
+      addScreen(aboutGroup);
 
       final OverlayConfig overlayConfig = gameContext.overlayConfig;
       if (overlayConfig.enabled) {
@@ -905,6 +907,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    @Override
    public void showHelp() {
       showScreen(helpGroup);
+   }
+
+   @Override
+   public void showAbout() {
+      showScreen(aboutGroup);
    }
 
    @Override

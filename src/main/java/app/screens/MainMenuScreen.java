@@ -213,6 +213,7 @@ public class MainMenuScreen extends Screen
 
         list.add(new MenuItem(strings.get("board_common", "Save Game"), new PanelActionRunnable(gameState, 1)));
         list.add(new MenuItem(strings.get("board_common", "Load Game"), new GameActionRunnable(gameState, 1)));
+        list.add(new MenuItem(strings.get("board_common", "Stats"), new MenuAction(gameState, 8)));
 
         // Restore IAPs appears only on iOS, with IAP available and the push store not enabled.
         if (this.platformType == FeatureFlags.IOS && iapFlag.isAvailable() && !store.isEnabled()) {

@@ -41,6 +41,18 @@ public final class MenuAction implements Runnable {
       case 7:
         gameState.showGame();
         break;
+      case 8:
+        gameState.showStats();
+        break;
+      case 9:
+        gameState.showAchievements();
+        break;
+      case 10:
+        gameState.showProfile();
+        break;
+      case 11:
+        gameState.showAbout();
+        break;
       default:
         gameState.back();
         break;

@@ -12,6 +12,8 @@ import app.piece.GomokuPiece;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import input.ActionListener;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.controllers.Controller;
 import com.badlogic.gdx.controllers.ControllerMapping;
@@ -288,5 +290,11 @@ public class BoardScreenTest {
         screen.showHelp();
         assertNotNull(screen.helpGroup.getParent());
         assertSame(screen.helpGroup, screen.peekTop());
+        for (EventListener listener : screen.helpGroup.aboutButton.getListeners()) {
+            if (listener instanceof ActionListener) {
+                ((ActionListener) listener).handler.run();
+            }
+        }
+        assertSame(screen.aboutGroup, screen.peekTop());
     }
 }

@@ -50,7 +50,7 @@ public class MenuScreensTest extends ScreenTestBase {
     @Test
     public void menuButtonsReachTheirDialogsMethods() {
         assertButtons(menu(Locale.ENGLISH), "New Game", "showLobby", "Save Game", "showSaveGame",
-                "Load Game", "showLoadGame", a(38), "restartGame", androidx.fragment.app.n_2.c(3), "showTutorial",
+                "Load Game", "showLoadGame", "Stats", "showStats", a(38), "restartGame", androidx.fragment.app.n_2.c(3), "showTutorial",
                 a(4), "back", a(31), "showHelp", a(46), "showThemeChooser", a(16), "toggleMute",
                 a(35), "showRankingScreen");
         assertButtons(new NewGameMenu(widgets().localizer, widgets(), new app.screens2.BoardEditor.Context2(true, null),
@@ -81,7 +81,7 @@ public class MenuScreensTest extends ScreenTestBase {
         assertTrue(menu.isTouchable() && !online.isVisible());
         assertEquals(Arrays.asList("Menu", "MenuOnline", "Menu"), tracked);
         assertButtons(online, "Quick Game", "playOnline", "New Game", "playOnline", "Current Games", "showInvitations",
-                a(1), "openGameServices");
+                "Achievements", "showAchievements", "Profile", "showProfile", a(1), "openGameServices");
     }
 
     @Test
