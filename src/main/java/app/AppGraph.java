@@ -637,7 +637,7 @@ public class AppGraph {
                 new ValueProvider<>(new Router()), new ValueProvider<>(new ProfileData(wallet)),
                 new ValueProvider<>(featureFlags), new ValueProvider<>(gameMode), new ValueProvider<>(avatars),
                 new ValueProvider<>(new MainMenuScreen.Choice(true,
-                        () -> purchaseManager.purchase(RewardFlow.PREMIUM_PRODUCT))), new ValueProvider<>(assetManager));
+                        () -> purchaseManager.purchase(ProductIds.COIN_PACK))), new ValueProvider<>(assetManager));
         BoardEditorDependencies editorFactory = new BoardEditorDependencies(() -> logSettings, () -> widgets,
                 () -> eventBus, () -> dimension, () -> boardStyle, () -> editorContext, () -> layout,
                 () -> (BoundedInt) new SwitchProviderFactory(boardModule, 0).get(),

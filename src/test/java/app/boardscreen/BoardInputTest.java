@@ -119,7 +119,7 @@ public class BoardInputTest {
     }
 
     @Test
-    public void statsShowLevelProgressAndTheKeptBalance() {
+    public void statsShowLevelProgressAndTheKeptBalanceAndOfferTheCoinPack() {
         Gdx.app.getPreferences(BoardScreenTest.PREFS).putLong("points_total_points", 150).putInteger("coin_balance", 15);
         env.graph.dispose();
         env.screen = env.open();
@@ -129,6 +129,15 @@ public class BoardInputTest {
         assertEquals("150 / 300", stats.scoreLabel.getText().toString());
         assertEquals(50f, stats.expBar.getValue(), 0.1f);
         assertEquals("15 \u8353", stats.balanceLabel.getText().toString());
+        // The store button asks for the coin pack; the stand-in store leaves it unpaid.
+        for (com.badlogic.gdx.scenes.scene2d.EventListener listener : stats.panels.get(1).getListeners()) {
+            if (listener instanceof input.ActionListener) {
+                ((input.ActionListener) listener).handler.run();
+            }
+        }
+        assertEquals(List.of(app.billing.ProductIds.COIN_PACK),
+                ((billing.DesktopPurchaseManager) env.graph.contextModule.manager).purchaseRequests);
+        assertEquals(15, env.graph.walletHolder.get().size());
     }
 
     @Test
