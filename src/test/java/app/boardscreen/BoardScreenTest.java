@@ -9,15 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import app.AppGraph;
 import app.piece.GomokuPiece;
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import input.ActionListener;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.controllers.Controller;
 import com.badlogic.gdx.controllers.ControllerMapping;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -33,7 +30,6 @@ import com.popoko.serializable.tile.Dimension;
 import controls.CellButton;
 import events.GameEvent;
 import java.lang.reflect.Proxy;
-import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -50,19 +46,7 @@ public class BoardScreenTest {
 
     @BeforeClass
     public static void startGdx() {
-        if (!(Gdx.app instanceof HeadlessApplication)) {
-            new HeadlessApplication(new ApplicationAdapter() {});
-        }
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
-                (proxy, method, a) -> {
-                    if (method.getName().matches("glGet(Shader|Program)iv")) {
-                        int pname = (Integer) a[1];
-                        ((IntBuffer) a[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
-                    }
-                    Class<?> type = method.getReturnType();
-                    return type == int.class ? (method.getName().startsWith("glCreate") ? 1 : 0)
-                            : type == boolean.class ? false : type == float.class ? 0f : type == String.class ? "" : null;
-                });
+        app.screens.ScreenTestBase.startGdx();
     }
 
     @Before

@@ -49,7 +49,7 @@ public abstract class ScreenTestBase {
 
     @BeforeClass
     public static void startGdx() {
-        if (Gdx.app == null) {
+        if (!(Gdx.app instanceof HeadlessApplication)) {
             new HeadlessApplication(new ApplicationAdapter() {});
         }
         Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
