@@ -100,9 +100,9 @@ public abstract class GameMenuBase extends GameMenuScreen {
         return true;
     }
 
-    /** Whether the program is the two-player flavour. */
+    /** Whether this form sets up a two-player game. */
     public boolean isTwoPlayer() {
-        return mode == GameMode.TWO_PLAYER;
+        return !isOnePlayer();
     }
 
     /** The board's settings string (rows, columns, win length, blocked squares). */
