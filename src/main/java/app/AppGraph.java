@@ -78,6 +78,11 @@ import app.screens.ScreenDependencies;
 import app.screens.SoundSetChooserFactory;
 import app.screens.SoundSetSettings;
 import app.screens.SoundSets;
+import app.screens.SwitchingProvider1;
+import app.sound.SoundManager;
+import app.sound.SoundPlayer;
+import progress.ProgressTracker;
+import storage.Storage;
 import app.screens.ThemeChooserFactory;
 import app.screens.ThemeList;
 import app.screens.ThemeScreen;
@@ -421,6 +426,11 @@ public class AppGraph {
     public final RepositoryProvider newGameProvider;
     /** Runs scheduled tasks on the game thread: BoardScreen's timer and the match clock. */
     public final Scheduler timer = new Scheduler();
+    /** The audio output: libGDX's (tests may put another before the board screen is built). */
+    public SoundPlayer soundPlayer = this::playSound;
+    /** The game's sounds and the player's progress, once the board screen is built. */
+    public SoundManager soundManager;
+    public ProgressTracker progressTracker;
 
     /** Desktop start: no Android activity. */
     public AppGraph() {
@@ -600,6 +610,10 @@ public class AppGraph {
                 (PieceSetData) pieceSetsProvider.get(), pieceSetStore);
         SoundSetSettings soundSets = new SoundSetSettings(dialogs, uiEventBus, prefs, eventBus, billing, device,
                 (SoundSets) new AppServiceFactory(resourceModule, 5).get());
+        PreferencesWrapper preferencesWrapper = new PreferencesWrapper(logSettings, eventBus, new PreferenceStore(prefs));
+        soundManager = (SoundManager) new SwitchingProvider1(() -> logSettings, () -> preferencesWrapper,
+                () -> eventBus, () -> soundPlayer, () -> soundSets, () -> soundSets.soundSets, 1).get();
+        progressTracker = (ProgressTracker) new ProviderSwitchFactory(() -> eventBus, () -> new Storage(prefs), 2).get();
         AvatarOptionRegistry avatars = (AvatarOptionRegistry) new AppServiceFactory(
                 (ye.a_2<AvatarOptionsDeps>) () -> new AvatarOptionsDeps(() -> dialogs, () -> uiEventBus, () -> prefs,
                         () -> eventBus, () -> billing, () -> device, () -> (PlayerAvatarData) avatarsProvider.get()), 7).get();
@@ -649,7 +663,7 @@ public class AppGraph {
         GameContext<GomokuPiece, Cell, Dimension, GomokuPieceMove> context = new GameContext<>(
                 null, controller, boardHolder, new ValueProvider<>(),
                 null, null, null, engine, null, null, null, null,
-                null, null, eventBus, uiEventBus, new PreferencesWrapper(logSettings, eventBus, new PreferenceStore(prefs)),
+                null, null, eventBus, uiEventBus, preferencesWrapper,
                 new BoardScreenFactory(() -> widgets, () -> localizer, () -> featureFlags, () -> records), null,
                 gameScreenFactory, menuScreenFactory, new OnlineMenuFactory(() -> localizer, () -> widgets), null,
                 new NewGameMenuFactory(() -> localizer, () -> widgets, () -> editorContext), null, null,
@@ -862,6 +876,15 @@ public class AppGraph {
             audioSettings = new AudioSettings(preferences());
         }
         return audioSettings;
+    }
+
+    /** Plays a sound file through libGDX's audio; the AssetManager loads each file once. */
+    private void playSound(String fileName) {
+        if (!assetManager.isLoaded(fileName)) {
+            assetManager.load(fileName, com.badlogic.gdx.audio.Sound.class);
+            assetManager.finishLoadingAsset(fileName);
+        }
+        assetManager.get(fileName, com.badlogic.gdx.audio.Sound.class).play();
     }
 
     private PlayerSetup playerSetup() {

@@ -4,10 +4,12 @@ import app.inject.ValueCreator;
 import app.ui.WidgetFactory;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.Disableable;
+import events.Event;
+import events.EventType;
 
 /**
- * Kind 4: a text button was clicked; runs its action unless the button is disabled. Kind 5: a
- * panel registers for keyboard focus again.
+ * Kind 4: a text button was clicked; runs its action (a tap on the bus first) unless the button is
+ * disabled. Kind 5: a panel registers for keyboard focus again.
  */
 public final class ClickHandler implements Runnable {
     public final WidgetFactory factory;
@@ -41,6 +43,7 @@ public final class ClickHandler implements Runnable {
                 }
                 Runnable action = (Runnable) extra;
                 if (action != null) {
+                    factory.eventBus.post(new Event(EventType.BUTTON_TAPPED));
                     action.run();
                 }
                 return;

@@ -16,8 +16,12 @@ import com.popoko.serializable.tile.Dimension;
 import com.popoko.serializable.timecontrol.TimeProfile;
 import com.popoko.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 import engine.GameEngine;
+import app.player.GameResult;
+import events.BoardEvent;
 import events.Event;
 import events.EventBus;
+import events.EventType;
+import network.GameResultSource;
 import values.ValueProvider;
 
 import java.util.Collections;
@@ -49,6 +53,21 @@ public class GameSession<TYPE, COORD, DIM, MOVE> implements MatchGame {
         this.settings = new ValueProvider<>(settings);
         this.driver = new MatchDriver(this, () -> game() == null ? GameSide.FIRST : game().getCurrentSide(),
                 () -> game() == null ? Collections.emptyList() : game().getMoves(), scheduler);
+        engine.moveListeners.add(move -> {
+            boolean over = isOver();
+            eventBus.post(new BoardEvent(!over && game().threatensWin() ? EventType.LINE_THREATENED
+                    : EventType.MOVE_PLAYED));
+            if (over) {
+                postResult();
+            }
+        });
+    }
+
+    /** Tells the bus how the game ended for this device: won, lost or drawn. */
+    public void postResult() {
+        GameResult result = new GameResultSource(() -> engine).getResult().result;
+        eventBus.post(new Event(result == GameResult.WIN ? EventType.GAME_WON
+                : result == GameResult.LOSS ? EventType.GAME_LOST : EventType.GAME_DRAWN));
     }
 
     public TwoPlayerBoardGameSettings getSettings() {
@@ -83,6 +102,7 @@ public class GameSession<TYPE, COORD, DIM, MOVE> implements MatchGame {
         for (Player player : engine.players.values()) {
             player.onGameOver();
         }
+        postResult();
     }
 
     /** The game in play as it is saved. */

@@ -26,6 +26,11 @@ public class Preferences2 {
     }
 
     public long points(Leaderboard leaderboard) {
-        return preferences.getLong("points_" + leaderboard.id, 0L);
+        return preferences.getLong(pointsKey(leaderboard), 0L);
+    }
+
+    /** The preference that keeps the leaderboard's points. */
+    public static String pointsKey(Leaderboard leaderboard) {
+        return "points_" + leaderboard.id;
     }
 }

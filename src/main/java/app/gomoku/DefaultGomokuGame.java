@@ -292,6 +292,23 @@ public class DefaultGomokuGame
         return range;
     }
 
+    /** Whether the side that moved last would complete a line with its next stone (a check). */
+    public boolean threatensWin() {
+        IntGrid pieces = ((ArrayPieceBoard) board).pieces;
+        int mover = GomokuPiece.fromSide(getCurrentSide().opponent()).toInt();
+        for (GomokuPieceMove move : getLegalMoves()) {
+            int index = IndexUtils.indexOf(move.getCell(), pieces.dimension);
+            pieces.values[index] = mover;
+            boolean wins = !WinDetector.findWinningLines(board, move.getCell(),
+                    config.getRuleConfig().getNumberOfPiecesToWin()).isEmpty();
+            pieces.values[index] = -1;
+            if (wins) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void apply(GomokuPieceMove move) {
         if (move.isInitialSeed()) {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Preferences;
 import device.DeviceInfo;
 import dialogs.Dialogs;
 import events.Event;
+import events.EventType;
 import events.EventBus;
 import events.UiEvent;
 import values.ValueProvider;
@@ -36,11 +37,12 @@ public abstract class ChooserBase {
         this.deviceInfo = deviceInfo;
     }
 
-    /** Applies the item, keeps its name in preferences and posts createTransition(), if any. */
+    /** Applies the item, keeps its name in preferences and posts ITEM_CHOSEN and createTransition(), if any. */
     public final void select(ChoiceItem item) {
         onSelect(item);
         preferences.putString(getName(), item.getName());
         preferences.flush();
+        eventBus.post(new Event(EventType.ITEM_CHOSEN));
         Event event = createTransition();
         if (event != null) {
             eventBus.post(event);

@@ -43,6 +43,8 @@ public class BoardScreenTest {
     AppGraph graph;
     BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> screen;
     final List<Integer> notices = new ArrayList<>();
+    /** The sound files asked of the audio output. */
+    final List<String> sounds = new ArrayList<>();
 
     @BeforeClass
     public static void startGdx() {
@@ -64,6 +66,7 @@ public class BoardScreenTest {
     BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> open() {
         graph = new AppGraph();
         graph.preferencesName = PREFS;
+        graph.soundPlayer = sounds::add;
         StretchViewport viewport = new StretchViewport(720, 1280);
         viewport.update(720, 1280, true);
         BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> board =
@@ -280,5 +283,66 @@ public class BoardScreenTest {
             }
         }
         assertSame(screen.aboutGroup, screen.peekTop());
+    }
+
+    @Test
+    public void onePlayerFormStartsTheSideAndClockChosenAndShowsThemAgain() {
+        screen.showOnePlayerSettings();
+        app.screens.OnePlayerGameMenu form = screen.onePlayerGroup;
+        assertNotNull(form.sideBox.getParent());
+        assertNotNull(form.timeBox.getParent());
+        form.sideBox.setSelectedIndex(1);
+        form.timeBox.setSelectedIndex(1);
+        form.start();
+        TwoPlayerBoardGameSettings settings = screen.gameContext.currentSettings.get();
+        assertEquals(GameSide.SECOND, settings.getHumanSide());
+        assertEquals(TimeConstraints.TIME_5, settings.getTimeConstraints());
+        form.sideBox.setSelectedIndex(0);
+        screen.showOnePlayerSettings();
+        assertEquals(1, form.sideBox.getSelectedIndex());
+    }
+
+    @Test
+    public void stonesThreatsEndsAndTapsPlayTheChosenSetsFilesAndNoneWhileMuted() {
+        twoPlayerGame();
+        sounds.clear();
+        tap(0, 0);
+        tap(1, 0);
+        // X threatens the top row: the set's CHECK file
+        tap(0, 1);
+        assertEquals(List.of("action.mp3", "action.mp3", "check.mp3"), sounds);
+        app.screens.SoundSetSettings sets = graph.soundManager.soundSetSettings;
+        sets.select(sets.getItems().get(1));
+        tap(1, 1);
+        tap(0, 2);
+        assertEquals(List.of("itemSelected.mp3", "checkEn.mp3", "action.mp3", "winning.mp3"), sounds.subList(3, 7));
+        for (EventListener listener : screen.helpGroup.aboutButton.getListeners()) {
+            if (listener instanceof ActionListener) {
+                ((ActionListener) listener).handler.run();
+            }
+        }
+        assertEquals("tapMenu.mp3", sounds.get(7));
+        screen.toggleMute();
+        twoPlayerGame();
+        tap(0, 0);
+        assertEquals(8, sounds.size());
+    }
+
+    @Test
+    public void aWonGameAddsPointsAndALostOneNothing() {
+        List<Object> updates = new ArrayList<>();
+        graph.eventBus.subscribe(new events.EventSubscription(stats.StatsEvent.UPDATED, () -> updates.add("updated")));
+        prefs.Preferences2 records = new prefs.Preferences2(Gdx.app.getPreferences(PREFS), true);
+        // X to move completes the top row against the computer
+        screen.loadGame("tictactoe-1\nONE_PLAYER|FIRST|EASY|UNLIMITED|3,3,3,0\n3 3 -1 -1\n0,0 1,0 0,1 1,1 \n".getBytes());
+        assertTrue(tap(0, 2));
+        assertEquals(GameSide.FIRST, graph.engine.state.game.getStatus().getWinner());
+        assertEquals(progress.ProgressTracker.WIN_POINTS, records.points(stats.Leaderboard.TOTAL_POINTS));
+        assertEquals(1, updates.size());
+        screen.startNewGame(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY,
+                TimeConstraints.UNLIMITED));
+        screen.surrender();
+        assertEquals(progress.ProgressTracker.WIN_POINTS, records.points(stats.Leaderboard.TOTAL_POINTS));
+        assertEquals(1, updates.size());
     }
 }

@@ -11,12 +11,10 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.badlogic.gdx.utils.Clipboard;
-import com.popoko.serializable.settings.AIDifficulty;
 import com.popoko.serializable.settings.GameSettingsType;
 import com.popoko.serializable.settings.TicTacToePreset;
 import com.popoko.serializable.settings.TimeConstraints;
 import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
-import com.popoko.serializable.side.GameSide;
 import com.popoko.serializable.tile.Dimension;
 import config.NetworkClient;
 import device.DeviceInfo;
@@ -42,26 +40,12 @@ public class GameFormsTest extends ScreenTestBase {
     }
 
     @Test
-    public void formsStartTheGameChosen() {
-        OnePlayerGameMenu one = new OnePlayerGameMenu(widgets().localizer, widgets(),
-                TicTacToePreset.DIMENSION_3.toDimensionConfig(), NetworkClient.FREE, GameMode.ONE_PLAYER, dialogs, SIZE);
-        one.sideBox.setSelectedIndex(1);
-        one.difficultyBox.setSelectedIndex(2);
-        one.timeBox.setSelectedIndex(1);
-        click(one.startButton);
-        TwoPlayerBoardGameSettings settings = started();
-        assertEquals(TwoPlayerBoardGameSettings.onePlayer(GameSide.SECOND, AIDifficulty.HARD, TimeConstraints.TIME_5)
-                .withCustomSettings(one.boardSize()), settings);
-        OnePlayerGameMenu other = new OnePlayerGameMenu(widgets().localizer, widgets(),
-                TicTacToePreset.DIMENSION_3.toDimensionConfig(), NetworkClient.FREE, GameMode.ONE_PLAYER, dialogs, SIZE);
-        other.applySettings(settings);
-        assertEquals(settings, other.getSettings());
-
+    public void twoPlayerFormStartsTheTimeChosen() {
         TwoPlayerGameScreen two = new TwoPlayerGameScreen(widgets().localizer, widgets(),
                 TicTacToePreset.DIMENSION_3.toDimensionConfig(), NetworkClient.FREE, GameMode.TWO_PLAYER, dialogs, SIZE);
         two.timeBox.setSelectedIndex(2);
         click(two.startButton);
-        settings = started();
+        TwoPlayerBoardGameSettings settings = started();
         assertEquals(GameSettingsType.TWO_PLAYER, settings.getType());
         assertEquals(TimeConstraints.TIME_10, settings.getTimeConstraints());
         assertEquals(TicTacToePreset.DIMENSION_3.toDimensionConfig().getCustomSettingsString(), settings.getCustomSettings());

@@ -87,11 +87,15 @@ public class MenuScreensTest extends ScreenTestBase {
     @Test
     public void kidModeToggleFlipsTheSettingAndTellsTheBus() {
         List<Object> events = new CopyOnWriteArrayList<>();
-        bus.subscribe(events::add);
+        bus.subscribe(event -> {
+            if (event instanceof GameEvent) {
+                events.add(event);
+            }
+        });
         TextButton toggle = button(menu(Locale.ENGLISH), a(28));
         click(toggle);
         assertTrue(kidMode.settings.contains("GameKidMode"));
-        assertTrue(events.get(0) instanceof GameEvent);
+        assertEquals(1, events.size());
         click(toggle);
         assertFalse(kidMode.settings.contains("GameKidMode"));
         assertEquals(2, events.size());

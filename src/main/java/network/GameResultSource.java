@@ -1,15 +1,17 @@
-// Stand-in for the game server's result reporting: the result of the finished game as the server
-// takes it, read from the engine (a win or loss of the side this device plays, or a tie).
 package network;
 
 import app.player.GameResult;
-import app.player.NetworkPlayer;
+import app.player.HumanPlayer;
 import com.popoko.serializable.side.GameSide;
 import engine.GameEngine;
 import messages.ResultMessage;
 
 import javax.inject.Provider;
 
+/**
+ * The result of the finished game, read from the engine and seen from this device: a win when a
+ * player at this device won, a loss when the computer or the network opponent did, else a tie.
+ */
 public class GameResultSource {
 
     public final Provider<GameEngine> engineProvider;
@@ -22,7 +24,7 @@ public class GameResultSource {
         GameEngine<?, ?, ?> engine = engineProvider.get();
         GameSide winner = engine.getState().game.getStatus().getWinner();
         GameResult result = winner == null ? GameResult.TIE
-                : engine.players.get(winner) instanceof NetworkPlayer ? GameResult.LOSS : GameResult.WIN;
+                : engine.players.get(winner) instanceof HumanPlayer ? GameResult.WIN : GameResult.LOSS;
         return new ResultMessage(engine.gameId, result);
     }
 }
