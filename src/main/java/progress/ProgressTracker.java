@@ -22,12 +22,11 @@ public final class ProgressTracker {
     public final EventBus<Event> eventBus;
     public final Storage storage;
 
-    @SuppressWarnings("unchecked")
-    public ProgressTracker(EventBus<?> eventBus, Storage storage) {
-        this.eventBus = (EventBus<Event>) eventBus;
+    public ProgressTracker(EventBus<Event> eventBus, Storage storage) {
+        this.eventBus = eventBus;
         this.storage = storage;
-        this.eventBus.subscribe(new EventSubscription(EventType.GAME_WON, () -> award(WIN_POINTS)));
-        this.eventBus.subscribe(new EventSubscription(EventType.GAME_DRAWN, () -> award(DRAW_POINTS)));
+        eventBus.subscribe(new EventSubscription(EventType.GAME_WON, () -> award(WIN_POINTS)));
+        eventBus.subscribe(new EventSubscription(EventType.GAME_DRAWN, () -> award(DRAW_POINTS)));
     }
 
     public void award(int points) {
