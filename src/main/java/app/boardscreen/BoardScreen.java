@@ -697,8 +697,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    }
 
    /**
-    * With nothing focused, navigation is never handled. Otherwise focus moves to the next actor,
-    * if there is one.
+    * With nothing focused, navigation is never handled. Otherwise handleNavigation gets the first
+    * chance, and only when it declines does focus move to the next actor, if there is one.
     */
    @Override
    public boolean moveFocus(final Direction direction) {
@@ -706,7 +706,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          return false;
       }
       final Actor actor = findNearestActor(direction);
-      final boolean handled = false;
+      final boolean handled = handleNavigation(direction, actor);
       return !handled && actor != null ? focus(actor) : handled;
    }
 

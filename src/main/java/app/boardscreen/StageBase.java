@@ -87,6 +87,11 @@ public abstract class StageBase extends Stage implements BoardStage {
         actor.fire(event);
     }
 
+    /** A stage that handles the arrows itself takes the step here (true); by default it declines. */
+    public boolean handleNavigation(Direction direction, Actor next) {
+        return false;
+    }
+
     /** Moves the focus one step; false when nothing is focused or nothing lies that way. */
     public boolean moveFocus(Direction direction) {
         if (focus == null) return false;
