@@ -931,10 +931,6 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    }
 
    /**
-    * Lays out the main group inside the screen margins. For example, a 1080-wide world with
-    * margins 20 and 20 gives a 1040-wide group placed at x = 20.
-    */
-   /**
     * BaseScreen builds the layout from its constructor through this.
     */
    @Override
@@ -942,6 +938,10 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       updateSize();
    }
 
+   /**
+    * Lays out the main group inside the screen margins. For example, a 1080-wide world with
+    * margins 20 and 20 gives a 1040-wide group placed at x = 20.
+    */
    @Override
    public void updateSize() {
       final Actor group = screenGroup;
