@@ -44,12 +44,6 @@ public final class MenuAction implements Runnable {
       case 8:
         gameState.showStats();
         break;
-      case 9:
-        gameState.showAchievements();
-        break;
-      case 10:
-        gameState.showProfile();
-        break;
       case 11:
         gameState.showAbout();
         break;

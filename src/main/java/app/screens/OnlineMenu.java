@@ -52,7 +52,7 @@ public class OnlineMenu extends Screen implements MenuContent {
 
     @Override
     public List<MenuItem> getMenuItems() {
-        // Entry order here is display order: Quick Game, New Game, Current Games, Achievements, Profile.
+        // Entry order here is display order: Quick Game, New Game, Current Games.
         return c7.w_2.y(
                 new MenuItem(
                         localizer.get("board_common", "Quick Game"),
@@ -64,13 +64,7 @@ public class OnlineMenu extends Screen implements MenuContent {
                 new MenuItem(
                         localizer.get("board_common", "Current Games"),
                         new MenuActionRunnable(game, 4)
-                ),
-                new MenuItem(
-                        localizer.get("board_common", "Achievements"),
-                        new MenuAction(game, 9)),
-                new MenuItem(
-                        localizer.get("board_common", "Profile"),
-                        new MenuAction(game, 10))
+                )
         );
     }
 

@@ -96,6 +96,22 @@ public class OutsideServicesTest {
     }
 
     @Test
+    public void achievementsAndProfileOpenTheGameServicesPages() {
+        gameservices.DesktopGameServices services = (gameservices.DesktopGameServices) board.screen.gameContext.gameServices;
+        services.unlockAchievement("first-win");
+        board.screen.showAchievements();
+
+        assertSame(board.screen.rankingsGroup, board.screen.peekTop());
+        List<String> cells = new ArrayList<>();
+        for (Actor label : board.screen.rankingsGroup.leaderboardTable.getChildren()) {
+            cells.add(((Label) label).getText().toString());
+        }
+        assertEquals(List.of("#1", "first-win", "unlocked"), cells);
+        board.screen.showProfile();
+        assertEquals(List.of("achievements", "profile"), services.calls);
+    }
+
+    @Test
     public void aQuickGameMatchGetsTheOpponentsReplyApplied() throws InterruptedException {
         board.screen.showGameServices();
         ((OnlineMenu) board.screen.gameServicesGroup).getMenuItems().get(0).action.run();

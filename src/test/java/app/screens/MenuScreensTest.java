@@ -81,7 +81,7 @@ public class MenuScreensTest extends ScreenTestBase {
         assertTrue(menu.isTouchable() && !online.isVisible());
         assertEquals(Arrays.asList("Menu", "MenuOnline", "Menu"), tracked);
         assertButtons(online, "Quick Game", "playOnline", "New Game", "playOnline", "Current Games", "showInvitations",
-                "Achievements", "showAchievements", "Profile", "showProfile", a(1), "openGameServices");
+                a(1), "openGameServices");
     }
 
     @Test
