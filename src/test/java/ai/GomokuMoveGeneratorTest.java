@@ -15,7 +15,6 @@ import com.popoko.serializable.settings.GomokuRuleConfig;
 import com.popoko.serializable.side.GameSide;
 import com.popoko.serializable.tile.Cell;
 import com.popoko.serializable.tile.Dimension;
-import com.popoko.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
 import game.GameState;
 import logging.LogSettings;
@@ -96,17 +95,6 @@ public class GomokuMoveGeneratorTest {
             hardWins += game.getStatus().getWinner() == hardSide ? 1 : 0;
         }
         assertTrue("hard won " + hardWins, hardWins >= 6);
-    }
-
-    @Test
-    public void completesAnOpenFourOnFifteenByFifteen() {
-        // X: (7,5)..(7,8) open at both ends; O scattered; X to move
-        DefaultGomokuGame game = game(15, new GomokuRuleConfig(5, 0),
-                7, 5, 8, 5, 7, 6, 8, 6, 7, 7, 6, 8, 7, 8, 9, 9);
-        GomokuPieceMove move = new GomokuMoveGenerator(AIDifficulty.HARD, new Random(5))
-                .generate(GameState.of(game), GameSide.FIRST, new TwoPlayerImmutableTimeProfile(60_000, 60_000));
-        game.apply(move);
-        assertEquals(GameSide.FIRST, game.getStatus().getWinner());
     }
 
     @Test

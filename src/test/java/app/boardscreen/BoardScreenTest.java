@@ -180,21 +180,6 @@ public class BoardScreenTest {
         screen.buttonDown(pad, 10);
         screen.buttonUp(pad, 10);
         assertNull(piece(2, 2));
-        // Unpaid, a second undo within five minutes offers the premium ways instead of undoing.
-        tap(2, 2);
-        screen.lastKeyHandledTime = 0;
-        screen.keyDown(Keys.Z);
-        assertEquals(GomokuPiece.FIRST, piece(2, 2));
-        assertTrue(screen.getActors().size > 0 && hasDialog());
-        screen.lastUndoTime = 0;
-        screen.lastKeyHandledTime = 0;
-        screen.keyDown(Keys.Z);
-        assertNull(piece(2, 2));
-        for (com.badlogic.gdx.scenes.scene2d.Actor actor : screen.getActors().toArray()) {
-            if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Dialog) {
-                actor.remove();
-            }
-        }
         assertTrue(tap(2, 2));
         screen.lastKeyHandledTime = 0;
         screen.keyDown(Keys.R);

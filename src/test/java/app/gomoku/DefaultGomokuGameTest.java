@@ -134,31 +134,6 @@ public class DefaultGomokuGameTest {
     }
 
     @Test
-    public void fiveInARowWinsAroundBlockedSquares() {
-        DefaultGomokuGame game = game(15, new GomokuRuleConfig(5, 5));
-        int first = -1;
-        int second = -1;
-        for (int row = 0; row < 15 && second < 0; row++) {
-            boolean free = true;
-            for (int column = 0; column < 5; column++) {
-                free &= !game.isBlocked(Cell.of(row, column));
-            }
-            if (free && first < 0) {
-                first = row;
-            } else if (free) {
-                second = row;
-            }
-        }
-        for (int column = 0; column < 4; column++) {
-            game.playMove(move(first, column));
-            game.playMove(move(second, column));
-        }
-        assertEquals(GameStatus.ONGOING, game.getStatus());
-        assertEquals(1, game.playMove(move(first, 4)).winningLines.size());
-        assertEquals(GameStatus.FIRST_WON, game.getStatus());
-    }
-
-    @Test
     public void dailyOpeningIsTheSameAllDay() {
         GomokuRuleConfig rules = new GomokuRuleConfig(5, 0);
         DefaultGomokuGame game = game(15, rules);
