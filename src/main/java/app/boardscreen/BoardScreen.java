@@ -697,8 +697,8 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    }
 
    /**
-    * With nothing focused, navigation is never handled. Otherwise focus moves to the next actor,
-    * if there is one.
+    * With nothing focused, navigation is never handled. Otherwise handleNavigation gets the first
+    * chance, and only when it declines does focus move to the next actor, if there is one.
     */
    @Override
    public boolean moveFocus(final Direction direction) {
@@ -706,7 +706,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          return false;
       }
       final Actor actor = findNearestActor(direction);
-      final boolean handled = false;
+      final boolean handled = handleNavigation(direction, actor);
       return !handled && actor != null ? focus(actor) : handled;
    }
 
@@ -931,10 +931,6 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    }
 
    /**
-    * Lays out the main group inside the screen margins. For example, a 1080-wide world with
-    * margins 20 and 20 gives a 1040-wide group placed at x = 20.
-    */
-   /**
     * BaseScreen builds the layout from its constructor through this.
     */
    @Override
@@ -942,6 +938,10 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       updateSize();
    }
 
+   /**
+    * Lays out the main group inside the screen margins. For example, a 1080-wide world with
+    * margins 20 and 20 gives a 1040-wide group placed at x = 20.
+    */
    @Override
    public void updateSize() {
       final Actor group = screenGroup;
