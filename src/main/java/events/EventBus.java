@@ -19,6 +19,10 @@ public class EventBus<E extends Event> {
         listeners.add(index, listener);
     }
 
+    public void unsubscribe(EventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void post(E event) {
         for (EventListener listener : listeners) {
             listener.onEvent(event);

@@ -48,6 +48,8 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
   public final ScrollPane scrollPane;
   public final List<T> items;
   public final List<Actor> footerActors;
+  /** The UPDATE subscription of the last relayout. */
+  private EventSubscription refreshSubscription;
   public static final int INITIAL_INDEX = 0;
 
   public ItemListScreen(
@@ -96,9 +98,10 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
     row();
     add(skin.createThemedLabel(androidx.fragment.app.n_2.a(46)));
     row();
-    eventBus.subscribe(
-        new EventSubscription(
-            Topic.UPDATE, new RefreshAction(this, 11), 0));
+    // The previous call's subscription goes, so one UPDATE refreshes the labels once.
+    eventBus.unsubscribe(refreshSubscription);
+    refreshSubscription = new EventSubscription(Topic.UPDATE, new RefreshAction(this, 11), 0);
+    eventBus.subscribe(refreshSubscription);
 
     add(title);
     row().padTop(5);

@@ -74,6 +74,8 @@ public class MainMenuScreen extends Screen
     public final Widget restoreButton;
 
     public final Purchases purchasesState;
+    /** The buy button's player subscription of the last buildSideBar. */
+    private EventSubscription buyButtonSubscription;
 
     public MainMenuScreen(
             @Provided Localizer strings,
@@ -247,8 +249,10 @@ public class MainMenuScreen extends Screen
 
         if (iapFlag.isAvailable() && !store.isEnabled()) {
             Widget button = skin.createPrimaryButton(n_2.a(7), new ActionRunnable(this, 1));
-            // Each call subscribes again, with a handler bound to the button created in that call.
-            eventBus.subscribe(new EventSubscription(TypeFilter.playerFilter, new ButtonHandler(button, 5)));
+            // Each call's handler is bound to the button created in that call, in place of the last one.
+            eventBus.unsubscribe(buyButtonSubscription);
+            buyButtonSubscription = new EventSubscription(TypeFilter.playerFilter, new ButtonHandler(button, 5));
+            eventBus.subscribe(buyButtonSubscription);
             list.add(button);
         }
 

@@ -70,14 +70,15 @@ public final class SlotRunnable implements Runnable
                     try {
                         String key = store.key(slotKey);
                         // Bytes are written before the name and flush persists the prefs. A
-                        // failure is caught, and the label refresh and onSaved below still run.
+                        // failure is logged, and the dialog stays open without onSaved.
                         store.storage.save(key, data.bytes);
 
                         store.prefs.putString(key, data.name);
                         store.prefs.flush();
                     }
-                    catch (RuntimeException runtimeException) {
-
+                    catch (RuntimeException e) {
+                        ((LoggerImpl) store.log).info("Unable to save game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                        break;
                     }
                     loadScreen.slotButtons[slot].setText(loadScreen.getSlotName(slot));
                     loadScreen.dialog.onSaved.run();

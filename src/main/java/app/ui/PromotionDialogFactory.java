@@ -40,7 +40,7 @@ public class PromotionDialogFactory {
             "Agradecemos o seu apoio!";
         break;
       case "ru":
-        promotionMessage = "Если Вам нравится %@, пожалуйста, поставьте свою оценку. Это займет у Вас не больше одной минуты.\\n" +
+        promotionMessage = "Если Вам нравится %@, пожалуйста, поставьте свою оценку. Это займет у Вас не больше одной минуты.\n" +
             " Спасибо за поддержку!";
         break;
       case "zh":

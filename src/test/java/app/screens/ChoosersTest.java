@@ -58,6 +58,7 @@ public class ChoosersTest {
     public GameCoins coins;
     PieceSetStore store;
     ItemListScreen<?> screen;
+    int refreshes;
 
     @BeforeClass
     public static void startGdx() {
@@ -102,7 +103,13 @@ public class ChoosersTest {
         BoardPieceSetOption option = new BoardPieceSetOption(new ValueProvider<>(dialogs), uiBus, prefs, bus,
                 () -> false, desktop, data, store);
         screen = new PieceSetChooser(widgets, bus, option, coins, () -> false, desktop, dialogs,
-                new MessageProvider(720, 1280));
+                new MessageProvider(720, 1280)) {
+            @Override
+            public void refreshLabels() {
+                refreshes++;
+                super.refreshLabels();
+            }
+        };
     }
 
     public static void click(Actor actor) {
@@ -127,7 +134,11 @@ public class ChoosersTest {
     @Test
     public void pricedItemIsBoughtWhenTheBalanceAllows() {
         openPieceSets();
+        // Laid out again after a size change: the rows still refresh once for the new balance and
+        // once for the selection.
+        screen.relayout(new MessageProvider(1080, 1920));
         click(screen.buttons.get(1));
+        assertEquals(2, refreshes);
         assertEquals("3", store.selected);
         assertEquals(5, coins.size());
         assertEquals(5, prefs.getInteger("coin_balance"));

@@ -70,7 +70,14 @@ public class GameFormsTest extends ScreenTestBase {
     @Test
     public void slotsSaveLoadAndCopyTheNotation() {
         Preferences names = new HeadlessPreferences("test-slot-names", ".prefs/");
-        Preferences data = new HeadlessPreferences("test-slot-data", ".prefs/");
+        boolean[] diskFull = {false};
+        Preferences data = new HeadlessPreferences("test-slot-data", ".prefs/") {
+            @Override
+            public void flush() {
+                if (diskFull[0]) throw new com.badlogic.gdx.utils.GdxRuntimeException("No space left");
+                super.flush();
+            }
+        };
         names.clear();
         data.clear();
         List<String> clipboard = new ArrayList<>();
@@ -108,6 +115,13 @@ public class GameFormsTest extends ScreenTestBase {
         assertArrayEquals(bytes, (byte[]) args.get(args.size() - 1)[0]);
         click(screen.slotButtons[4]);
         assertEquals(List.of("saved", "loaded"), done);
+        // A save that cannot be written is not reported saved.
+        diskFull[0] = true;
+        screen.dialog = new SaveRequest(new SaveData("Game 2", bytes, null), () -> done.add("loaded"),
+                () -> done.add("saved"), false);
+        click(screen.slotButtons[5]);
+        assertEquals(List.of("saved", "loaded"), done);
+        assertEquals("?", screen.slotButtons[5].getText().toString());
 
         click(screen.copyButton);
         assertEquals(List.of("3/3/3 x"), clipboard);
