@@ -89,7 +89,7 @@ public final class MenuProvider implements ye.a_2 {
           }
         }
         // The menus appear in this order: Game, Play, Store.
-        c7.w_2 root = c7.w_2.y(gameMenu, playMenu, new menu.Menu("Store", storeItems));
+        com.google.common.collect.ImmutableList<menu.Menu> root = com.google.common.collect.ImmutableList.of(gameMenu, playMenu, new menu.Menu("Store", storeItems));
         return new menu.MenuBar(root);
       }
     }

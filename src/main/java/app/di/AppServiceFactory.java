@@ -51,7 +51,7 @@ public final class AppServiceFactory implements ye.a_2 {
                 ThemeList.Theme defaultTheme = SquareTileFactory.createTheme("", 0);
                 ThemeList.Theme blueTheme = SquareTileFactory.createTheme("blue", 0);
                 ThemeList.Theme darkTheme = SquareTileFactory.createTheme("dark", 0);
-                c7.w_2<ThemeList.Theme> themes = c7.w_2.s(defaultTheme, blueTheme, darkTheme, SquareTileFactory.createTheme("alpha", 5));
+                com.google.common.collect.ImmutableList<ThemeList.Theme> themes = com.google.common.collect.ImmutableList.of(defaultTheme, blueTheme, darkTheme, SquareTileFactory.createTheme("alpha", 5));
                 return new ThemeList(themes);
             case 3:
                 ProviderModuleBase providerModule = (ProviderModuleBase) this.source;
@@ -68,9 +68,9 @@ public final class AppServiceFactory implements ye.a_2 {
                 Objects.requireNonNull(resourceModule);
                 // The unnamed set has an empty sound collection. "Vi" plays three sounds, and
                 // every other language set plays only CHECK.
-                SoundSets.SoundSet soundSet = new SoundSets.SoundSet("", 0, c7.y0_2.u);
+                SoundSets.SoundSet soundSet = new SoundSets.SoundSet("", 0, com.google.common.collect.ImmutableSet.of());
                 SoundSets.Sound sound = SoundSets.Sound.CHECK;
-                return new SoundSets(c7.w_2.s(soundSet, new SoundSets.SoundSet("En", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Vi", 0, c7.g0_2.q(3, 3, sound, SoundSets.Sound.CAPTURED, SoundSets.Sound.NO_MOVE)), new SoundSets.SoundSet("Ja", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Zh", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Ko", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Fr", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Es", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Pt", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("Ru", 0, new c7.f1_2<>(sound)), new SoundSets.SoundSet("De", 0, new c7.f1_2<>(sound))));
+                return new SoundSets(com.google.common.collect.ImmutableList.of(soundSet, new SoundSets.SoundSet("En", 0, com.google.common.collect.ImmutableSet.of(sound)), new SoundSets.SoundSet("Vi", 0, com.google.common.collect.ImmutableSet.of(sound, SoundSets.Sound.CAPTURED, SoundSets.Sound.NO_MOVE)), new SoundSets.SoundSet("Ja", 0, com.google.common.collect.ImmutableSet.of(sound)), new SoundSets.SoundSet("Zh", 0, com.google.common.collect.ImmutableSet.of(sound)), new SoundSets.SoundSet("Ko", 0, com.google.common.collect.ImmutableSet.of(sound)), new SoundSets.SoundSet("Fr", 0, com.google.common.collect.ImmutableSet.of(sound)), new SoundSets.SoundSet("Es", 0, com.google.common.collect.ImmutableSet.of(sound)), new SoundSets.SoundSet("Pt", 0, com.google.common.collect.ImmutableSet.of(sound)), new SoundSets.SoundSet("Ru", 0, com.google.common.collect.ImmutableSet.of(sound)), new SoundSets.SoundSet("De", 0, com.google.common.collect.ImmutableSet.of(sound))));
             case 6:
                 StoreModule storeModule = (StoreModule) this.source;
                 Objects.requireNonNull(storeModule);

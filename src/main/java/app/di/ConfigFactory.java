@@ -69,9 +69,8 @@ public final class ConfigFactory implements ye.a_2 {
         LabelSource labelSource4 = (LabelSource)this.first.get();
         Locale locale5 = (Locale)this.second.get();
         Objects.requireNonNull(listModule3);
-        int n = c7.w_2.n;
         // Labels come from the board_common bundle and are read with the given locale.
-        c7.e1_2 bundleNames = new c7.e1_2<>("board_common");
+        com.google.common.collect.ImmutableList<String> bundleNames = com.google.common.collect.ImmutableList.of("board_common");
         x0.c_2 bundleSupplier = new x0.c_2(bundleNames);
         return new BoardLabels(bundleSupplier, labelSource4, locale5);
     }

@@ -31,7 +31,7 @@ public final class GameSettingsFactory implements ye.a_2 {
           Objects.requireNonNull(module);
           // Entries are a name and a number, kept in the order listed: three with 0, five with 5,
           // then two with 10.
-          return new PieceSetData(c7.w_2.z(PieceSetItemFactory.create("", 0), PieceSetItemFactory.create("2", 0),
+          return new PieceSetData(com.google.common.collect.ImmutableList.of(PieceSetItemFactory.create("", 0), PieceSetItemFactory.create("2", 0),
               PieceSetItemFactory.create("Stylish", 0), PieceSetItemFactory.create("3", 5),
               PieceSetItemFactory.create("Cake", 5), PieceSetItemFactory.create("Fishlantern", 5),
               PieceSetItemFactory.create("Panda", 5), PieceSetItemFactory.create("Xiangqi", 5),

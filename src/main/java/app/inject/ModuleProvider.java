@@ -1,7 +1,7 @@
 package app.inject;
 
 import app.screens.GameCoins;
-import collections.CollectionsUtil;
+import com.google.common.collect.ImmutableSet;
 import language.LanguageSource;
 import logging.LogLevel;
 import logging.LogSettings;
@@ -41,7 +41,7 @@ public final class ModuleProvider implements Provider {
             }
             case 1: {
                 LanguageSource languageSource = (LanguageSource) provider.get();
-                Set<String> supportedLanguages = CollectionsUtil.setOf("es", "ru", "it", "fr", "nl", "vi",
+                Set<String> supportedLanguages = ImmutableSet.of("es", "ru", "it", "fr", "nl", "vi",
                         new String[]{"th", "en", "pt", "in", "ja", "ko", "de", "tr", "ar", "zh", "cs", "hu", "sk",
                         "km"});
                 // Falls back to English for languages without a translation

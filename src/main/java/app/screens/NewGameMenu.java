@@ -3,7 +3,7 @@ package app.screens;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import c7.ListUtils;
+import com.google.common.collect.ImmutableList;
 import app.ui.WidgetFactory;
 import dialogs.Dialogs;
 import mb.MessageProvider;
@@ -56,7 +56,7 @@ public class NewGameMenu extends Screen implements MenuContent {
     List<MenuItem> items = new ArrayList<>();
     // The two player entries are always present and always come first. The One Player entry uses
     // MenuAction id 5, which opens the one-player game.
-    items.addAll(ListUtils.listOf(
+    items.addAll(ImmutableList.of(
         new MenuItem(
             strings.localize("board_common", "One Player"),
             new MenuAction(gameState, 5)),

@@ -53,7 +53,7 @@ public class OnlineMenu extends Screen implements MenuContent {
     @Override
     public List<MenuItem> getMenuItems() {
         // Entry order here is display order: Quick Game, New Game, Current Games.
-        return c7.w_2.y(
+        return com.google.common.collect.ImmutableList.of(
                 new MenuItem(
                         localizer.get("board_common", "Quick Game"),
                         new MenuAction(game, 6)),
