@@ -1,6 +1,6 @@
 package app.board;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ public class PatternEncoder {
 
     // index starts from +1 to +4 and -1 to -4 because current index is never checked
     public static int setPatternSlot(int pattern, int k, int code) {
-        Checks.checkArgument(-4 <= k && k <= 4 && k != 0);
+        Preconditions.checkArgument(-4 <= k && k <= 4 && k != 0);
         // k = -4..-1 maps to slots 0..3 and k = 1..4 to slots 4..7; each slot is two bits, so k =
         // 2 uses bits 10 and 11.
         int index = k < 0 ? k + 4 : k + 3;

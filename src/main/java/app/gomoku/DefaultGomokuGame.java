@@ -32,7 +32,7 @@ import java.util.Random;
 
 import n2.c0_2;
 
-import s6.z0_2;
+import com.google.common.base.Preconditions;
 
 /**
  * Represents a state of a Gomoku game.
@@ -320,7 +320,7 @@ public class DefaultGomokuGame
         Cell cell = move.getCell();
         ArrayPieceBoard boardImpl = (ArrayPieceBoard) board;
         // the cell must be able to take a piece
-        z0_2.v(boardImpl.canPlace(cell));
+        Preconditions.checkArgument(boardImpl.canPlace(cell));
         IntGrid pieces = boardImpl.pieces;
         pieces.values[IndexUtils.indexOf(cell, pieces.dimension)] = color.toInt();
         IntGrid moveOrder = boardImpl.moveOrder;
