@@ -1,7 +1,5 @@
 package app.grid;
 
-import ae.c_2;
-
 import app.indexing.IndexUtils;
 
 import com.popoko.serializable.tile.Cell;
@@ -58,7 +56,7 @@ public final class IntGrid {
 
         IntGrid that = (IntGrid) other;
 
-        return c_2.V(dimension, that.dimension) && Arrays.equals(values, that.values);
+        return Objects.equals(dimension, that.dimension) && Arrays.equals(values, that.values);
     }
 
     @Override

@@ -256,7 +256,7 @@ public class MainMenu extends Screen {
     }
 
     public void setBoardSize(Dimension boardSize) {
-        if (ae.c_2.V(boardSize, this.boardSize)) {
+        if (java.util.Objects.equals(boardSize, this.boardSize)) {
             return;
         }
 

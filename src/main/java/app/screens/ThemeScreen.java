@@ -39,7 +39,7 @@ public class ThemeScreen extends ChooserBase
         themes.Theme newTheme = background.theme;
         // ThemeChangedEvent is posted only on an actual change, so picking another background of
         // the same theme does not post it.
-        if (!ae.c_2.V(newTheme, holder.theme))
+        if (!java.util.Objects.equals(newTheme, holder.theme))
         {
             holder.theme = newTheme;
             holder.bus.post(new events.ThemeChangedEvent());
