@@ -24,7 +24,7 @@ import tasks.IndexedTask;
  * A rating prompt. The negative button only closes it. The positive button closes it, queues a
  * follow-up task, then opens the store page.
  */
-public class RatingDialog extends e.p_2 implements View.OnClickListener {
+public class RatingDialog extends android.app.Dialog implements View.OnClickListener {
 
   // Members
   public final Context context;
@@ -106,10 +106,10 @@ public class RatingDialog extends e.p_2 implements View.OnClickListener {
     context.getTheme().resolveAttribute(R.attr.colorAccent, outValue, true);
     int accentColor = outValue.data;
 
-    titleView.setTextColor(x.a_2.b(context, R.color.black));
+    titleView.setTextColor(context.getColor(R.color.black));
     positiveButton.setTextColor(accentColor);
     negativeButton.setTextColor(
-        x.a_2.b(context, R.color.grey_500));
+        context.getColor(R.color.grey_500));
 
     // The app icon is always loaded, but it is used only when params.icon is null.
     Drawable appIcon = context.getPackageManager().getApplicationIcon(
