@@ -115,12 +115,12 @@ public class MainMenu extends Screen {
 
         modeLabelButton = uiFactory.createAltButton(
                 getModeLabel(),
-                new l9.q_2(this, 4));
+                new l9.ModeLabelAction(this, 4));
 
         // Always created, but only added to the list while settings.enabled holds.
         final Widget flaggedButton = uiFactory.createAltButton(
                 androidx.fragment.app.n_2.a(10),
-                new fa.e_2(this, 6));
+                new fa.ShowLobbyAction(this, 6));
 
         // Created only when boardAdapter.value is exactly 2; otherwise the field stays null and
         // the button never enters the list.
@@ -132,7 +132,7 @@ public class MainMenu extends Screen {
 
         // Here mode is the FeatureFlags parameter, which shadows the int field of the same name.
         if (mode == FeatureFlags.GOOGLE_INSTANT) {
-            googleButton = uiFactory.createAltButton(androidx.fragment.app.n_2.a(37), new l9.o0(this, 6));
+            googleButton = uiFactory.createAltButton(androidx.fragment.app.n_2.a(37), new l9.InstallPromptAction(this, 6));
         } else {
             googleButton = null;
 

@@ -70,7 +70,7 @@ public class OnlineMenu extends Screen implements MenuContent {
 
     @Override
     public Table createFooter() {
-        final Widget button = uiFactory.createPrimaryButton(androidx.fragment.app.n_2.a(1), new w.a_2(
+        final Widget button = uiFactory.createPrimaryButton(androidx.fragment.app.n_2.a(1), new w.GameServicesAction(
                 this,
                 7));
 

@@ -5,10 +5,10 @@ import app.screens.OnlineMenu;
 /**
  * Lambda group. Case 7 (OnlineMenu): the game services' own screen.
  */
-public final class a_2 implements Runnable {
+public final class GameServicesAction implements Runnable {
     public final Object captured;
 
-    public a_2(Object captured, int caseId) {
+    public GameServicesAction(Object captured, int caseId) {
         this.captured = captured;
     }
 

@@ -5,10 +5,10 @@ import app.screens.MainMenu;
 /**
  * Lambda group. Case 6 (MainMenu's new-game button): the new-game menu.
  */
-public final class e_2 implements Runnable {
+public final class ShowLobbyAction implements Runnable {
     public final Object captured;
 
-    public e_2(Object captured, int caseId) {
+    public ShowLobbyAction(Object captured, int caseId) {
         this.captured = captured;
     }
 

@@ -6,10 +6,10 @@ import app.screens.MainMenu;
  * Lambda group. Case 4 (MainMenu's mode-label button): restart the game when the screen shows a
  * separate new-game button, else the new-game menu.
  */
-public final class q_2 implements Runnable {
+public final class ModeLabelAction implements Runnable {
     public final Object captured;
 
-    public q_2(Object captured, int caseId) {
+    public ModeLabelAction(Object captured, int caseId) {
         this.captured = captured;
     }
 

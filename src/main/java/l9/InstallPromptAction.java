@@ -7,10 +7,10 @@ import events.ActionEvent;
  * Lambda group. Case 6 (MainMenu's install button, instant-app flavour): asks for the install
  * prompt with ActionEvent 6 on the game bus, where the instant-app launcher listens.
  */
-public final class o0 implements Runnable {
+public final class InstallPromptAction implements Runnable {
     public final Object captured;
 
-    public o0(Object captured, int caseId) {
+    public InstallPromptAction(Object captured, int caseId) {
         this.captured = captured;
     }
 
