@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Result of a played move: its cell and the winning lines through it (empty when none).
  */
-public final class c0_2 {
+public final class MoveResult {
     public final List<List<Cell>> winningLines;
 
-    public c0_2(Cell cell, List<List<Cell>> winningLines) {
+    public MoveResult(Cell cell, List<List<Cell>> winningLines) {
         this.winningLines = winningLines;
     }
 }

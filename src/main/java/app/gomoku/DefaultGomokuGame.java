@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import n2.c0_2;
+import n2.MoveResult;
 
 import com.google.common.base.Preconditions;
 
@@ -164,10 +164,10 @@ public class DefaultGomokuGame
     }
 
     @Override
-    public c0_2 playMove(GomokuPieceMove move) {
+    public MoveResult playMove(GomokuPieceMove move) {
         apply(move);
 
-        return new c0_2(
+        return new MoveResult(
                 move.getCell(),
                 WinDetector.findWinningLines(
                         board,

@@ -8,7 +8,7 @@ import com.popoko.serializable.settings.GomokuDimensionConfig;
 import com.popoko.serializable.tile.Cell;
 import com.popoko.serializable.tile.Dimension;
 
-import n2.c0_2;
+import n2.MoveResult;
 
 /**
  * Represents a state of a Gomoku game.
@@ -47,5 +47,5 @@ public interface GomokuGame
      *
      * @return the played cell together with the lines through it that reach the winning length.
      */
-    c0_2 playMove(GomokuPieceMove move);
+    MoveResult playMove(GomokuPieceMove move);
 }

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import logging.LogSettings;
-import n2.c0_2;
+import n2.MoveResult;
 
 import org.junit.Test;
 
@@ -45,7 +45,7 @@ public class DefaultGomokuGameTest {
         game.playMove(move(0, 1));
         assertEquals(GameSide.SECOND, game.getCurrentSide());
         game.playMove(move(1, 1));
-        c0_2 result = game.playMove(move(0, 2));
+        MoveResult result = game.playMove(move(0, 2));
 
         assertEquals(GameStatus.FIRST_WON, game.getStatus());
         assertEquals(Collections.singletonList(Arrays.asList(Cell.of(0, 0), Cell.of(0, 1), Cell.of(0, 2))),
