@@ -71,7 +71,7 @@ public final class ConfigFactory implements ye.a_2 {
         Objects.requireNonNull(listModule3);
         // Labels come from the board_common bundle and are read with the given locale.
         com.google.common.collect.ImmutableList<String> bundleNames = com.google.common.collect.ImmutableList.of("board_common");
-        x0.c_2 bundleSupplier = new x0.c_2(bundleNames);
+        x0.BundleNames bundleSupplier = new x0.BundleNames(bundleNames);
         return new BoardLabels(bundleSupplier, labelSource4, locale5);
     }
   }
