@@ -539,7 +539,7 @@ public class AppGraph {
                 share, new Clock(prefs), eventBus, screens, localizer, gameExecutor, tier.get(), billing,
                 new ValueProvider<RunnableConsumer>(rewardedAds), analytics, highScores), 3).get();
         // The preferences can be read: the wallet loads its balance before the screens show it.
-        uiEventBus.post(new UiEvent(ib.EventPriority.DEFAULT));
+        uiEventBus.post(new UiEvent(ib.PreferencesEvent.DEFAULT));
         GameMode gameMode = (GameMode) gameModeProvider.get();
 
         // The game in play and its session.

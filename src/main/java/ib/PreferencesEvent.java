@@ -3,6 +3,6 @@ package ib;
 /**
  * UI event types keyed by GameCoins: DEFAULT is posted once the game's preferences can be read.
  */
-public enum EventPriority {
+public enum PreferencesEvent {
     DEFAULT
 }

@@ -12,7 +12,7 @@ import com.badlogic.gdx.Preferences;
 import d.TextUtils;
 import app.boardscreen.HighScoreStore;
 import fg.Clock;
-import ib.EventPriority;
+import ib.PreferencesEvent;
 import widgets.DialogSpec;
 import l9.GameCoinsHandler;
 import dialogs.Dialogs;
@@ -74,7 +74,7 @@ public class GameCoins implements ScreenHost {
     this.adsProvider = adsProvider;
     this.preferencesProvider = preferencesProvider;
     // Every instance adds its own handler subscription to the bus.
-    bus.subscribe(new EventSubscription(EventPriority.DEFAULT, new GameCoinsHandler(this, 7)));
+    bus.subscribe(new EventSubscription(PreferencesEvent.DEFAULT, new GameCoinsHandler(this, 7)));
   }
 
   @Override

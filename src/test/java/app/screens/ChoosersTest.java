@@ -24,7 +24,7 @@ import events.Event;
 import events.EventBus;
 import events.UiEvent;
 import fg.Clock;
-import ib.EventPriority;
+import ib.PreferencesEvent;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,7 +85,7 @@ public class ChoosersTest {
         coins = new GameCoins(FeatureFlags.OSX, uiBus, new DesktopShareService(), new Clock(prefs), bus,
                 new ValueProvider<>(dialogs), localizer, Runnable::run, NetworkClient.FREE, () -> false,
                 new ValueProvider<>(new RewardedAds()), new RecordingAnalytics(), new HighScoreStore(prefs));
-        uiBus.post(new UiEvent(EventPriority.DEFAULT));
+        uiBus.post(new UiEvent(PreferencesEvent.DEFAULT));
         ValueProvider<WidgetFactory> self = new ValueProvider<>();
         LogSettings log = new LogSettings();
         AssetManager assets = new AssetManager();
