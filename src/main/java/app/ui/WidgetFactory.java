@@ -60,7 +60,7 @@ import layout.BackgroundFactory;
 
 import clicks.ClickHandler;
 
-import actions.ActorRemover;
+import actions.FocusRegistrar;
 
 import config.ConfigModule;
 
@@ -97,7 +97,7 @@ public final class WidgetFactory {
         } else {
             // An actor with no stage yet is handed to stageProvider.whenAvailable instead of being
             // attached now.
-            stageProvider.whenAvailable(new ActorRemover(actor, 10));
+            stageProvider.whenAvailable(new FocusRegistrar(actor, 10));
         }
     }
 

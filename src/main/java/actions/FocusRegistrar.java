@@ -9,10 +9,10 @@ import java.util.function.Consumer;
 /**
  * Kind 10: once the stage exists, registers the actor with it for keyboard focus.
  */
-public final class ActorRemover implements Consumer<Stage> {
+public final class FocusRegistrar implements Consumer<Stage> {
     public final Actor actor;
 
-    public ActorRemover(Actor actor, int kind) {
+    public FocusRegistrar(Actor actor, int kind) {
         this.actor = actor;
     }
 
