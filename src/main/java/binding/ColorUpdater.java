@@ -3,7 +3,7 @@ package binding;
 import app.inject.ValueCreator;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
-import config.ConfigModule;
+import config.ColorConverter;
 import supplier.ValueSupplier;
 
 /**
@@ -25,7 +25,7 @@ public final class ColorUpdater implements Runnable {
         TextButton button = (TextButton) ref.get();
         if (button != null) {
             button.setStyle((TextButtonStyle) styleSupplier.get());
-            button.setColor(ConfigModule.toColor((Integer) colorSupplier.get()));
+            button.setColor(ColorConverter.toColor((Integer) colorSupplier.get()));
         }
     }
 }

@@ -3,7 +3,7 @@ package imagestyle;
 import app.inject.ValueCreator;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
-import config.ConfigModule;
+import config.ColorConverter;
 import supplier.ValueSupplier;
 
 /**
@@ -25,7 +25,7 @@ public final class ImageStyleUpdater implements Runnable {
         ImageButton button = (ImageButton) ref.get();
         if (button != null) {
             button.setStyle((ImageButtonStyle) styleSupplier.get());
-            button.setColor(ConfigModule.toColor((Integer) colorSupplier.get()));
+            button.setColor(ColorConverter.toColor((Integer) colorSupplier.get()));
         }
     }
 }

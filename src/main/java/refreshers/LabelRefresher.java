@@ -3,7 +3,7 @@ package refreshers;
 import app.inject.ValueCreator;
 import app.ui.WidgetFactory;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import config.ConfigModule;
+import config.ColorConverter;
 import supplier.ValueSupplier;
 import widgets.Panel;
 
@@ -41,7 +41,7 @@ public final class LabelRefresher implements Runnable {
         if (kind == 6) {
             Label label = (Label) target;
             Label.LabelStyle style = new Label.LabelStyle(label.getStyle());
-            style.fontColor = ConfigModule.toColor((Integer) colorSupplier.get());
+            style.fontColor = ColorConverter.toColor((Integer) colorSupplier.get());
             label.setStyle(style);
         } else {
             ((Panel) target).applyColors(factory.theme.palette.panel());

@@ -5,7 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import config.ConfigModule;
+import config.ColorConverter;
 import layout.BackgroundFactory;
 import events.Event;
 import events.EventBus;
@@ -38,12 +38,12 @@ public class Panel extends Button {
     /** Background and symbol colours from the swatch. */
     public void applyColors(Palette.Swatch swatch) {
         ButtonStyle style = new ButtonStyle();
-        style.up = BackgroundFactory.fromColor(ConfigModule.toColor(swatch.color));
-        style.down = BackgroundFactory.fromColor(ConfigModule.toColor(swatch.color).mul(0.8f, 0.8f, 0.8f, 1f));
+        style.up = BackgroundFactory.fromColor(ColorConverter.toColor(swatch.color));
+        style.down = BackgroundFactory.fromColor(ColorConverter.toColor(swatch.color).mul(0.8f, 0.8f, 0.8f, 1f));
         style.checked = style.down;
         setStyle(style);
         Label.LabelStyle labelStyle = new Label.LabelStyle(label.getStyle());
-        labelStyle.fontColor = ConfigModule.toColor(swatch.fontColor);
+        labelStyle.fontColor = ColorConverter.toColor(swatch.fontColor);
         label.setStyle(labelStyle);
     }
 

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.SelectBox.SelectBoxStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import config.ConfigModule;
+import config.ColorConverter;
 import layout.BackgroundFactory;
 import theming.Theme;
 
@@ -51,13 +51,13 @@ public final class ThemeStyles {
         factory.scrollPaneStyle.vScrollKnob = BackgroundFactory.fromColor(Color.GRAY);
         factory.scrollPaneStyle.vScrollKnob.setMinWidth(10);
         ListStyle listStyle = new ListStyle(font, Color.WHITE,
-                ConfigModule.toColor(theme.palette.text().fontColor()), down);
-        listStyle.background = BackgroundFactory.fromColor(ConfigModule.toColor(theme.palette.text().color));
-        factory.selectBoxStyle = new SelectBoxStyle(font, ConfigModule.toColor(theme.palette.text().fontColor()),
-                BackgroundFactory.fromColor(ConfigModule.toColor(theme.palette.panel().color)), factory.scrollPaneStyle, listStyle);
+                ColorConverter.toColor(theme.palette.text().fontColor()), down);
+        listStyle.background = BackgroundFactory.fromColor(ColorConverter.toColor(theme.palette.text().color));
+        factory.selectBoxStyle = new SelectBoxStyle(font, ColorConverter.toColor(theme.palette.text().fontColor()),
+                BackgroundFactory.fromColor(ColorConverter.toColor(theme.palette.panel().color)), factory.scrollPaneStyle, listStyle);
         ProgressBarStyle progressStyle = new ProgressBarStyle(BackgroundFactory.fromColor(Color.LIGHT_GRAY), null);
         progressStyle.background.setMinHeight(20);
-        progressStyle.knobBefore = BackgroundFactory.fromColor(ConfigModule.toColor(theme.palette.primary().color));
+        progressStyle.knobBefore = BackgroundFactory.fromColor(ColorConverter.toColor(theme.palette.primary().color));
         progressStyle.knobBefore.setMinHeight(20);
         factory.skin = new Skin();
         factory.skin.add("default", font);

@@ -62,7 +62,7 @@ import clicks.ClickHandler;
 
 import actions.FocusRegistrar;
 
-import config.ConfigModule;
+import config.ColorConverter;
 
 import refreshers.ColorRefresher;
 import refreshers.LabelRefresher;
@@ -111,7 +111,7 @@ public final class WidgetFactory {
         // The last argument is 0.7 when preferences is active and 0.9 otherwise.
         Widget button = new Widget(text, style, customSpec, preferences.isActive() ? 0.7F : 0.9F);
         button.addListener(new ActionListener(new ClickHandler(this, button, action, 4)));
-        button.setColor(ConfigModule.toColor(colorSupplier.get()));
+        button.setColor(ColorConverter.toColor(colorSupplier.get()));
         // Both subscriptions hold this ref rather than the button itself.
         final ValueCreator ref = actorWrapper.create(button);
         updateBus.subscribe(new EventSubscription(Refresh.BUTTON, new ColorUpdater(ref, styleSupplier, colorSupplier, 2)));
@@ -182,7 +182,7 @@ public final class WidgetFactory {
         ColorSupplier colorSupplier = new ColorSupplier(this, 1);
         Avatar imageButton = new Avatar((ImageButtonStyle) drawableStyleProvider.get(), null);
         imageButton.addListener(new ActionListener(new ImageClickHandler(this, imageButton, action, 3)));
-        imageButton.setColor(ConfigModule.toColor(((Integer) colorSupplier.get()).intValue()));
+        imageButton.setColor(ColorConverter.toColor(((Integer) colorSupplier.get()).intValue()));
         final ValueCreator ref = actorWrapper.create(imageButton);
         updateBus.subscribe(new EventSubscription(Focus.IMAGE_BUTTON, new ImageStyleUpdater(ref, drawableStyleProvider, colorSupplier, 4)));
         eventBus.subscribe(new EventSubscription(TypeFilter.IMAGE_BUTTON, new ColorRefresher(this, ref, 6)));
@@ -204,7 +204,7 @@ public final class WidgetFactory {
         style.font = font;
         // Sets the initial colour. The Refresh.LABEL subscription below reads the supplier again
         // later.
-        style.fontColor = ConfigModule.toColor(colorSupplier.get());
+        style.fontColor = ColorConverter.toColor(colorSupplier.get());
         Label label = new Label(text, style);
         ValueCreator ref = actorWrapper.create(label);
         updateBus.subscribe(new EventSubscription(Refresh.LABEL, new LabelRefresher(ref, colorSupplier, 6)));
@@ -273,11 +273,11 @@ public final class WidgetFactory {
      */
     public final void updateFontColors() {
         Palette palette = theme.palette;
-        primaryButtonStyle.fontColor = ConfigModule.toColor(palette.primary().fontColor);
-        secondaryButtonStyle.fontColor = ConfigModule.toColor(palette.secondary().fontColor);
-        dangerButtonStyle.fontColor = ConfigModule.toColor(palette.danger().fontColor);
-        checkBoxStyle.fontColor = ConfigModule.toColor(palette.checkBox().fontColor());
-        checkBoxStyle.checkedFontColor = ConfigModule.toColor(palette.checkBox().checkedFontColor());
+        primaryButtonStyle.fontColor = ColorConverter.toColor(palette.primary().fontColor);
+        secondaryButtonStyle.fontColor = ColorConverter.toColor(palette.secondary().fontColor);
+        dangerButtonStyle.fontColor = ColorConverter.toColor(palette.danger().fontColor);
+        checkBoxStyle.fontColor = ColorConverter.toColor(palette.checkBox().fontColor());
+        checkBoxStyle.checkedFontColor = ColorConverter.toColor(palette.checkBox().checkedFontColor());
         // Shares the danger Color instance, so this line must come after the danger colour is set,
         // and later edits to one colour change both.
         disabledButtonStyle.fontColor = dangerButtonStyle.fontColor;

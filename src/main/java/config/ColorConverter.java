@@ -5,8 +5,8 @@ import com.badlogic.gdx.graphics.Color;
 /**
  * Turns the palette's RGBA8888 ints into libGDX colours.
  */
-public final class ConfigModule {
-    private ConfigModule() {
+public final class ColorConverter {
+    private ColorConverter() {
     }
 
     public static Color toColor(int rgba) {
