@@ -144,7 +144,7 @@ import modes.GameMode;
 import persistence.ByteStore;
 import persistence.StateStorage;
 import premium.RewardFlow;
-import prefs.Preferences2;
+import prefs.PlayerRecords;
 import routing.Router;
 import saves.SaveStore;
 import sharing.DesktopShareService;
@@ -621,7 +621,7 @@ public class AppGraph {
         BoardEditor.Context2 editorContext = new BoardEditor.Context2(true, editorModel);
         BoardSpec.Style boardStyle = new BoardSpec.Style(new GridSize(0, 0));
         MainMenu.LayoutStrategy layout = new MainMenu.ResponsiveLayout(logSettings, new IdentityTransformer(), device);
-        Preferences2 records = new Preferences2(prefs, true);
+        PlayerRecords records = new PlayerRecords(prefs, true);
         TwoPlayerGameScreenFactory twoPlayerFactory = new TwoPlayerGameScreenFactory(() -> localizer, () -> widgets,
                 () -> dimensionConfig, tier::get, () -> gameMode);
         DesktopGameServices gameServices = new DesktopGameServices("You", false, networkClient, new AiOpponent(

@@ -1,6 +1,6 @@
 package progress;
 
-import prefs.Preferences2;
+import prefs.PlayerRecords;
 import stats.Leaderboard;
 import stats.StatsEvent;
 import storage.Storage;
@@ -30,7 +30,7 @@ public final class ProgressTracker {
     }
 
     public void award(int points) {
-        String key = Preferences2.pointsKey(Leaderboard.TOTAL_POINTS);
+        String key = PlayerRecords.pointsKey(Leaderboard.TOTAL_POINTS);
         storage.putLong(key, storage.getLong(key) + points);
         eventBus.post(new Event(StatsEvent.UPDATED));
     }

@@ -65,7 +65,7 @@ import rules.MoveValidator;
 import rules.PieceMoveRules;
 import rules.TurnRules;
 import rules.UndoRules;
-import prefs.Preferences2;
+import prefs.PlayerRecords;
 import time.Clock;
 import mb.MessageProvider;
 import values.ValueProvider;
@@ -160,7 +160,7 @@ public class GameContext<
     public final MenuController menuController;
     public final BoardFactory tileRenderer;
     public final SaveLoadScreenFactory saveLoadScreenFactory;
-    public final Preferences2 soundPlayer;
+    public final PlayerRecords soundPlayer;
     public final SceneStack sceneStack;
     public final InputRouter inputRouter;
     public final LogSettings loggerFactory;
@@ -270,7 +270,7 @@ public class GameContext<
                 BoardScreenFactory audioPlayer, Animator animator, MainMenuFactory dialogManager,
                 ScreenDependencies scoreTracker, OnlineMenuFactory themeProvider, TutorialController tutorialController,
                 NewGameMenuFactory boardConfig, ScreenFactory2 pieceFactory, MenuController menuController,
-                BoardFactory tileRenderer, SaveLoadScreenFactory game, Preferences2 soundPlayer, InputRouter inputRouter,
+                BoardFactory tileRenderer, SaveLoadScreenFactory game, PlayerRecords soundPlayer, InputRouter inputRouter,
                 SceneStack sceneStack, LogSettings logSettings, AssetManager assetManager,
                 HighScoreStore highScoreStore, TwoPlayerBoardGameSettings playerSettings, ExitCallback platformInfo,
                 ValueProvider<MessageProvider> messageProvider, AnimationQueue animationQueue,

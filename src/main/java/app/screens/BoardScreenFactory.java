@@ -2,7 +2,7 @@ package app.screens;
 
 import platform.FeatureFlags;
 import app.i18n.Localizer;
-import prefs.Preferences2;
+import prefs.PlayerRecords;
 import app.ui.WidgetFactory;
 import ye.a_2;
 
@@ -16,11 +16,11 @@ public final class BoardScreenFactory {
 
   public final a_2<FeatureFlags> boardProviderFactory;
 
-  public final a_2<Preferences2> screenProvider;
+  public final a_2<PlayerRecords> screenProvider;
 
   public BoardScreenFactory(a_2<WidgetFactory> widgetFactory,
       a_2<Localizer> configProvider, a_2<FeatureFlags> boardProviderFactory,
-      a_2<Preferences2> screenProvider) {
+      a_2<PlayerRecords> screenProvider) {
     this.widgetFactory = requireNonNullArg(widgetFactory, 1);
     this.configProvider = requireNonNullArg(configProvider, 2);
     this.boardProviderFactory = requireNonNullArg(boardProviderFactory, 3);

@@ -3,7 +3,7 @@ package app.screens;
 import app.actions.LeaderboardAction;
 import dialogs.Dialogs;
 import mb.MessageProvider;
-import prefs.Preferences2;
+import prefs.PlayerRecords;
 import app.screens2.MenuActionRunnable;
 import layout.TableFactory;
 import app.ui.WidgetFactory;
@@ -27,7 +27,7 @@ import java.util.List;
 public class LeaderboardScreen extends Screen {
 
 	public final WidgetFactory widgetFactory;
-	public final Preferences2 settings;
+	public final PlayerRecords settings;
 	public final Dialogs context;
 
 	public final Label title;
@@ -39,7 +39,7 @@ public class LeaderboardScreen extends Screen {
 
 	public Callback callback;
 
-	public LeaderboardScreen(@Provided WidgetFactory widgetFactory, @Provided Preferences2 settings, Dialogs context, MessageProvider size) {
+	public LeaderboardScreen(@Provided WidgetFactory widgetFactory, @Provided PlayerRecords settings, Dialogs context, MessageProvider size) {
 		this.widgetFactory = widgetFactory;
 		this.settings = settings;
 		this.context = context;

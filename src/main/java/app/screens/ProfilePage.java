@@ -26,7 +26,7 @@ import logging.Logger;
 import modes.GameMode;
 import offers.OfferAction;
 import players.PlayerSlot;
-import prefs.Preferences2;
+import prefs.PlayerRecords;
 import routing.Rank;
 import routing.Router;
 import storefront.StorefrontAction;
@@ -49,7 +49,7 @@ public class ProfilePage extends Screen {
     public final Logger logger;
     public final List<Actor> panels;
     public final WidgetFactory widgets;
-    public final Preferences2 preferences;
+    public final PlayerRecords preferences;
     public final AvatarOptionRegistry avatarRegistry;
     public final Router router;
     public final Label rankLabel;
@@ -69,7 +69,7 @@ public class ProfilePage extends Screen {
      */
     public ProfilePage(@Provided LogSettings settingsS,
         @Provided WidgetFactory widgetFactory,
-        @Provided Preferences2 preferences,
+        @Provided PlayerRecords preferences,
         @Provided EventBus<Event> eventBus,
         @Provided Router router,
         @Provided ProfileData profileData,

@@ -7,7 +7,7 @@ import platform.FeatureFlags;
 import values.ValueProvider;
 import logging.LogSettings;
 import modes.GameMode;
-import prefs.Preferences2;
+import prefs.PlayerRecords;
 import routing.Router;
 import app.ui.WidgetFactory;
 
@@ -16,7 +16,7 @@ public final class ProfilePageFactory {
 
   public final ValueProvider<WidgetFactory> widgetsProvider;
 
-  public final ValueProvider<Preferences2> prefsProvider;
+  public final ValueProvider<PlayerRecords> prefsProvider;
 
   public final ValueProvider<EventBus<Event>> busProvider;
 
@@ -34,7 +34,7 @@ public final class ProfilePageFactory {
 
   public final ValueProvider<AssetManager> assetsProvider;
 
-  public ProfilePageFactory(ValueProvider<LogSettings> coreProvider, ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider, ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider, ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider, ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider, ValueProvider<MainMenuScreen.Choice> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
+  public ProfilePageFactory(ValueProvider<LogSettings> coreProvider, ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<PlayerRecords> prefsProvider, ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider, ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider, ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider, ValueProvider<MainMenuScreen.Choice> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
     // Indices 1 to 11 are the argument positions. A null provider fails here at once, with its
     // position in the message, rather than later on first use.
     checkNotNull(coreProvider, 1);
@@ -43,7 +43,7 @@ public final class ProfilePageFactory {
     checkNotNull(widgetsProvider, 2);
     this.widgetsProvider = (ValueProvider<WidgetFactory>) widgetsProvider;
     checkNotNull(prefsProvider, 3);
-    this.prefsProvider = (ValueProvider<Preferences2>) prefsProvider;
+    this.prefsProvider = (ValueProvider<PlayerRecords>) prefsProvider;
     checkNotNull(busProvider, 4);
     this.busProvider = (ValueProvider<EventBus<Event>>) busProvider;
     checkNotNull(routerProvider, 5);

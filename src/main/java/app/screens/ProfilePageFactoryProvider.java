@@ -7,7 +7,7 @@ import platform.FeatureFlags;
 import values.ValueProvider;
 import logging.LogSettings;
 import modes.GameMode;
-import prefs.Preferences2;
+import prefs.PlayerRecords;
 import routing.Router;
 import app.ui.WidgetFactory;
 
@@ -19,7 +19,7 @@ public final class ProfilePageFactoryProvider extends ValueProvider {
 
   public final ValueProvider<WidgetFactory> widgetsProvider;
 
-  public final ValueProvider<Preferences2> prefsProvider;
+  public final ValueProvider<PlayerRecords> prefsProvider;
 
   public final ValueProvider<EventBus<Event>> busProvider;
 
@@ -38,7 +38,7 @@ public final class ProfilePageFactoryProvider extends ValueProvider {
   public final ValueProvider<AssetManager> assetsProvider;
 
   public ProfilePageFactoryProvider(ValueProvider<LogSettings> coreProvider,
-      ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider,
+      ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<PlayerRecords> prefsProvider,
       ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider,
       ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider,
       ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider,

@@ -317,7 +317,7 @@ public class BoardScreenTest {
     public void aWonGameAddsPointsAndALostOneNothing() {
         List<Object> updates = new ArrayList<>();
         graph.eventBus.subscribe(new events.EventSubscription(stats.StatsEvent.UPDATED, () -> updates.add("updated")));
-        prefs.Preferences2 records = new prefs.Preferences2(Gdx.app.getPreferences(PREFS), true);
+        prefs.PlayerRecords records = new prefs.PlayerRecords(Gdx.app.getPreferences(PREFS), true);
         // X to move completes the top row against the computer
         screen.loadGame("tictactoe-1\nONE_PLAYER|FIRST|EASY|UNLIMITED|3,3,3,0\n3 3 -1 -1\n0,0 1,0 0,1 1,1 \n".getBytes());
         assertTrue(tap(0, 2));

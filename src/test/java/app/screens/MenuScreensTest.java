@@ -120,7 +120,7 @@ public class MenuScreensTest extends ScreenTestBase {
 
     @Test
     public void leaderboardAndProfileButtons() {
-        LeaderboardScreen board = new LeaderboardScreen(widgets(), new prefs.Preferences2(null, true), dialogs, SIZE);
+        LeaderboardScreen board = new LeaderboardScreen(widgets(), new prefs.PlayerRecords(null, true), dialogs, SIZE);
         assertButtons(board, a(33), "showAllLeaderboards", a(2), "showGame", a(4), "back");
 
         ProfilePage profile = new ProfilePage(new LogSettings(), widgets(), null, bus, new routing.Router(),

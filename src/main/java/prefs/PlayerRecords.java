@@ -7,11 +7,11 @@ import stats.Leaderboard;
  * The player's records in the preferences: the name and the points per leaderboard, and whether
  * the game services offer leaderboards here.
  */
-public class Preferences2 {
+public class PlayerRecords {
     public final Preferences preferences;
     public final boolean leaderboards;
 
-    public Preferences2(Preferences preferences, boolean leaderboards) {
+    public PlayerRecords(Preferences preferences, boolean leaderboards) {
         this.preferences = preferences;
         this.leaderboards = leaderboards;
     }
