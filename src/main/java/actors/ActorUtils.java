@@ -19,7 +19,7 @@ public final class ActorUtils {
     }
 
     /** The actor's width and height. */
-    public static mb.MessageProvider getSize(Actor actor) {
-        return new mb.MessageProvider(actor.getWidth(), actor.getHeight());
+    public static mb.ScreenSize getSize(Actor actor) {
+        return new mb.ScreenSize(actor.getWidth(), actor.getHeight());
     }
 }

@@ -1,10 +1,10 @@
 package board;
 
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Creates a board view for the screen size.
  */
 public interface BoardState {
-    BoardView create(MessageProvider size);
+    BoardView create(ScreenSize size);
 }

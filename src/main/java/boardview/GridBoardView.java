@@ -16,7 +16,7 @@ import controls.CellButton;
 import geometry.Offset;
 import highlight.Highlights;
 import layout.BoardGeometry;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
         background = new Image(white);
         background.setColor(Color.valueOf("#5b4636"));
         addActor(background);
-        geometry = new BoardGeometry(new MessageProvider(1, 1), padding);
+        geometry = new BoardGeometry(new ScreenSize(1, 1), padding);
         setDimension((DIM) dimension);
     }
 
@@ -116,7 +116,7 @@ public class GridBoardView<TYPE, COORD, DIM> extends BoardView<TYPE, COORD, DIM>
         }
         float cellWidth = getWidth() / (dimension.getNumberOfColumns() + padding.horizontal);
         float cellHeight = getHeight() / (dimension.getNumberOfRows() + padding.vertical);
-        geometry = new BoardGeometry(new MessageProvider(cellWidth, cellHeight), padding);
+        geometry = new BoardGeometry(new ScreenSize(cellWidth, cellHeight), padding);
         background.setBounds(0, 0, getWidth(), getHeight());
         float left = padding.horizontal * cellWidth / 2;
         float bottom = padding.vertical * cellHeight / 2;

@@ -17,7 +17,7 @@ import events.Event;
 import events.EventBus;
 import i18n.Localizer;
 import logging.LogSettings;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import navigation.Router;
 import tutorial.TutorialController;
 import tutorial.TutorialState;
@@ -32,7 +32,7 @@ public final class ComponentFactory implements BoardState {
   public final DefaultBoardViewFactory providers;
 
   @Override
-  public final BoardView create(MessageProvider inbox) {
+  public final BoardView create(ScreenSize inbox) {
     DefaultBoardViewFactory component = this.providers;
     LogSettings logSettings = component.logSettingsProvider.get();
     // Each dependency is checked right after it is fetched. The number passed is its 1-based

@@ -3,7 +3,7 @@ package injection;
 import app.screens.ScreenFactory;
 import app.screens.SimpleScreen;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 public final class NullResultFactory implements ScreenFactory {
   /**
@@ -13,7 +13,7 @@ public final class NullResultFactory implements ScreenFactory {
 
   // This factory never creates a screen.
   @Override
-  public final SimpleScreen createScreen(Dialogs dialogs, MessageProvider inbox) {
+  public final SimpleScreen createScreen(Dialogs dialogs, ScreenSize inbox) {
     return null;
   }
 }

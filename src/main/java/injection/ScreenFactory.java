@@ -12,7 +12,7 @@ import modes.GameMode;
 import com.popoko.serializable.settings.GomokuDimensionConfig;
 import dialogs.Dialogs;
 import i18n.Localizer;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import config.NetworkClient;
 
 /**
@@ -23,7 +23,7 @@ public final class ScreenFactory implements ScreenFactory3 {
   public final TwoPlayerGameScreenFactory providers;
 
   @Override
-  public final GameMenuScreen create(Dialogs dialogs, MessageProvider inbox) {
+  public final GameMenuScreen create(Dialogs dialogs, ScreenSize inbox) {
     TwoPlayerGameScreenFactory component = this.providers;
     // A missing component fails here, before any of its providers is read.
     Objects.requireNonNull(component);

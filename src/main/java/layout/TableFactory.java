@@ -62,7 +62,7 @@ public final class TableFactory {
 
     /** A bar for a screen of the given scale (1 = the 720-unit reference width). */
     public static Table create(float scale, float cellSize, List<? extends Actor> buttons) {
-        return createMenuBar(mb.MessageProvider.REFERENCE_WIDTH * scale, cellSize, buttons);
+        return createMenuBar(mb.ScreenSize.REFERENCE_WIDTH * scale, cellSize, buttons);
     }
 
     public static Table createMenuTable(float width, float cellSize, List<? extends Actor> buttons) {

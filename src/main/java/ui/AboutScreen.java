@@ -8,7 +8,7 @@ import app.ui.WidgetFactory;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import dialogs.Dialogs;
 import layout.TableFactory;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import widgets.Widget;
 
 /**
@@ -20,7 +20,7 @@ public class AboutScreen extends Screen {
     public final Label website;
     public final Widget backButton;
 
-    public AboutScreen(WidgetFactory widgets, Dialogs dialogs, MessageProvider size) {
+    public AboutScreen(WidgetFactory widgets, Dialogs dialogs, ScreenSize size) {
         AppDescriptor info = AppInfo.info;
         title = widgets.createLabelWithFont(info.title, widgets.localizer.regularFont());
         description = widgets.createLabel(info.description);
@@ -31,7 +31,7 @@ public class AboutScreen extends Screen {
     }
 
     @Override
-    public void relayout(MessageProvider size) {
+    public void relayout(ScreenSize size) {
         validate();
         clearChildren();
         add(TableFactory.createMenuBar(size.width, 150, backButton)).prefWidth(size.width).top();

@@ -9,7 +9,7 @@ import com.popoko.serializable.settings.GomokuDimensionConfig;
 import com.popoko.serializable.tile.Dimension;
 import dialogs.Dialogs;
 import layout.TableFactory;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import widgets.Widget;
 
 /**
@@ -22,7 +22,7 @@ public class HelpScreen extends Screen {
     public final Widget backButton;
     public final Widget aboutButton;
 
-    public HelpScreen(WidgetFactory widgets, GomokuDimensionConfig config, Dialogs dialogs, MessageProvider size) {
+    public HelpScreen(WidgetFactory widgets, GomokuDimensionConfig config, Dialogs dialogs, ScreenSize size) {
         Dimension dimension = config.getDimension();
         title = widgets.createLabelWithFont("Help", widgets.localizer.regularFont());
         rules = widgets.createLabel(dimension.getNumberOfRows() + " x " + dimension.getNumberOfColumns() + ": "
@@ -34,7 +34,7 @@ public class HelpScreen extends Screen {
     }
 
     @Override
-    public void relayout(MessageProvider size) {
+    public void relayout(ScreenSize size) {
         validate();
         clearChildren();
         add(TableFactory.createMenuBar(size.width, 150, backButton, aboutButton)).prefWidth(size.width).top();

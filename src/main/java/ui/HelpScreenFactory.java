@@ -3,7 +3,7 @@ package ui;
 import app.ui.WidgetFactory;
 import com.popoko.serializable.settings.GomokuDimensionConfig;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Builds the help screen for the game's rules.
@@ -17,7 +17,7 @@ public final class HelpScreenFactory {
         this.config = config;
     }
 
-    public HelpScreen create(Dialogs dialogs, MessageProvider size) {
+    public HelpScreen create(Dialogs dialogs, ScreenSize size) {
         return new HelpScreen(widgets, config, dialogs, size);
     }
 }

@@ -8,7 +8,7 @@ import device.DeviceInfo;
 import dialogs.Dialogs;
 import events.Event;
 import events.EventBus;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Builds the opponent's avatar chooser.
@@ -31,7 +31,7 @@ public final class OpponentChooserFactory {
         this.device = device;
     }
 
-    public OpponentChooserScreen create(Dialogs dialogs, MessageProvider size) {
+    public OpponentChooserScreen create(Dialogs dialogs, ScreenSize size) {
         return new OpponentChooserScreen(widgets, eventBus, avatars, wallet, billing, device, dialogs, size);
     }
 }

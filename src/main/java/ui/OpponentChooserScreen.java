@@ -9,7 +9,7 @@ import device.DeviceInfo;
 import dialogs.Dialogs;
 import events.Event;
 import events.EventBus;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import players.PlayerSlot;
 
 /**
@@ -20,7 +20,7 @@ public class OpponentChooserScreen extends AvatarChooserScreen {
 
     public OpponentChooserScreen(WidgetFactory widgets, EventBus<Event> eventBus, AvatarOptionRegistry avatars,
                                  ScreenHost wallet, BillingClient billing, DeviceInfo device, Dialogs dialogs,
-                                 MessageProvider size) {
+                                 ScreenSize size) {
         super(widgets, eventBus, avatars, wallet, billing, device, dialogs, size);
         setPlayer(PlayerSlot.PLAYER_2);
     }

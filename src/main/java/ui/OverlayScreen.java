@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
 import logging.LogSettings;
 import logging.Logger;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Shows the overlay picture over the whole screen; it lets touches through.
@@ -17,7 +17,7 @@ public class OverlayScreen extends Screen {
     public final Logger log;
     public final Image image;
 
-    public OverlayScreen(LogSettings logSettings, AssetManager assetManager, MessageProvider size, OverlayConfig config) {
+    public OverlayScreen(LogSettings logSettings, AssetManager assetManager, ScreenSize size, OverlayConfig config) {
         log = logSettings.getLogger(OverlayScreen.class);
         if (!assetManager.isLoaded(config.imagePath)) {
             assetManager.load(config.imagePath, Texture.class);
@@ -30,7 +30,7 @@ public class OverlayScreen extends Screen {
     }
 
     @Override
-    public void relayout(MessageProvider size) {
+    public void relayout(ScreenSize size) {
         validate();
         clearChildren();
         add(image).size(size.width, size.height);

@@ -2,7 +2,7 @@ package ui;
 
 import com.badlogic.gdx.assets.AssetManager;
 import logging.LogSettings;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Builds the overlay screen.
@@ -16,7 +16,7 @@ public final class OverlayScreenFactory {
         this.assetManager = assetManager;
     }
 
-    public OverlayScreen create(MessageProvider size, OverlayConfig config) {
+    public OverlayScreen create(ScreenSize size, OverlayConfig config) {
         return new OverlayScreen(logSettings, assetManager, size, config);
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.popoko.serializable.tile.Cell;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class BoardActor<P> extends Group {
     }
 
     /** The cell size the board is drawn with. */
-    public MessageProvider getState() {
+    public ScreenSize getState() {
         BoardState state = content.state;
         return state.metrics;
     }

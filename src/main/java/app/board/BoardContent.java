@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.popoko.serializable.tile.Cell;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class BoardContent<P> extends Group {
     }
 
     /** Puts the piece on the cell, row 0 at the bottom. */
-    public void positionPiece(Cell cell, PieceActor<?> piece, MessageProvider metrics) {
+    public void positionPiece(Cell cell, PieceActor<?> piece, ScreenSize metrics) {
         piece.setBounds(cell.getColumn() * metrics.width, cell.getRow() * metrics.height, metrics.width, metrics.height);
     }
 }

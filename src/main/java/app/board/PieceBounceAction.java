@@ -2,7 +2,7 @@ package app.board;
 
 import app.actions.ActionStep;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * A small bounce of the whole board after pieces dropped.
@@ -10,7 +10,7 @@ import mb.MessageProvider;
 public class PieceBounceAction implements ActionStep {
     public final BoardActor<?> board;
 
-    public PieceBounceAction(BoardActor<?> board, MessageProvider metrics) {
+    public PieceBounceAction(BoardActor<?> board, ScreenSize metrics) {
         this.board = board;
     }
 

@@ -114,7 +114,7 @@ import logging.Logger;
 
 import layout.BoardGeometry;
 import app.settings.Settings;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import touch.TouchEvent;
 import board.BoardPresenter;
 import routing.Rank;
@@ -256,7 +256,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // The size is stored before any sub-screen is built, because every screen below is created
       // with this size.
-      final MessageProvider size = new MessageProvider(screenGroup.getWidth(), screenGroup.getHeight());
+      final ScreenSize size = new ScreenSize(screenGroup.getWidth(), screenGroup.getHeight());
       gameContext.sizeHolder.set(size);
 
       final BoardPresenter boardScene = gameContext.sceneFactory.create(size);
@@ -966,7 +966,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       // may run from the superclass constructor before the context is assigned
       if (gameContext == null) { return; }
 
-      final MessageProvider size = new MessageProvider(screenGroup.getWidth(), screenGroup.getHeight());
+      final ScreenSize size = new ScreenSize(screenGroup.getWidth(), screenGroup.getHeight());
 
       log.info("Viewport boardstage size %s %s %s", new Object[]{
             System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight()});
@@ -974,7 +974,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // Order matters: the shared size is updated first, then the scene, then every registered
       // screen, then both board layouts. refreshScreen runs last so it sees the new layout.
-      final ValueProvider<MessageProvider> sizeHolder = gameContext.sizeHolder;
+      final ValueProvider<ScreenSize> sizeHolder = gameContext.sizeHolder;
       sizeHolder.value = size;
 
       final Object scene = gameContext.sceneHolder.value;
@@ -1514,7 +1514,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
          final GridBoardView grid = (GridBoardView) view;
          final BoardGeometry geometry = (BoardGeometry) grid.geometry;
-         final MessageProvider cellSize = geometry.cellSize;
+         final ScreenSize cellSize = geometry.cellSize;
          final float cellWidth = cellSize.width;
          final Offset padding = geometry.padding;
          // Padding counts in cells and is split evenly on both sides. For example, with 50-wide

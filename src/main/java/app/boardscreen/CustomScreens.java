@@ -1,10 +1,10 @@
 package app.boardscreen;
 
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Screens a flavour adds to the board screen; none in these builds.
  */
 public interface CustomScreens {
-    void install(BoardScreen<?, ?, ?, ?> screen, MessageProvider size);
+    void install(BoardScreen<?, ?, ?, ?> screen, ScreenSize size);
 }

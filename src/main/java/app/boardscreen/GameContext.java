@@ -67,7 +67,7 @@ import rules.TurnRules;
 import rules.UndoRules;
 import prefs.PlayerRecords;
 import time.Clock;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import values.ValueProvider;
 
 import app.screens.Flag;
@@ -171,7 +171,7 @@ public class GameContext<
      * Called to exit directly when the build is not an instant one.
      */
     public final ExitCallback platformInfo;
-    public final ValueProvider<MessageProvider> sizeHolder;
+    public final ValueProvider<ScreenSize> sizeHolder;
     public final AnimationQueue animationQueue;
     public final Clock clock;
     public final BoardLayout<COORD, DIM> boardLayout;
@@ -273,7 +273,7 @@ public class GameContext<
                 BoardFactory tileRenderer, SaveLoadScreenFactory game, PlayerRecords soundPlayer, InputRouter inputRouter,
                 SceneStack sceneStack, LogSettings logSettings, AssetManager assetManager,
                 HighScoreStore highScoreStore, TwoPlayerBoardGameSettings playerSettings, ExitCallback platformInfo,
-                ValueProvider<MessageProvider> messageProvider, AnimationQueue animationQueue,
+                ValueProvider<ScreenSize> messageProvider, AnimationQueue animationQueue,
                 Clock clock, BoardLayout<COORD, DIM> boardLayout, Set<CoordinateSelection> selectedCoordinates,
                 ScreenFactory pieceSet, ScreenFactory3 screenFactory, BoardAdapter boardAdapter,
                 ThemeChooserFactory hintSystem, BoardChooserScreenFactory piecePalette, BoardPieceSetFactory uiScale,

@@ -1,11 +1,11 @@
 package app.boardscreen;
 
 import board.BoardPresenter;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Builds the players' panels shown beside the board, for the screen size.
  */
 public interface SceneFactory {
-    BoardPresenter create(MessageProvider size);
+    BoardPresenter create(ScreenSize size);
 }

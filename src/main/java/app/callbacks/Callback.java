@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Told of a new size (a ButtonPanel's listeners).
  */
 public interface Callback {
-    void handle(MessageProvider size);
+    void handle(ScreenSize size);
 }

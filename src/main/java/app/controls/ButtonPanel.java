@@ -4,7 +4,7 @@ import app.callbacks.Callback;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public class ButtonPanel extends Group {
 
     @Override
     protected void sizeChanged() {
-        MessageProvider size = new MessageProvider(getWidth(), getHeight());
+        ScreenSize size = new ScreenSize(getWidth(), getHeight());
         for (Callback listener : listeners) {
             listener.handle(size);
         }

@@ -29,7 +29,7 @@ import app.layout.BoardData;
 import logging.LogSettings;
 import app.gomoku.GomokuGame;
 import app.model.BoardState;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.pieces.PieceResult;
 import app.refresh.Refresher;
 import app.services.GameServicesModule;
@@ -131,7 +131,7 @@ public class BoardView implements MoveAnimator {
             ArrayList list = new ArrayList<>();
             for (Integer flip : moveResult.flips) {
                 int flipIndex = flip;
-                MessageProvider state = board.getState();
+                ScreenSize state = board.getState();
                 list.add(Ripple.create(new PieceDropAction(board, flipIndex), new PieceBounceAction(board, state), "Up then drop and bounce " + flipIndex));
             }
             if (list.isEmpty()) {

@@ -2,7 +2,7 @@ package app.di;
 
 import app.board.BoardAnimations;
 import app.callbacks.Callback;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.screens2.GameScreen;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ public final class ResultHandler implements Callback {
   }
 
   @Override
-  public final void handle(MessageProvider messageProvider) {
+  public final void handle(ScreenSize messageProvider) {
     // Kind 0 only checks that the board view is non-null, and kind 1 lays out the palette buttons.
     // Any other kind runs an animation step.
     switch(this.kind) {

@@ -2,7 +2,7 @@ package app.di;
 
 import dialogs.Dialogs;
 import logging.LogSettings;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.screens.Screen;
 import app.screens.ScreenCreator;
 import app.screens.TutorialScreen;
@@ -29,7 +29,7 @@ public final class SceneProvider implements ScreenCreator {
     }
 
     @Override
-    public final Screen create(Dialogs dialogs, MessageProvider messageProvider) {
+    public final Screen create(Dialogs dialogs, ScreenSize messageProvider) {
         TutorialScreenFactory tutorialScreenFactory = this.factory;
         List list = this.playlist;
         Color color = Color.SKY;

@@ -1,14 +1,14 @@
 package app.model;
 
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * The measures of a drawn board: the size of one cell.
  */
 public class BoardState {
-    public MessageProvider metrics;
+    public ScreenSize metrics;
 
-    public BoardState(MessageProvider metrics) {
+    public BoardState(ScreenSize metrics) {
         this.metrics = metrics;
     }
 }

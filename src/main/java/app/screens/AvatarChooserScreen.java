@@ -8,7 +8,7 @@ import device.DeviceInfo;
 import events.Event;
 import events.EventBus;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import players.PlayerSlot;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class AvatarChooserScreen extends ItemListScreen {
             @Provided BillingClient deviceInfo,
             @Provided DeviceInfo windowProvider,
             Dialogs dialogs,
-            MessageProvider worldSize
+            ScreenSize worldSize
     ) {
         super(uiFactory, skinProvider, boardProvider, deviceInfo, windowProvider, dialogs);
         this.avatarStore = avatarStore;
@@ -77,8 +77,8 @@ public class AvatarChooserScreen extends ItemListScreen {
     }
 
     @Override
-    public MessageProvider getItemSize() {
-        return new MessageProvider(130, 130);
+    public ScreenSize getItemSize() {
+        return new ScreenSize(130, 130);
     }
 
     @Override

@@ -5,7 +5,7 @@ import device.DeviceInfo;
 import dialogs.Dialogs;
 import events.Event;
 import events.EventBus;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.ui.WidgetFactory;
 import java.util.List;
 import com.google.auto.factory.AutoFactory;
@@ -24,7 +24,7 @@ public class BoardChooserScreen extends ItemListScreen {
 			@Provided BoardTextureChooser chooser,
 			@Provided ScreenHost navigator, @Provided BillingClient billing,
 			@Provided DeviceInfo store,
-			Dialogs context, MessageProvider size) {
+			Dialogs context, ScreenSize size) {
 		super(layout, bus, navigator, billing, store, context);
 
 		this.chooser = chooser;
@@ -53,9 +53,9 @@ public class BoardChooserScreen extends ItemListScreen {
 	}
 
 	@Override
-	public MessageProvider getItemSize() {
+	public ScreenSize getItemSize() {
 		// Every item cell is 250 wide by 200 high.
-		return new MessageProvider(250, 200);
+		return new ScreenSize(250, 200);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.popoko.serializable.settings.GomokuDimensionConfig;
 import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
 import config.NetworkClient;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import modes.GameMode;
 
 /**
@@ -18,7 +18,7 @@ public abstract class BoardGameScreen extends GameMenuBase {
     public final SelectBox<String> modeChooser;
 
     public BoardGameScreen(app.i18n.Localizer localizer, WidgetFactory uiFactory, GomokuDimensionConfig dimensionConfig,
-                           NetworkClient tier, GameMode mode, Dialogs gameState, MessageProvider size) {
+                           NetworkClient tier, GameMode mode, Dialogs gameState, ScreenSize size) {
         super(localizer, uiFactory, dimensionConfig, tier, mode, gameState, null);
         this.localizer = localizer;
         this.modeChooser = timeBox;

@@ -39,7 +39,7 @@ public final class BoardScreenFactory {
   }
 
   /** A new leaderboard screen (the rankings) on the host's Dialogs, laid out in the size. */
-  public LeaderboardScreen create(dialogs.Dialogs context, mb.MessageProvider size) {
+  public LeaderboardScreen create(dialogs.Dialogs context, mb.ScreenSize size) {
     return new LeaderboardScreen(widgetFactory.get(), screenProvider.get(), context, size);
   }
 }

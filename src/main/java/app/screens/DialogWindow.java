@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import sizing.SizeConstraint;
 
 /**
@@ -17,7 +17,7 @@ import sizing.SizeConstraint;
 public class DialogWindow extends Screen {
   public final Dialogs dialogs;
 
-  public DialogWindow(Dialogs dialogs, MessageProvider messageProvider) {
+  public DialogWindow(Dialogs dialogs, ScreenSize messageProvider) {
     this.dialogs = dialogs;
     setBackground(BackgroundFactory.ofColor(Color.WHITE));
     // Runs from the constructor, before the window is added anywhere, so this first pass finds no
@@ -40,7 +40,7 @@ public class DialogWindow extends Screen {
   }
 
   @Override
-  public void relayout(MessageProvider messageProvider) {
+  public void relayout(ScreenSize messageProvider) {
     validate();
     // Fill-parent is off so the parent does not stretch the window over the placement computed
     // below.

@@ -10,7 +10,7 @@ import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
 import com.popoko.serializable.side.GameSide;
 import config.NetworkClient;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import modes.GameMode;
 import widgets.Widget;
 
@@ -39,7 +39,7 @@ public abstract class GameMenuBase extends GameMenuScreen {
 
     /** A null size leaves the first layout to the subclass. */
     public GameMenuBase(zb.Localizer strings, WidgetFactory uiFactory, GomokuDimensionConfig dimensionConfig,
-                        NetworkClient tier, GameMode mode, Dialogs gameState, MessageProvider messageProvider) {
+                        NetworkClient tier, GameMode mode, Dialogs gameState, ScreenSize messageProvider) {
         this.strings = strings;
         this.uiFactory = uiFactory;
         this.dimensionConfig = dimensionConfig;
@@ -134,7 +134,7 @@ public abstract class GameMenuBase extends GameMenuScreen {
     }
 
     @Override
-    public void relayout(MessageProvider messageProvider) {
+    public void relayout(ScreenSize messageProvider) {
         validate();
         clearChildren();
         float width = messageProvider.width;

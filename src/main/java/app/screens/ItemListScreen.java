@@ -22,7 +22,7 @@ import app.ui.ComponentProvider;
 import app.ui.WidgetFactory;
 import dialogs.Dialogs;
 import layout.TableFactory;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.assets.AssetManagerUtils;
 import w7.ItemSelectAction;
 import z3.RefreshAction;
@@ -86,7 +86,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
   }
 
   @Override
-  public void relayout(MessageProvider layout) {
+  public void relayout(ScreenSize layout) {
     validate();
     // Rebuilds every row from scratch, so relayout can be called again after a size change.
     clearChildren();
@@ -194,7 +194,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
 
   public abstract String imagePathFor(T item);
 
-  public abstract MessageProvider getItemSize();
+  public abstract ScreenSize getItemSize();
 
   public abstract List<T> getItems();
 

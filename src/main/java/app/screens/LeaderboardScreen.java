@@ -2,7 +2,7 @@ package app.screens;
 
 import app.actions.LeaderboardAction;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import prefs.PlayerRecords;
 import app.screens2.MenuActionRunnable;
 import layout.TableFactory;
@@ -39,7 +39,7 @@ public class LeaderboardScreen extends Screen {
 
 	public Callback callback;
 
-	public LeaderboardScreen(@Provided WidgetFactory widgetFactory, @Provided PlayerRecords settings, Dialogs context, MessageProvider size) {
+	public LeaderboardScreen(@Provided WidgetFactory widgetFactory, @Provided PlayerRecords settings, Dialogs context, ScreenSize size) {
 		this.widgetFactory = widgetFactory;
 		this.settings = settings;
 		this.context = context;
@@ -68,7 +68,7 @@ public class LeaderboardScreen extends Screen {
 	}
 
 	@Override
-	public void relayout(MessageProvider size) {
+	public void relayout(ScreenSize size) {
 		// Children are cleared before re-adding, so repeated calls replace the layout instead of
 		// stacking duplicate rows.
 		validate();

@@ -16,7 +16,7 @@ import device.ScreenSettings;
 import events.Event;
 import events.EventBus;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import grid.GridSize;
 import layout.TableFactory;
 import logging.LogSettings;
@@ -49,7 +49,7 @@ public class MainMenu extends Screen {
     public final BoardPresenter boardView;
     public final List<Actor> buttons;
 
-    public MessageProvider worldSize;
+    public ScreenSize worldSize;
 
     public final Dialogs game;
     public final ScreenSettings screenSize;
@@ -86,7 +86,7 @@ public class MainMenu extends Screen {
             @Provided ValueBox boardAdapter,
             @Provided ScreenSettings screenSize,
             Dialogs game,
-            MessageProvider worldSize,
+            ScreenSize worldSize,
             Board<?, ?, ?> boardModel,
             BoardPresenter boardView
     ) {
@@ -186,7 +186,7 @@ public class MainMenu extends Screen {
 
     public interface LayoutStrategy {
         void layout(Table parent,
-                    MessageProvider worldSize,
+                    ScreenSize worldSize,
                     Dimension boardSize,
                     BoardSpec.Style boardStyle,
                     BoundedInt boardTheme,
@@ -196,7 +196,7 @@ public class MainMenu extends Screen {
     }
 
     @Override
-    public void relayout(MessageProvider worldSize) {
+    public void relayout(ScreenSize worldSize) {
         validate();
         sizeChanged();
         log.debug("Updating worldsize to %s", worldSize);
@@ -296,7 +296,7 @@ public class MainMenu extends Screen {
 
         @Override
         public void layout(Table sceneTable,
-                           MessageProvider worldSize,
+                           ScreenSize worldSize,
                            Dimension boardSize,
                            BoardSpec.Style boardStyle,
                            BoundedInt boardTheme,
@@ -395,7 +395,7 @@ public class MainMenu extends Screen {
                 log.debug("Max board width %.2f max board height %.2f board width %.2f board height %.2f", maxBoardHeight, availHeight, actualHeight, actualWidth);
             }
 
-            MessageProvider maxBoardSize = new MessageProvider(
+            ScreenSize maxBoardSize = new ScreenSize(
                     actualHeight,
                     actualWidth);
 

@@ -67,7 +67,7 @@ public final class MainMenuFactory {
     }
 
     /** A new game screen on the host's Dialogs, laid out in the size around the board. */
-    public MainMenu create(dialogs.Dialogs game, mb.MessageProvider worldSize, board.Board<?, ?, ?> boardModel,
+    public MainMenu create(dialogs.Dialogs game, mb.ScreenSize worldSize, board.Board<?, ?, ?> boardModel,
                            board.BoardPresenter boardView) {
         return new MainMenu(logFactory.get(), platform.get(), tier.get(), uiFactory.get(), boardSize.get(),
                 assets.get(), platform.get(), skinProvider.get(), boardStyleProvider.get(), boardThemeProvider.get(),

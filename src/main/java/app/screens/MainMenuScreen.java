@@ -24,7 +24,7 @@ import app.screens2.GameActionRunnable;
 import app.screens2.MenuActionRunnable;
 import app.screens2.PanelActionRunnable;
 import app.screens2.UndoActionRunnable;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.ui.WidgetFactory;
 import widgets.Widget;
 import app.widgets.WidgetUtils;
@@ -101,7 +101,7 @@ public class MainMenuScreen extends Screen
             @Provided PurchaseManager purchaseManager,
             @Provided Locale locale,
             Dialogs gameState,
-            MessageProvider messageProvider) {
+            ScreenSize messageProvider) {
         this.platform = platform;
         this.adsState = adsState;
         this.flag = flag;
@@ -267,7 +267,7 @@ public class MainMenuScreen extends Screen
     }
 
     @java.lang.Override
-    public void relayout(MessageProvider messageProvider) {
+    public void relayout(ScreenSize messageProvider) {
         this.validate();
         // Scale is updated before apply, so later bar builds use the new value.
         this.scale = messageProvider.scale;

@@ -6,7 +6,7 @@ import com.google.auto.factory.Provided;
 import com.google.common.collect.ImmutableList;
 import app.ui.WidgetFactory;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.screens2.BoardEditor;
 import app.screens2.MenuActionRunnable;
 import app.screens2.UndoActionRunnable;
@@ -28,7 +28,7 @@ public class NewGameMenu extends Screen implements MenuContent {
       @Provided WidgetFactory uiFactory,
       @Provided BoardEditor.Context2 optionsBuilder,
       Dialogs gameState,
-      MessageProvider layout) {
+      ScreenSize layout) {
     this.strings = strings;
     this.uiFactory = uiFactory;
     this.optionsBuilder = optionsBuilder;
@@ -79,7 +79,7 @@ public class NewGameMenu extends Screen implements MenuContent {
   }
 
   @Override
-  public void relayout(MessageProvider layout) {
+  public void relayout(ScreenSize layout) {
     validate();
     width = layout.width;
     MenuLayout.layout(this, this, width, uiFactory);

@@ -22,7 +22,7 @@ public final class NewGameMenuFactory {
   }
 
   /** A new new-game menu on the host's Dialogs, laid out in the size. */
-  public NewGameMenu create(dialogs.Dialogs gameState, mb.MessageProvider layout) {
+  public NewGameMenu create(dialogs.Dialogs gameState, mb.ScreenSize layout) {
     return new NewGameMenu(strings.get(), uiFactory.get(), optionsBuilder.get(), gameState, layout);
   }
 

@@ -11,7 +11,7 @@ import config.NetworkClient;
 import modes.GameMode;
 import app.ui.WidgetFactory;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import zb.Localizer;
 
 /**
@@ -27,7 +27,7 @@ public class OnePlayerGameMenu extends GameMenuBase {
       @Provided NetworkClient networkState,
       @Provided GameMode assetStore,
       Dialogs gameState,
-      MessageProvider messageProvider) {
+      ScreenSize messageProvider) {
     super(
         strings, uiFactory, computerSettings, networkState,
         assetStore, gameState,  messageProvider);

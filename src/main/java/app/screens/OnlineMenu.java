@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import i18n.Localizer;
 import layout.TableFactory;
 import widgets.Widget;
@@ -28,7 +28,7 @@ public class OnlineMenu extends Screen implements MenuContent {
             @Provided Localizer localizer,
             @Provided WidgetFactory uiFactory,
             Dialogs game,
-            MessageProvider size) {
+            ScreenSize size) {
 
         this.localizer = localizer;
         this.uiFactory = uiFactory;
@@ -79,7 +79,7 @@ public class OnlineMenu extends Screen implements MenuContent {
     }
 
     @Override
-    public void relayout(MessageProvider size) {
+    public void relayout(ScreenSize size) {
         validate();
         // Same steps as the constructor, with menuWidth updated before the layout runs.
         MenuLayout.layout(this, this, menuWidth = size.width, uiFactory);

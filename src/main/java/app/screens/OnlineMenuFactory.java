@@ -16,7 +16,7 @@ public final class OnlineMenuFactory {
     }
 
     /** A new online menu on the host's Dialogs, laid out in the size. */
-    public OnlineMenu create(dialogs.Dialogs game, mb.MessageProvider size) {
+    public OnlineMenu create(dialogs.Dialogs game, mb.ScreenSize size) {
         return new OnlineMenu(localizer.get(), uiFactory.get(), game, size);
     }
 

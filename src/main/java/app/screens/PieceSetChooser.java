@@ -4,7 +4,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import app.ui.WidgetFactory;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import events.Event;
 import events.EventBus;
 import java.util.List;
@@ -27,7 +27,7 @@ public class PieceSetChooser extends ItemListScreen {
       @Provided ScreenHost boardSets,
       @Provided BillingClient avatarSets,
       @Provided DeviceInfo skin,
-    Dialogs gameState, MessageProvider layout) {
+    Dialogs gameState, ScreenSize layout) {
     super(context, audio, boardSets, avatarSets, skin, gameState);
     this.boardPieceSets = boardPieceSets;
 
@@ -57,9 +57,9 @@ public class PieceSetChooser extends ItemListScreen {
   }
 
   @Override
-  public MessageProvider getItemSize() {
+  public ScreenSize getItemSize() {
     // Cells here are 250 by 200, wider than tall, unlike the theme cells.
-    return new MessageProvider(250f, 200f);
+    return new ScreenSize(250f, 200f);
   }
 
   @Override

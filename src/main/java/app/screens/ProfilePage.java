@@ -19,7 +19,7 @@ import events.EventBus;
 import events.EventSubscription;
 import events.EventType;
 import platform.FeatureFlags;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.assets.AssetManagerUtils;
 import logging.LogSettings;
 import logging.Logger;
@@ -78,7 +78,7 @@ public class ProfilePage extends Screen {
         @Provided AvatarOptionRegistry avatarRegistry,
         @Provided MainMenuScreen.Choice storeDeps,
         @Provided AssetManager assets,
-        Dialogs dialogs, MessageProvider messageProvider) {
+        Dialogs dialogs, ScreenSize messageProvider) {
 
         this.assets = assets;
         this.logger = settingsS.getLogger(ProfilePage.class);
@@ -176,7 +176,7 @@ public class ProfilePage extends Screen {
     }
 
     @Override
-    public void relayout(MessageProvider messageProvider) {
+    public void relayout(ScreenSize messageProvider) {
         // Clearing first lets relayout be called again without stacking a second copy of every
         // row.
         validate();

@@ -63,7 +63,7 @@ public final class ProfilePageFactory {
   }
 
   /** A new profile page on the host's Dialogs, laid out in the size. */
-  public ProfilePage create(dialogs.Dialogs dialogs, mb.MessageProvider messageProvider) {
+  public ProfilePage create(dialogs.Dialogs dialogs, mb.ScreenSize messageProvider) {
     return new ProfilePage(coreProvider.get(), widgetsProvider.get(), prefsProvider.get(), busProvider.get(),
         routerProvider.get(), profileDataProvider.get(), featureFlagsProvider.get(), modeProvider.get(),
         avatarRegistryProvider.get(), storeDepsProvider.get(), assetsProvider.get(), dialogs, messageProvider);

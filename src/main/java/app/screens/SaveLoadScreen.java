@@ -34,7 +34,7 @@ public class SaveLoadScreen extends Screen
         @Provided achievements.AchievementTracker messages,
         @Provided app.screens2.Labeled notation,
         dialogs.Dialogs dialogs,
-        mb.MessageProvider screenSize
+        mb.ScreenSize screenSize
     )
     {
         log = logger.getLogger(SaveLoadScreen.class);
@@ -113,7 +113,7 @@ public class SaveLoadScreen extends Screen
     }
 
     @Override
-    public void relayout(mb.MessageProvider screenSize)
+    public void relayout(mb.ScreenSize screenSize)
     {
         validate();
 

@@ -28,7 +28,7 @@ public final class SaveLoadScreenFactory {
   }
 
   /** A new save/load screen on the host's Dialogs, laid out in the size. */
-  public SaveLoadScreen create(dialogs.Dialogs dialogs, mb.MessageProvider screenSize) {
+  public SaveLoadScreen create(dialogs.Dialogs dialogs, mb.ScreenSize screenSize) {
     return new SaveLoadScreen(saveStore.get(), skin.get(), platform.get(), loggerFactory.get(), clipboard.get(),
         settings.get(), messages.get(), notation.get(), dialogs, screenSize);
   }

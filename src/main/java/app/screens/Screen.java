@@ -1,7 +1,7 @@
 package app.screens;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Base for screens that are laid out as scene2d tables.
@@ -22,7 +22,7 @@ public abstract class Screen extends Table {
     /**
      * The default only validates; subclasses that build rows override it.
      */
-    public void relayout(MessageProvider messageProvider) {
+    public void relayout(ScreenSize messageProvider) {
         validate();
     }
 

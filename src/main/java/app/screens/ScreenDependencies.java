@@ -69,7 +69,7 @@ public final class ScreenDependencies {
   }
 
   /** A new menu screen on the host's Dialogs, laid out in the size. */
-  public MainMenuScreen create(dialogs.Dialogs gameState, mb.MessageProvider messageProvider) {
+  public MainMenuScreen create(dialogs.Dialogs gameState, mb.ScreenSize messageProvider) {
     return new MainMenuScreen(engine.get(), ui.get(), settings.get(), audio.get(), input.get(), storage.get(),
         logger.get(), menuScene.get(), viewModel.get(), sceneTwo.get(), sceneThree.get(), sceneFour.get(),
         gameScene.get(), boardScene.get(), achievements.get(), profile.get(), ads.get(), network.get(),

@@ -1,11 +1,11 @@
 package app.screens;
 
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 public interface ScreenFactory {
   /**
    * Builds a screen for the given game state and layout.
    */
-  SimpleScreen createScreen(Dialogs gameState, MessageProvider layout);
+  SimpleScreen createScreen(Dialogs gameState, ScreenSize layout);
 }

@@ -1,12 +1,12 @@
 package app.screens;
 
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
- * Creates a ChooserScreen sized to the given MessageProvider.
+ * Creates a ChooserScreen sized to the given ScreenSize.
  */
 public interface ScreenFactory2 {
 
-	ItemListScreen create(Dialogs dialogs, MessageProvider size);
+	ItemListScreen create(Dialogs dialogs, ScreenSize size);
 }

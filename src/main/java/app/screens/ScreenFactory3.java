@@ -1,12 +1,12 @@
 package app.screens;
 
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 
 /**
  * Takes only the arguments that are not injected. All other dependencies come from the factory
  * itself.
  */
 public interface ScreenFactory3 {
-  Screen create(Dialogs gameState, MessageProvider layout);
+  Screen create(Dialogs gameState, ScreenSize layout);
 }

@@ -10,6 +10,6 @@ public final class ScreenLayout {
     }
 
     public static void apply(Screen screen, MenuContent content, float scale, WidgetFactory skin) {
-        MenuLayout.layout(screen, content, mb.MessageProvider.REFERENCE_WIDTH * scale, skin);
+        MenuLayout.layout(screen, content, mb.ScreenSize.REFERENCE_WIDTH * scale, skin);
     }
 }

@@ -8,7 +8,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import app.ui.WidgetFactory;
 import dialogs.Dialogs;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.screens.SoundSets.SoundSet;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class SoundSetChooser extends ItemListScreen<SoundSet> {
       @Provided BillingClient layout,
       @Provided DeviceInfo navigator,
       Dialogs gameState,
-      MessageProvider mLayout) {
+      ScreenSize mLayout) {
     super(skin, eventBus, wallet, layout, navigator, gameState);
     // This field must be set before relayout, because relayout calls getItems, which reads it.
     this.soundSetSettings = soundSetSettings;
@@ -62,8 +62,8 @@ public class SoundSetChooser extends ItemListScreen<SoundSet> {
   }
 
   @Override
-  public MessageProvider getItemSize() {
+  public ScreenSize getItemSize() {
     // Every item image is laid out at 250 by 200.
-    return new MessageProvider(250, 200);
+    return new ScreenSize(250, 200);
   }
 }

@@ -7,7 +7,7 @@ import com.google.auto.factory.Provided;
 import app.screens2.GameActionRunnable;
 import app.screens2.PanelActionRunnable;
 import app.ui.WidgetFactory;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import events.Event;
 import events.EventBus;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class ThemeChooser extends ItemListScreen {
       @Provided BoardTextureChooser boardPieceSets,
       @Provided SoundSetSettings pieceSetChoices,
 
-      Dialogs gameState, MessageProvider layout) {
+      Dialogs gameState, ScreenSize layout) {
     super(context, audio, boardSets, avatarSets, skin, gameState);
     this.widgetFactory = context;
     this.themes = themes;
@@ -106,9 +106,9 @@ public class ThemeChooser extends ItemListScreen {
   }
 
   @Override
-  public MessageProvider getItemSize() {
+  public ScreenSize getItemSize() {
     // Every cell has the same fixed size, 200 by 350.
-    return new MessageProvider(200f, 350f);
+    return new ScreenSize(200f, 350f);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class TutorialScreen extends Screen implements ResumeListener
         @Provided app.ui.WidgetFactory skin,
         @Provided Locale locale,
         dialogs.Dialogs options,
-        mb.MessageProvider screenSize,
+        mb.ScreenSize screenSize,
         TutorialConfig config)
     {
         this.assets = assets;
@@ -72,7 +72,7 @@ public class TutorialScreen extends Screen implements ResumeListener
     }
 
     @Override
-    public void relayout(mb.MessageProvider screenSize)
+    public void relayout(mb.ScreenSize screenSize)
     {
         validate();
         // Rebuilds everything on each call, so repeated relayouts do not stack widgets.

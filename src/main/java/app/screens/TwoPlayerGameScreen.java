@@ -4,7 +4,7 @@ import modes.GameMode;
 import dialogs.Dialogs;
 import com.popoko.serializable.settings.GomokuDimensionConfig;
 import app.i18n.Localizer;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import config.NetworkClient;
 import app.ui.WidgetFactory;
 import com.google.auto.factory.AutoFactory;
@@ -24,7 +24,7 @@ public class TwoPlayerGameScreen extends BoardGameScreen {
 			@Provided GomokuDimensionConfig game, @Provided NetworkClient soundManager,
 			@Provided GameMode state,
 			Dialogs context,
-			MessageProvider size
+			ScreenSize size
 	) {
 
 		super(config, widgetFactory, game, soundManager, state, context, size);

@@ -33,7 +33,7 @@ public final class TwoPlayerGameScreenFactory {
   }
 
   /** A new two-player form on the host's Dialogs, laid out in the size. */
-  public TwoPlayerGameScreen create(dialogs.Dialogs context, mb.MessageProvider size) {
+  public TwoPlayerGameScreen create(dialogs.Dialogs context, mb.ScreenSize size) {
     return new TwoPlayerGameScreen(resourcesProvider.get(), layoutProvider.get(), gameProvider.get(),
         audioProvider.get(), stateProvider.get(), context, size);
   }

@@ -12,7 +12,7 @@ import events.Event;
 import events.EventBus;
 import events.EventSubscription;
 import events.EventType;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import app.grid.IntGrid;
 import layout.TableFactory;
 import logging.LogSettings;
@@ -79,7 +79,7 @@ public class BoardEditor extends Screen {
                 @Provided BoardPieceSetOption gridFactory,
                 @Provided BoardTextureChooser boardFactory1,
                 Dialogs controller,
-                MessageProvider dependencies,
+                ScreenSize dependencies,
                 Board<?, ?, ?> presenter){
 
         factory.getLogger(BoardEditor.class);
@@ -162,7 +162,7 @@ public class BoardEditor extends Screen {
      * recreated on every relayout.
      */
     @Override
-    public void relayout(MessageProvider size) {
+    public void relayout(ScreenSize size) {
 
         validate();
 

@@ -14,7 +14,7 @@ import events.Event;
 import events.EventBus;
 import events.EventSubscription;
 import events.EventType;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import touch.TouchEvent;
 import layout.TableFactory;
 import logging.LogSettings;
@@ -271,7 +271,7 @@ public class GameScreen implements BoardPresenter {
          * wide that gives 300 and 810. Column count comes from the model and cells are 120.
          */
         public void layoutButtons(){
-            MessageProvider size = ActorUtils.getSize(stage);
+            ScreenSize size = ActorUtils.getSize(stage);
             Actor table;
             if (TableFactory.isLandscape()){
                 table = TableFactory.createGrid(

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import localization.Localizer;
 import logging.LogSettings;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,7 +103,7 @@ public class ChoosersTest {
         BoardPieceSetOption option = new BoardPieceSetOption(new ValueProvider<>(dialogs), uiBus, prefs, bus,
                 () -> false, desktop, data, store);
         screen = new PieceSetChooser(widgets, bus, option, coins, () -> false, desktop, dialogs,
-                new MessageProvider(720, 1280)) {
+                new ScreenSize(720, 1280)) {
             @Override
             public void refreshLabels() {
                 refreshes++;
@@ -136,7 +136,7 @@ public class ChoosersTest {
         openPieceSets();
         // Laid out again after a size change: the rows still refresh once for the new balance and
         // once for the selection.
-        screen.relayout(new MessageProvider(1080, 1920));
+        screen.relayout(new ScreenSize(1080, 1920));
         click(screen.buttons.get(1));
         assertEquals(2, refreshes);
         assertEquals("3", store.selected);

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import localization.Localizer;
 import logging.LogSettings;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import org.junit.BeforeClass;
 import theming.Palette;
 import theming.Theme;
@@ -32,7 +32,7 @@ import values.ValueProvider;
 
 /** Headless libGDX with a no-op GL, a widget factory, and a Dialogs that records its calls. */
 public abstract class ScreenTestBase {
-    static final MessageProvider SIZE = new MessageProvider(720, 1280);
+    static final ScreenSize SIZE = new ScreenSize(720, 1280);
     /** "name" or "name:arg" per Dialogs call. */
     final List<String> calls = new ArrayList<>();
     final List<Object[]> args = new ArrayList<>();

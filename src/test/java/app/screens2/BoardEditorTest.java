@@ -21,7 +21,7 @@ import com.popoko.serializable.tile.Dimension;
 import device.DeviceInfo;
 import java.util.Collections;
 import logging.LogSettings;
-import mb.MessageProvider;
+import mb.ScreenSize;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import storage.PieceSetStore;
@@ -66,7 +66,7 @@ public class BoardEditorTest {
         BoardEditor editor = new BoardEditor(log, env.widgets, env.bus, Dimension.of(3, 3), new BoardSpec.Style(null),
                 context, (parent, size, dimension, style, theme, menu, view, presenter) -> palette[0] = (GameScreen) presenter,
                 new BoundedInt(0), new ScreenDependencies(() -> log, () -> env.widgets, () -> assets, () -> context,
-                () -> env.bus), pieceSets, textures, env.dialogs, new MessageProvider(720, 1280), board);
+                () -> env.bus), pieceSets, textures, env.dialogs, new ScreenSize(720, 1280), board);
         Cell cell = Cell.of(1, 1);
 
         ChoosersTest.click(palette[0].firstPanel.buttons.get(0));
