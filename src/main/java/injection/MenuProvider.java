@@ -12,21 +12,21 @@ import promotion.PromotedApp;
  * from the builder on every call.
  */
 public final class MenuProvider implements ye.a_2 {
-  public final int $id;
+  public final int caseId;
 
   public final Module module;
 
   public final ye.a_2 provider;
 
-  public MenuProvider(Module module, ye.a_2 provider, int id) {
-    this.$id = id;
+  public MenuProvider(Module module, ye.a_2 provider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public Object get() {
-    switch ($id) {
+    switch (caseId) {
       case 0: {
         Module module = this.module;
         config.Configuration input = (config.Configuration) provider.get();

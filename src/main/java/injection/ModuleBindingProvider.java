@@ -7,21 +7,21 @@ import java.util.Objects;
  * other id returns what the provided factory creates on each call.
  */
 public final class ModuleBindingProvider implements ye.a_2 {
-  public final int $id;
+  public final int caseId;
 
   public final Module module;
 
   public final ye.a_2 provider;
 
-  public ModuleBindingProvider(Module module, ye.a_2 provider, int id) {
-    this.$id = id;
+  public ModuleBindingProvider(Module module, ye.a_2 provider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public Object get() {
-    switch ($id) {
+    switch (caseId) {
       case 0: {
         Module module = this.module;
         components.Component input = (components.Component) provider.get();

@@ -7,21 +7,21 @@ import java.util.Objects;
  * other id the controller. Each is returned unchanged after null checks.
  */
 public final class ModuleSwitchProvider implements ye.a_2 {
-  public final int $id;
+  public final int caseId;
 
   public final Module module;
 
   public final ye.a_2 provider;
 
-  public ModuleSwitchProvider(Module module, ye.a_2 provider, int id) {
-    this.$id = id;
+  public ModuleSwitchProvider(Module module, ye.a_2 provider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public Object get() {
-    switch ($id) {
+    switch (caseId) {
       case 0: {
         Module module = this.module;
         // This local shadows the field of the same name, so the field is read through this.

@@ -7,17 +7,17 @@ import java.util.Objects;
  * own instance.
  */
 public final class QueueProvider implements ye.a_2 {
-  public final int $id;
+  public final int caseId;
 
   public final Module module;
 
-  public QueueProvider(Module module, int id) {
-    this.$id = id;
+  public QueueProvider(Module module, int caseId) {
+    this.caseId = caseId;
     this.module = module;
   }
 
   public values.ValueProvider create() {
-    switch ($id) {
+    switch (caseId) {
       case 0: {
         Module module = this.module;
         // The module is only null-checked and never read.
@@ -36,7 +36,7 @@ public final class QueueProvider implements ye.a_2 {
 
   @Override
   public Object get() {
-    switch ($id) {
+    switch (caseId) {
       case 0: {
         return create();
       }
