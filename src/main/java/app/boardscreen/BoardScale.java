@@ -1,7 +1,7 @@
 package app.boardscreen;
 
 /**
- * The board's scale (SettingsProvider2's default case gives 2).
+ * The board's scale (BoardSettingsProvider's default case gives 2).
  */
 public final class BoardScale {
     public final float scale;

@@ -8,12 +8,12 @@ import presets.Presets;
 import javax.inject.Provider;
 import audio.SoundSink;
 
-public final class ServiceProvider2 implements Provider {
+public final class SoundSinkProvider implements Provider {
   public final BoardModule module;
 
   public final int providerKind;
 
-  public ServiceProvider2(BoardModule module, int providerKind) {
+  public SoundSinkProvider(BoardModule module, int providerKind) {
       this.providerKind = providerKind;
     this.module = module;
   }

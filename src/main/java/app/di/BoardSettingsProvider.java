@@ -15,12 +15,12 @@ import settings.SettingsData;
  * Kinds 0 to 3 build SettingsData, GameScreen, Registry and DifficultyOptions. Any other value
  * gives BoardScale(2.0F). Every call returns a new object.
  */
-public final class SettingsProvider2 implements Provider {
+public final class BoardSettingsProvider implements Provider {
   public final BoardModule module;
 
   public final int providerKind;
 
-  public SettingsProvider2(BoardModule module, int providerKind) {
+  public BoardSettingsProvider(BoardModule module, int providerKind) {
       this.providerKind = providerKind;
     this.module = module;
   }
