@@ -39,7 +39,7 @@ import app.boardscreen.ZoomSetting;
 import app.common.PreferenceStore;
 import app.di.AppInfo;
 import app.di.AppServiceFactory;
-import app.di.BillingSwitchFactory;
+import app.di.BoardControllerProvider;
 import app.di.ExitHandler;
 import app.di.RunnableConsumer;
 import app.di.SceneProvider;
@@ -184,8 +184,8 @@ import services.DesktopPushService;
 import values.ValueProvider;
 import app.board.LineThreatTracker;
 import app.di.AIConfigProvider;
-import app.di.GameFactoryProvider;
-import app.di.GomokuMovesFactory;
+import app.di.ComputerPlayerFactory;
+import app.di.ComputerPlayerFactoryProvider;
 import app.di.ServiceProvider;
 import app.player.AiPlayerFactoryProvider;
 import app.player.NetworkPlayerFactory;
@@ -390,7 +390,7 @@ public class AppGraph {
     public final network.NetworkClient networkClient = new network.NetworkClient();
     public final GameEngine<Cell, Dimension, GomokuPieceMove> engine;
     public final AiConfig aiConfig;
-    public final GameFactoryProvider computerPlayers;
+    public final ComputerPlayerFactory computerPlayers;
     public final NetworkPlayerFactory networkPlayers;
     public final PlayerSetup playerSetup;
     // The purchase wiring: one tier, one purchase manager, one premium controller.
@@ -468,7 +468,7 @@ public class AppGraph {
         engine = new GameEngine<>(logSettings, this::playerSetup);
         AiPlayerFactoryProvider<GomokuPieceMove> aiPlayerFactoryProvider = new AiPlayerFactoryProvider<>(
                 () -> logSettings, () -> searches, () -> gameExecutor, () -> engine, () -> eventBus);
-        computerPlayers = (GameFactoryProvider) new GomokuMovesFactory(placeholderModule, aiPlayerFactoryProvider::get).get();
+        computerPlayers = (ComputerPlayerFactory) new ComputerPlayerFactoryProvider(placeholderModule, aiPlayerFactoryProvider::get).get();
         networkPlayers = new NetworkPlayerFactory(() -> logSettings, () -> networkClient, () -> networkClient,
                 () -> engine, () -> new GameResultSource(() -> engine));
         aiConfig = (AiConfig) new AIConfigProvider(boardModule, () -> new AiConfig(new Random()), 1).get();
@@ -592,7 +592,7 @@ public class AppGraph {
                 return 2;
             }
         };
-        BoardController<Cell> controller = (BoardController<Cell>) new BillingSwitchFactory(boardModule,
+        BoardController<Cell> controller = (BoardController<Cell>) new BoardControllerProvider(boardModule,
                 () -> new BoardControllerFactory(() -> new GameRules(logSettings, (GomokuGame) newGameProvider.get()),
                         () -> GomokuPieceMove::create), 3).get();
         controller.mover = engine::playHumanMove;

@@ -4,7 +4,7 @@ import app.board.PieceScaler;
 import app.piece.GomokuPiece;
 
 /**
- * The piece scaler GameScreenProvider hands to BoardView, kept for the rules R.
+ * The piece scaler BoardViewProvider hands to BoardView, kept for the rules R.
  */
 public interface PlayerSource<R> extends PieceScaler<GomokuPiece> {
 }

@@ -1,7 +1,7 @@
 package devtools;
 
 /**
- * The developer console's commands (BillingSwitchFactory case 2); no caller reads a member yet.
+ * The developer console's commands (BoardControllerProvider case 2); no caller reads a member yet.
  */
 public final class ConsoleCommands {
 }

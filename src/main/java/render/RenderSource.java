@@ -3,7 +3,7 @@ package render;
 import app.boardtext.BoardText;
 
 /**
- * The board texts GameScreenProvider hands to BoardView.
+ * The board texts BoardViewProvider hands to BoardView.
  */
 public interface RenderSource extends BoardText {
 }

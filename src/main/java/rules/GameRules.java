@@ -1,7 +1,7 @@
 package rules;
 
 /**
- * The rules a board view is kept for (the type GameScreenProvider names its board with).
+ * The rules a board view is kept for (the type BoardViewProvider names its board with).
  */
 public class GameRules {
 }

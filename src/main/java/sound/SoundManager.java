@@ -3,7 +3,7 @@ package sound;
 import app.theme.BoardTheme;
 
 /**
- * The board theme GameScreenProvider hands to BoardView as its theme.
+ * The board theme BoardViewProvider hands to BoardView as its theme.
  */
 public class SoundManager extends BoardTheme {
     public SoundManager(boolean flipped, int rows, int columns) {

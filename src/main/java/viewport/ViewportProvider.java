@@ -1,7 +1,7 @@
 package viewport;
 
 /**
- * The board's viewport binding (BillingSwitchFactory case 1); no caller reads a member yet.
+ * The board's viewport binding (BoardControllerProvider case 1); no caller reads a member yet.
  */
 public final class ViewportProvider {
 }

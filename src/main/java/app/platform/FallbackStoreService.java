@@ -1,7 +1,7 @@
 package app.platform;
 
 /**
- * The app store service ThemeProvider picks for the flavour: primary for GOOGLE and GOOGLE_INSTANT,
+ * The app store service StoreServiceProvider picks for the flavour: primary for GOOGLE and GOOGLE_INSTANT,
  * secondary for AMAZON, fallback for the others.
  */
 public class FallbackStoreService {

@@ -32,7 +32,7 @@ public class ProvidersTest {
         Object[][] cases = {{FeatureFlags.GOOGLE, primary}, {FeatureFlags.GOOGLE_INSTANT, primary},
                 {FeatureFlags.AMAZON, secondary}, {FeatureFlags.IOS, fallback}, {FeatureFlags.OSX, fallback}};
         for (Object[] c : cases) {
-            assertSame(c[0].toString(), c[1], new ThemeProvider(new PlatformModule(), () -> c[0], () -> primary,
+            assertSame(c[0].toString(), c[1], new StoreServiceProvider(new PlatformModule(), () -> c[0], () -> primary,
                     () -> secondary, () -> fallback).get());
         }
     }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import ai.AiConfig;
 import ai.GomokuMoveGeneratorTest;
 import ai.MoveGenerator;
-import app.di.GameFactoryProvider;
+import app.di.ComputerPlayerFactory;
 import app.gomoku.DefaultGomokuGame;
 
 import com.popoko.serializable.gomoku.models.GomokuPieceMove;
@@ -57,7 +57,7 @@ public class PlayersTest {
 
     PlayerSetup setup(AiConfig aiConfig) {
         return new PlayerSetup(
-                new GameFactoryProvider(new AiPlayer.AiPlayerFactory<GomokuPieceMove>(log, searches,
+                new ComputerPlayerFactory(new AiPlayer.AiPlayerFactory<GomokuPieceMove>(log, searches,
                         runnable -> { synchronized (gameThread) { gameThread.add(runnable); } },
                         () -> engine, new EventBus<>())),
                 new NetworkPlayerFactory(() -> log, () -> server, () -> server, () -> engine,

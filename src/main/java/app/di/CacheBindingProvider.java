@@ -9,13 +9,13 @@ import java.util.Objects;
  * Kind 0 passes a TextureCache through; any other kind passes an AtlasCache. The module is only
  * null-checked.
  */
-public final class FdBindingProvider implements ye.a_2 {
+public final class CacheBindingProvider implements ye.a_2 {
 
     public final int kind;
     public final AssetModule holder;
     public final ye.a_2 source;
 
-    public FdBindingProvider(AssetModule assetModule, ye.a_2 source, int i) {
+    public CacheBindingProvider(AssetModule assetModule, ye.a_2 source, int i) {
         this.kind = i;
         this.holder = assetModule;
         this.source = source;

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Each constructor fixes kind. The first chooses a store service; the second builds a board
  * factory and keeps its fifth provider in the module field.
  */
-public final class ThemeProvider implements ye.a_2 {
+public final class StoreServiceProvider implements ye.a_2 {
 
     public final int kind;
     public final Object module;
@@ -21,7 +21,7 @@ public final class ThemeProvider implements ye.a_2 {
     public final ye.a_2 source3;
     public final ye.a_2 source4;
 
-    public ThemeProvider(PlatformModule platformModule, ye.a_2 source1, ye.a_2 source2, ye.a_2 source3, ye.a_2 source4) {
+    public StoreServiceProvider(PlatformModule platformModule, ye.a_2 source1, ye.a_2 source2, ye.a_2 source3, ye.a_2 source4) {
         this.kind = 0;
         this.module = platformModule;
         this.source1 = source1;
@@ -30,7 +30,7 @@ public final class ThemeProvider implements ye.a_2 {
         this.source4 = source4;
     }
 
-    public ThemeProvider(ye.a_2 source1, ye.a_2 source2, ye.a_2 source3, ye.a_2 source4, ye.a_2 source5) {
+    public StoreServiceProvider(ye.a_2 source1, ye.a_2 source2, ye.a_2 source3, ye.a_2 source4, ye.a_2 source5) {
         this.kind = 1;
         this.source1 = source1;
         this.source2 = source2;

@@ -6,8 +6,8 @@ import com.popoko.serializable.move.PieceMove;
 import com.popoko.serializable.tile.Dimension;
 import com.popoko.serializable.tile.DimensionType;
 
-public class MoveFactory implements Game.Factory {
-  public MoveFactory(UiModule uiModule) {
+public class GomokuGameFactory implements Game.Factory {
+  public GomokuGameFactory(UiModule uiModule) {
   }
 
   @Override

@@ -16,14 +16,14 @@ import viewport.ViewportProvider;
  * Switch factory over BoardModule bindings; caseId 0 to 2 pass a provided object through, and any
  * other value builds a BoardController.
  */
-public final class BillingSwitchFactory implements ye.a_2 {
+public final class BoardControllerProvider implements ye.a_2 {
   public final int caseId;
 
   public final BoardModule module;
 
   public final ye.a_2 provider;
 
-  public BillingSwitchFactory(BoardModule module, ye.a_2 provider, int caseId) {
+  public BoardControllerProvider(BoardModule module, ye.a_2 provider, int caseId) {
     this.caseId = caseId;
     this.module = module;
     this.provider = provider;

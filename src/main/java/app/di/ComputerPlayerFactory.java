@@ -7,10 +7,10 @@ import app.player.Player;
 import app.player.PlayerFactory;
 import ai.MoveGenerator;
 
-public final class GameFactoryProvider implements PlayerFactory {
+public final class ComputerPlayerFactory implements PlayerFactory {
     public final AiPlayer.AiPlayerFactory parameters;
 
-    public GameFactoryProvider(AiPlayer.AiPlayerFactory parameters) {
+    public ComputerPlayerFactory(AiPlayer.AiPlayerFactory parameters) {
         this.parameters = parameters;
     }
 

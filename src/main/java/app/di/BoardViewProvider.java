@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * moment. Nothing is cached here, so whether dependencies are shared depends on the providers
  * passed in.
  */
-public final class GameScreenProvider implements Provider {
+public final class BoardViewProvider implements Provider {
   public final Provider<LogSettings> logSettingsProvider;
 
   public final Provider<AssetManager> assetManagerProvider;
@@ -40,7 +40,7 @@ public final class GameScreenProvider implements Provider {
 
   public final Provider<RenderSource> renderSourceProvider;
 
-  public GameScreenProvider(Provider<LogSettings> logSettingsProvider, Provider<AssetManager> assetManagerProvider,
+  public BoardViewProvider(Provider<LogSettings> logSettingsProvider, Provider<AssetManager> assetManagerProvider,
       Provider<ValueProvider<Board<GameRules, Cell, Dimension>>> boardProvider,
       Provider<EventBus<Event>> eventBusProvider, Provider<GomokuGame> gameProvider, Provider<SoundManager> soundManagerProvider,
       Provider<GameKind> gameKindProvider, Provider<PlayerSource<GameRules>> playerSourceProvider,

@@ -5,11 +5,11 @@ import java.util.Objects;
 /**
  * Returns a new move factory on each call, bound to the same module.
  */
-public final class ReplayProvider implements ye.a_2 {
+public final class GomokuGameFactoryProvider implements ye.a_2 {
 
     public final UiModule dependency;
 
-    public ReplayProvider(UiModule dependency) {
+    public GomokuGameFactoryProvider(UiModule dependency) {
         this.dependency = dependency;
     }
 
@@ -17,6 +17,6 @@ public final class ReplayProvider implements ye.a_2 {
     public Object get() {
         UiModule uiModule = this.dependency;
         Objects.requireNonNull(uiModule);
-        return new MoveFactory(uiModule);
+        return new GomokuGameFactory(uiModule);
     }
 }

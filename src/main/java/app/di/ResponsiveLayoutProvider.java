@@ -7,12 +7,12 @@ import java.util.Objects;
 /**
  * Passes the layout from the source through unchanged. A null layout fails here with the message.
  */
-public final class ScoreProvider implements ye.a_2 {
+public final class ResponsiveLayoutProvider implements ye.a_2 {
 
     public final UiModule dependency;
     public final ye.a_2<MainMenu.ResponsiveLayout> source;
 
-    public ScoreProvider(UiModule dependency, ye.a_2<MainMenu.ResponsiveLayout> source) {
+    public ResponsiveLayoutProvider(UiModule dependency, ye.a_2<MainMenu.ResponsiveLayout> source) {
         this.dependency = dependency;
         this.source = source;
     }

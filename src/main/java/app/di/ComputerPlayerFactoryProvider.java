@@ -7,14 +7,14 @@ import java.util.Objects;
 import app.player.AiPlayer.AiPlayerFactory;
 
 /**
- * Wraps the injected Gomoku AI player factory in a new GameFactoryProvider on every get().
+ * Wraps the injected Gomoku AI player factory in a new ComputerPlayerFactory on every get().
  */
-public final class GomokuMovesFactory implements ye.a_2 {
+public final class ComputerPlayerFactoryProvider implements ye.a_2 {
   public final PlaceholderModule module;
 
   public final ye.a_2<AiPlayerFactory<GomokuPieceMove>> aiPlayerFactoryProvider;
 
-  public GomokuMovesFactory(
+  public ComputerPlayerFactoryProvider(
       PlaceholderModule module,
       ye.a_2<AiPlayerFactory<GomokuPieceMove>> aiPlayerFactoryProvider) {
     this.module = module;
@@ -27,6 +27,6 @@ public final class GomokuMovesFactory implements ye.a_2 {
     AiPlayerFactory<GomokuPieceMove> aiPlayerFactory = aiPlayerFactoryProvider.get();
     // The AI factory is fetched first, so a null module fails only after it has been built.
     Objects.requireNonNull(module);
-    return new GameFactoryProvider(aiPlayerFactory);
+    return new ComputerPlayerFactory(aiPlayerFactory);
   }
 }
