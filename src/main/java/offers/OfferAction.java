@@ -44,7 +44,7 @@ public final class OfferAction implements Runnable {
             }
             default:
                 if (offer == PremiumController.Offer.WATCH_AD) {
-                    premium.exitRunner.accept(new PostRunnable(premium, flow.reward));
+                    premium.rewardedAds.accept(new PostRunnable(premium, flow.reward));
                 } else if (offer == PremiumController.Offer.SHARE) {
                     premium.sharing.share(premium.localizer.translate("board_common", "Share with Friends"), "", 0L,
                             null, null, new PostRunnable(premium, flow.reward));

@@ -13,11 +13,11 @@ import services.PushService;
 public class ExitHandler implements ExitCallback {
     public Activity activity;
     public final FeatureFlags flags;
-    public final PushService exitGuard;
+    public final PushService pushService;
 
-    public ExitHandler(FeatureFlags flags, PushService exitGuard) {
+    public ExitHandler(FeatureFlags flags, PushService pushService) {
         this.flags = flags;
-        this.exitGuard = exitGuard;
+        this.pushService = pushService;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ExitHandler implements ExitCallback {
             Gdx.app.exit();
         }
         // Gdx.app.exit() is reached on every path through this method.
-        if (exitGuard.isEnabled()) {
+        if (pushService.isEnabled()) {
             Gdx.app.exit();
         }
         Gdx.app.exit();

@@ -15,24 +15,24 @@ import world.WorldPxMargin;
 public final class MarginProvider implements WorldPxMargin.Source {
 
     public final ActivityModule context;
-    public final LogSettings logger;
-    public final BillingClient settings;
+    public final LogSettings logSettings;
+    public final BillingClient billing;
 
-    public MarginProvider(ActivityModule context, LogSettings logger, BillingClient settings) {
+    public MarginProvider(ActivityModule context, LogSettings logSettings, BillingClient billing) {
         this.context = context;
-        this.logger = logger;
-        this.settings = settings;
+        this.logSettings = logSettings;
+        this.billing = billing;
     }
 
     @Override
     public final WorldPxMargin.Value create() {
         ActivityModule context = this.context;
-        LogSettings logger = this.logger;
-        BillingClient settings = this.settings;
+        LogSettings logSettings = this.logSettings;
+        BillingClient billing = this.billing;
         // Only the module is null-checked; its activity must already be set because its resources
         // are read below.
         Objects.requireNonNull(context);
-        Logger classLogger = logger.getLogger(ActivityModule.class);
+        Logger classLogger = logSettings.getLogger(ActivityModule.class);
         String message = android.support.v4.media.a_2.b("Calculate WorldPxMargin: Density ")
                 .append(context.activity.getResources().getDisplayMetrics().density).toString();
         Object[] args = new Object[0];
@@ -42,7 +42,7 @@ public final class MarginProvider implements WorldPxMargin.Source {
         // The casts truncate. At density 2.75, 48 gives 132 and 27 gives 74 (from 74.25).
         int smallMargin = (int) (27 * context.activity.getResources().getDisplayMetrics().density);
         // When the client is disabled, all four margins are zero whatever the density.
-        return new WorldPxMargin.Value(settings.isActive()
+        return new WorldPxMargin.Value(billing.isActive()
                 ? new Settings(smallMargin, smallMargin, largeMargin, largeMargin)
                 : new Settings(0.0F, 0.0F, 0.0F, 0.0F));
     }

@@ -27,10 +27,10 @@ public final class PremiumController {
         BUY_PREMIUM,
     }
 
-    public final BillingClient settings;
-    public final PushService user;
+    public final BillingClient billing;
+    public final PushService pushService;
     public final FeatureFlags platform;
-    public final RunnableConsumer exitRunner;
+    public final RunnableConsumer rewardedAds;
     public final KeyValueStore storage;
     public final AnalyticsTracker analytics;
     public final EventBus<Event> notifier;
@@ -48,20 +48,20 @@ public final class PremiumController {
      * Parameter order differs from field order; PremiumControllerFactory passes its arguments in
      * this parameter order. The Executor argument is not stored in any field.
      */
-    public PremiumController(Localizer gameData, FeatureFlags platform, Executor executor,
-                             RunnableConsumer exitRunner, BillingClient settings, KeyValueStore storage,
-                             PushService user, PurchaseManager purchaseManager, AnalyticsTracker analytics,
-                             EventBus<Event> notifier, ValueProvider<Dialogs> rewardSource) {
-        this.localizer = gameData;
+    public PremiumController(Localizer localizer, FeatureFlags platform, Executor executor,
+                             RunnableConsumer rewardedAds, BillingClient billing, KeyValueStore storage,
+                             PushService pushService, PurchaseManager purchaseManager, AnalyticsTracker analytics,
+                             EventBus<Event> notifier, ValueProvider<Dialogs> screens) {
+        this.localizer = localizer;
         this.platform = platform;
-        this.exitRunner = exitRunner;
-        this.settings = settings;
+        this.rewardedAds = rewardedAds;
+        this.billing = billing;
         this.storage = storage;
-        this.user = user;
+        this.pushService = pushService;
         this.purchaseManager = purchaseManager;
         this.analytics = analytics;
         this.notifier = notifier;
-        this.screens = rewardSource;
+        this.screens = screens;
         this.premiumFirst = () -> storage.getBoolean("premium_first", false);
         this.directPurchase = () -> storage.getBoolean("direct_purchase", false);
     }

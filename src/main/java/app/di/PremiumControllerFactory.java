@@ -26,13 +26,13 @@ public final class PremiumControllerFactory implements ye.a_2 {
 
   public final ye.a_2<Executor> executorProvider;
 
-  public final ye.a_2<RunnableConsumer> exitRunnerProvider;
+  public final ye.a_2<RunnableConsumer> rewardedAdsProvider;
 
-  public final ye.a_2<BillingClient> settingsProvider;
+  public final ye.a_2<BillingClient> billingProvider;
 
   public final ye.a_2<KeyValueStore> storageProvider;
 
-  public final ye.a_2<PushService> userProvider;
+  public final ye.a_2<PushService> pushServiceProvider;
 
   public final ye.a_2<PurchaseManager> purchaseManagerProvider;
 
@@ -40,50 +40,50 @@ public final class PremiumControllerFactory implements ye.a_2 {
 
   public final ye.a_2<EventBus<Event>> notifierProvider;
 
-  public final ye.a_2<ValueProvider<Dialogs>> rewardSourceProvider;
+  public final ye.a_2<ValueProvider<Dialogs>> screensProvider;
 
   public PremiumControllerFactory(
       ye.a_2<Localizer> localizerProvider,
       ye.a_2<FeatureFlags> flagsProvider,
       ye.a_2<Executor> executorProvider,
-      ye.a_2<RunnableConsumer> exitRunnerProvider,
-      ye.a_2<BillingClient> settingsProvider,
+      ye.a_2<RunnableConsumer> rewardedAdsProvider,
+      ye.a_2<BillingClient> billingProvider,
       ye.a_2<KeyValueStore> storageProvider,
-      ye.a_2<PushService> userProvider,
+      ye.a_2<PushService> pushServiceProvider,
       ye.a_2<PurchaseManager> purchaseManagerProvider,
       ye.a_2<AnalyticsTracker> analyticsProvider,
       ye.a_2<EventBus<Event>> notifierProvider,
-      ye.a_2<ValueProvider<Dialogs>> rewardSourceProvider) {
+      ye.a_2<ValueProvider<Dialogs>> screensProvider) {
     this.localizerProvider = localizerProvider;
     this.flagsProvider = flagsProvider;
     this.executorProvider = executorProvider;
-    this.exitRunnerProvider = exitRunnerProvider;
-    this.settingsProvider = settingsProvider;
+    this.rewardedAdsProvider = rewardedAdsProvider;
+    this.billingProvider = billingProvider;
     this.storageProvider = storageProvider;
-    this.userProvider = userProvider;
+    this.pushServiceProvider = pushServiceProvider;
     this.purchaseManagerProvider = purchaseManagerProvider;
     this.analyticsProvider = analyticsProvider;
     this.notifierProvider = notifierProvider;
-    this.rewardSourceProvider = rewardSourceProvider;
+    this.screensProvider = screensProvider;
   }
 
   @Override
   public Object get() {
     // Providers are queried in the constructor's parameter order, not in field order: localizer,
-    // flags, executor, exit runner, billing client, storage, push service, purchase manager,
-    // analytics, notifier, reward source. Every call queries all eleven again.
+    // flags, executor, rewarded ads, billing client, storage, push service, purchase manager,
+    // analytics, notifier, screens. Every call queries all eleven again.
     return new PremiumController(
         localizerProvider.get(),
         flagsProvider.get(),
         executorProvider.get(),
-        exitRunnerProvider.get(),
-        settingsProvider.get(),
+        rewardedAdsProvider.get(),
+        billingProvider.get(),
         storageProvider.get(),
-        userProvider.get(),
+        pushServiceProvider.get(),
         purchaseManagerProvider.get(),
         analyticsProvider.get(),
         notifierProvider.get(),
-        rewardSourceProvider.get());
+        screensProvider.get());
   }
 
 }

@@ -40,9 +40,9 @@ public final class ProviderSwitchFactory implements ye.a_2 {
       case 0:
         {
           FeatureFlags flags = (FeatureFlags) first.get();
-          PushService exitGuard = (PushService) second.get();
+          PushService pushService = (PushService) second.get();
           // Nothing is null-checked here; the new object receives whatever the providers return.
-          return new ExitHandler(flags, exitGuard);
+          return new ExitHandler(flags, pushService);
         }
       case 1:
         {
