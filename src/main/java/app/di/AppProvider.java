@@ -28,9 +28,9 @@ public final class AppProvider implements ye.a_2 {
         Objects.requireNonNull((ApplicationModule)this.source);
         // Each call creates a new pool whose single core thread stays alive until its owner shuts
         // it down.
-        ScheduledExecutorService scheduledExecutorService5 = Executors.newScheduledThreadPool(1);
-        Objects.requireNonNull(scheduledExecutorService5, "Cannot return null from a non-@Nullable @Provides method");
-        return scheduledExecutorService5;
+        ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
+        Objects.requireNonNull(scheduledExecutorService, "Cannot return null from a non-@Nullable @Provides method");
+        return scheduledExecutorService;
       }
       Objects.requireNonNull((InjectionModule)this.source);
       // The first list has eleven avatars with 0 and seven, Face1 to Face7, with 5; Face2 to Face7
@@ -40,9 +40,9 @@ public final class AppProvider implements ye.a_2 {
     }
     Objects.requireNonNull((ProviderModuleBase)this.source);
     // Board size for tic-tac-toe. Every consumer of the injected Dimension sees this value.
-    Dimension dimension9 = Dimension.of(3, 3);
-    Objects.requireNonNull(dimension9, "Cannot return null from a non-@Nullable @Provides method");
-    return dimension9;
+    Dimension dimension = Dimension.of(3, 3);
+    Objects.requireNonNull(dimension, "Cannot return null from a non-@Nullable @Provides method");
+    return dimension;
   }
 
 }

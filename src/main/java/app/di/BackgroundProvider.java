@@ -7,8 +7,8 @@ import java.util.Objects;
 public final class BackgroundProvider implements ye.a_2 {
   public final ProviderModuleBase module;
 
-  public BackgroundProvider(ProviderModuleBase listModule) {
-    this.module = listModule;
+  public BackgroundProvider(ProviderModuleBase providerModule) {
+    this.module = providerModule;
   }
 
   @Override

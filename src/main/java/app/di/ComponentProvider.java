@@ -7,13 +7,13 @@ import java.util.Objects;
 public final class ComponentProvider implements ye.a_2 {
   public final int kind;
 
-  public final ContextModule component;
+  public final ContextModule module;
 
   public final ye.a_2 provider;
 
-  public ComponentProvider(ContextModule listModule, ye.a_2 provider, int i) {
+  public ComponentProvider(ContextModule contextModule, ye.a_2 provider, int i) {
     this.kind = i;
-    this.component = listModule;
+    this.module = contextModule;
     this.provider = provider;
   }
 
@@ -23,18 +23,18 @@ public final class ComponentProvider implements ye.a_2 {
     // kind 0 an EmptyLabelProvider; any other type throws ClassCastException.
     int i = this.kind;
     if (i != 0) {
-      ContextModule musicModule = this.component;
-      NoOpMoveSink audioClipLoader = (NoOpMoveSink) this.provider.get();
-      Objects.requireNonNull(musicModule);
+      ContextModule contextModule = this.module;
+      NoOpMoveSink moveSink = (NoOpMoveSink) this.provider.get();
+      Objects.requireNonNull(contextModule);
       // A null from the provider fails here, not at the injection site.
-      Objects.requireNonNull(audioClipLoader, "Cannot return null from a non-@Nullable @Provides method");
-      return audioClipLoader;
+      Objects.requireNonNull(moveSink, "Cannot return null from a non-@Nullable @Provides method");
+      return moveSink;
     }
-    ContextModule listModule = this.component;
-    EmptyLabelProvider audioClipLoader2 = (EmptyLabelProvider) this.provider.get();
-    Objects.requireNonNull(listModule);
-    Objects.requireNonNull(audioClipLoader2, "Cannot return null from a non-@Nullable @Provides method");
-    return audioClipLoader2;
+    ContextModule contextModule = this.module;
+    EmptyLabelProvider labelProvider = (EmptyLabelProvider) this.provider.get();
+    Objects.requireNonNull(contextModule);
+    Objects.requireNonNull(labelProvider, "Cannot return null from a non-@Nullable @Provides method");
+    return labelProvider;
   }
 
 }

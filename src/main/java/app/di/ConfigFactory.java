@@ -45,16 +45,16 @@ public final class ConfigFactory implements ye.a_2 {
     // type throws ClassCastException.
     switch (this.kind) {
       case 2:
-        RuleSet r1 = (RuleSet)this.first.get();
-        ScoreCalculator s1 = (ScoreCalculator)this.second.get();
-        ValueProvider s2 = (ValueProvider)((ye.a_2)this.source).get();
-        return new ScoreBoard(r1, s1, s2);
+        RuleSet ruleSet = (RuleSet)this.first.get();
+        ScoreCalculator calculator = (ScoreCalculator)this.second.get();
+        ValueProvider scores = (ValueProvider)((ye.a_2)this.source).get();
+        return new ScoreBoard(ruleSet, calculator, scores);
       case 1:
-        BoardModule boardModule0 = (BoardModule)this.source;
-        Dimension dimension1 = (Dimension)this.first.get();
-        GomokuRuleConfig rules2 = (GomokuRuleConfig)this.second.get();
-        Objects.requireNonNull(boardModule0);
-        return new GomokuDimensionConfig(dimension1, rules2);
+        BoardModule boardModule = (BoardModule)this.source;
+        Dimension dimension = (Dimension)this.first.get();
+        GomokuRuleConfig rules = (GomokuRuleConfig)this.second.get();
+        Objects.requireNonNull(boardModule);
+        return new GomokuDimensionConfig(dimension, rules);
       case 0:
         ContextModule contextModule = (ContextModule)this.source;
         AdUnit adUnit = (AdUnit)this.first.get();
@@ -65,15 +65,15 @@ public final class ConfigFactory implements ye.a_2 {
         Objects.requireNonNull(adUnit, "Cannot return null from a non-@Nullable @Provides method");
         return adUnit;
       default:
-        InjectionModule listModule3 = (InjectionModule)this.source;
-        LabelSource labelSource4 = (LabelSource)this.first.get();
-        Locale locale5 = (Locale)this.second.get();
-        Objects.requireNonNull(listModule3);
+        InjectionModule injectionModule = (InjectionModule)this.source;
+        LabelSource labelSource = (LabelSource)this.first.get();
+        Locale locale = (Locale)this.second.get();
+        Objects.requireNonNull(injectionModule);
         int n = c7.w_2.n;
         // Labels come from the board_common bundle and are read with the given locale.
         c7.e1_2 bundleNames = new c7.e1_2<>("board_common");
         x0.c_2 bundleSupplier = new x0.c_2(bundleNames);
-        return new BoardLabels(bundleSupplier, labelSource4, locale5);
+        return new BoardLabels(bundleSupplier, labelSource, locale);
     }
   }
 

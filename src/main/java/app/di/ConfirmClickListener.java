@@ -13,7 +13,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
   }
 
   @Override
-  public final void onClick(DialogInterface __, int ___) {
+  public final void onClick(DialogInterface dialog, int which) {
     dispatcher.executor.execute(action);
   }
 }

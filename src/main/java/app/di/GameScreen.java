@@ -7,6 +7,6 @@ public class GameScreen extends BaseScreen {
   /**
    * The module argument is accepted and ignored; nothing is stored.
    */
-  public GameScreen(BoardModule listModule) {
+  public GameScreen(BoardModule boardModule) {
   }
 }

@@ -12,16 +12,16 @@ import events.UiEvent;
 import java.util.Objects;
 
 public final class PurchaseProvider implements ye.a_2 {
-  public final ContextModule component;
+  public final ContextModule module;
   public final ye.a_2<ProductCatalog> productsProvider;
   public final ye.a_2<PurchaseObserver> observerProvider;
-  public final ye.a_2<EventBus<UiEvent>> managerProvider;
+  public final ye.a_2<EventBus<UiEvent>> uiEventBusProvider;
 
-  public PurchaseProvider(ContextModule listModule, ye.a_2<ProductCatalog> provider1, ye.a_2<PurchaseObserver> provider2, ye.a_2<EventBus<UiEvent>> provider3) {
-    this.component = listModule;
-    this.productsProvider = provider1;
-    this.observerProvider = provider2;
-    this.managerProvider = provider3;
+  public PurchaseProvider(ContextModule contextModule, ye.a_2<ProductCatalog> productsProvider, ye.a_2<PurchaseObserver> observerProvider, ye.a_2<EventBus<UiEvent>> uiEventBusProvider) {
+    this.module = contextModule;
+    this.productsProvider = productsProvider;
+    this.observerProvider = observerProvider;
+    this.uiEventBusProvider = uiEventBusProvider;
   }
 
   /**
@@ -30,15 +30,15 @@ public final class PurchaseProvider implements ye.a_2 {
    */
   @Override
   public Object get() {
-    ContextModule musicModule = this.component;
+    ContextModule contextModule = this.module;
     ProductCatalog productCatalog = (ProductCatalog)this.productsProvider.get();
     PurchaseObserver purchaseObserver = (PurchaseObserver)this.observerProvider.get();
-    EventBus<UiEvent> eventbus = (EventBus<UiEvent>) this.managerProvider.get();
-    Objects.requireNonNull(musicModule);
-    eventbus.subscribe(new EventSubscription(EventThread.MAIN, new PurchaseCallback(musicModule, purchaseObserver, productCatalog, 1)));
+    EventBus<UiEvent> uiEventBus = (EventBus<UiEvent>) this.uiEventBusProvider.get();
+    Objects.requireNonNull(contextModule);
+    uiEventBus.subscribe(new EventSubscription(EventThread.MAIN, new PurchaseCallback(contextModule, purchaseObserver, productCatalog, 1)));
     // The manager comes from the context module, not from the providers. If it is null, the call
     // throws after the callback is already subscribed.
-    PurchaseManager purchaseManager = musicModule.manager;
+    PurchaseManager purchaseManager = contextModule.manager;
     Objects.requireNonNull(purchaseManager, "Cannot return null from a non-@Nullable @Provides method");
     return purchaseManager;
   }

@@ -18,13 +18,13 @@ public final class RefreshListener implements EventListener {
 
   @Override
   public final void onEvent(Event baseEvent) {
-    BoardView BoardView = this.boardView;
+    BoardView boardView = this.boardView;
     Event event = (Event)baseEvent;
     // A null view throws even for events that are not refresh requests. Other event types are
     // otherwise ignored.
-    Objects.requireNonNull(BoardView);
+    Objects.requireNonNull(boardView);
     if (event.getType() == EventType.REFRESH_VIEW) {
-      BoardView.refresh();
+      boardView.refresh();
     }
 
   }

@@ -22,16 +22,16 @@ public final class RepositoryProvider implements ye.a_2 {
     // a DefaultGomokuGame and kind 0 a GameRepository.
     int i = this.kind;
     if (i != 0) {
-      BoardModule boardModule0 = this.module;
+      BoardModule boardModule = this.module;
       DefaultGomokuGame defaultGomokuGame = (DefaultGomokuGame)this.provider.get();
-      Objects.requireNonNull(boardModule0);
+      Objects.requireNonNull(boardModule);
       // A null from the provider fails here, not at the injection site.
       Objects.requireNonNull(defaultGomokuGame, "Cannot return null from a non-@Nullable @Provides method");
       return defaultGomokuGame;
     }
-    BoardModule boardModule1 = this.module;
+    BoardModule boardModule = this.module;
     GameRepository gameRepository = (GameRepository)this.provider.get();
-    Objects.requireNonNull(boardModule1);
+    Objects.requireNonNull(boardModule);
     Objects.requireNonNull(gameRepository, "Cannot return null from a non-@Nullable @Provides method");
     return gameRepository;
   }

@@ -23,8 +23,8 @@ public final class SettingsProvider implements ye.a_2 {
       Objects.requireNonNull(this.module);
       return new AnimationQueue(true, 1, false);
     }
-    ProviderModuleBase changeQuotes = this.module;
-    Objects.requireNonNull(changeQuotes);
+    ProviderModuleBase module = this.module;
+    Objects.requireNonNull(module);
     GameType gameType = GameType.TICTACTOE;
     Objects.requireNonNull(gameType, "Cannot return null from a non-@Nullable @Provides method");
     return gameType;

@@ -11,9 +11,9 @@ public final class SlideProvider implements ye.a_2 {
   public final ProviderModuleBase module;
   public final ye.a_2 provider;
 
-  public SlideProvider(ProviderModuleBase listModule, ye.a_2 provider, int i) {
+  public SlideProvider(ProviderModuleBase providerModule, ye.a_2 provider, int i) {
     this.kind = i;
-    this.module = listModule;
+    this.module = providerModule;
     this.provider = provider;
   }
 
@@ -23,20 +23,20 @@ public final class SlideProvider implements ye.a_2 {
     // Nonzero kinds build a slide catalog. Kind 0 passes the provider's slide set through and
     // rejects null.
     if (i != 0) {
-      ProviderModuleBase challengeModule = this.module;
-      TutorialScreenFactory audioClipLoader = (TutorialScreenFactory)this.provider.get();
-      Objects.requireNonNull(challengeModule);
+      ProviderModuleBase providerModule = this.module;
+      TutorialScreenFactory tutorialScreenFactory = (TutorialScreenFactory)this.provider.get();
+      Objects.requireNonNull(providerModule);
       // File names are built, not listed: Slide1.jpeg, Slide2.jpeg and Slide3.jpeg. Raising the
       // loop bound adds more names.
       ArrayList<String> arrayList = new ArrayList<String>();
-      for (int i2 = 1; i2 <= 3; ++i2) {
-        arrayList.add("Slide" + i2 + ".jpeg");
+      for (int n = 1; n <= 3; ++n) {
+        arrayList.add("Slide" + n + ".jpeg");
       }
-      return new SceneProvider(audioClipLoader, arrayList);
+      return new SceneProvider(tutorialScreenFactory, arrayList);
     }
-    ProviderModuleBase listModule0 = this.module;
+    ProviderModuleBase providerModule = this.module;
     SlideSet slideSet = (SlideSet)this.provider.get();
-    Objects.requireNonNull(listModule0);
+    Objects.requireNonNull(providerModule);
     Objects.requireNonNull(slideSet, "Cannot return null from a non-@Nullable @Provides method");
     return slideSet;
   }

@@ -28,8 +28,8 @@ public final class SoundSinkProvider implements Provider {
               Objects.requireNonNull(module);
               // reading the static field initializes Defaults
               int count = Defaults.count;
-              Defaults defo = Presets.DEFAULTS;
-              soundSink = new SoundSink(defo);
+              Defaults defaults = Presets.DEFAULTS;
+              soundSink = new SoundSink(defaults);
               return soundSink;
           default:
               Objects.requireNonNull(module);

@@ -7,8 +7,8 @@ import java.util.Objects;
 public final class TitleProvider implements ye.a_2 {
   public final ProviderModuleBase module;
 
-  public TitleProvider(ProviderModuleBase listModule) {
-    this.module = listModule;
+  public TitleProvider(ProviderModuleBase providerModule) {
+    this.module = providerModule;
   }
 
   @Override
