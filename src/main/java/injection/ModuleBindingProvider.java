@@ -32,9 +32,9 @@ public final class ModuleBindingProvider implements ye.a_2 {
       }
       default: {
         Module module = this.module;
-        factories.Factory manager = (factories.Factory) provider.get();
+        factories.Factory factory = (factories.Factory) provider.get();
         Objects.requireNonNull(module);
-        return Objects.requireNonNull(manager.create(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(factory.create(), "Cannot return null from a non-@Nullable @Provides method");
       }
     }
   }

@@ -24,22 +24,21 @@ public final class ModuleSwitchProvider implements ye.a_2 {
     switch (caseId) {
       case 0: {
         Module module = this.module;
-        // This local shadows the field of the same name, so the field is read through this.
-        dialogs.RatePrompt provider = (dialogs.RatePrompt) this.provider.get();
+        dialogs.RatePrompt ratePrompt = (dialogs.RatePrompt) this.provider.get();
         Objects.requireNonNull(module);
-        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(ratePrompt, "Cannot return null from a non-@Nullable @Provides method");
       }
       case 1: {
         Module module = this.module;
-        services.Service provider = (services.Service) this.provider.get();
+        services.Service service = (services.Service) this.provider.get();
         Objects.requireNonNull(module);
-        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
       }
       default: {
         Module module = this.module;
-        controllers.Controller provider = (controllers.Controller) this.provider.get();
+        controllers.Controller controller = (controllers.Controller) this.provider.get();
         Objects.requireNonNull(module);
-        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
       }
     }
   }

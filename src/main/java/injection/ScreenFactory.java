@@ -33,14 +33,14 @@ public final class ScreenFactory implements ScreenFactory3 {
     TwoPlayerGameScreenFactory.checkNotNull(localizer, 1);
     WidgetFactory widgetFactory = component.layoutProvider.get();
     TwoPlayerGameScreenFactory.checkNotNull(widgetFactory, 2);
-    GomokuDimensionConfig gameContext = component.gameProvider.get();
-    TwoPlayerGameScreenFactory.checkNotNull(gameContext, 3);
-    NetworkClient gameSettings = component.audioProvider.get();
-    TwoPlayerGameScreenFactory.checkNotNull(gameSettings, 4);
-    GameMode assetStore = component.stateProvider.get();
-    TwoPlayerGameScreenFactory.checkNotNull(assetStore, 5);
+    GomokuDimensionConfig dimensionConfig = component.gameProvider.get();
+    TwoPlayerGameScreenFactory.checkNotNull(dimensionConfig, 3);
+    NetworkClient tier = component.audioProvider.get();
+    TwoPlayerGameScreenFactory.checkNotNull(tier, 4);
+    GameMode gameMode = component.stateProvider.get();
+    TwoPlayerGameScreenFactory.checkNotNull(gameMode, 5);
     // The dialogs and inbox come from the caller and are passed on without null checks.
-    OnePlayerGameMenu menu = new OnePlayerGameMenu(localizer, widgetFactory, gameContext, gameSettings, assetStore, dialogs, inbox);
+    OnePlayerGameMenu menu = new OnePlayerGameMenu(localizer, widgetFactory, dimensionConfig, tier, gameMode, dialogs, inbox);
     return menu;
   }
 

@@ -68,22 +68,22 @@ public class BoardView implements MoveAnimator {
      */
     public BoardActor<GomokuPiece> boardActor;
     public boolean animating;
-    public final EventBus<Event> moves;
+    public final EventBus<Event> eventBus;
     public final GomokuGame rules;
     public final BoardTheme theme;
     public final GameKind mode;
-    public final BoardText flags;
+    public final BoardText boardText;
     public final RecentMarker<Cell> firstMarker;
 
     public BoardView(LogSettings logSettings, AssetManager assetManager,
-                     ValueProvider<Board<GomokuPiece, Cell, Dimension>> board, EventBus<Event> moves,
+                     ValueProvider<Board<GomokuPiece, Cell, Dimension>> board, EventBus<Event> eventBus,
                      GomokuGame rules, BoardTheme theme, GameKind mode,
-                     PieceScaler<GomokuPiece> scaler, BoardText flags) {
-        this.moves = moves;
+                     PieceScaler<GomokuPiece> scaler, BoardText boardText) {
+        this.eventBus = eventBus;
         this.rules = rules;
         this.theme = theme;
         this.mode = mode;
-        this.flags = flags;
+        this.boardText = boardText;
         board.observe(new ListenerTask(this, 7));
         // Only Go mode gets a recent-move marker. It starts with the first side's image, sized by
         // the scaler's value for a first piece.
@@ -92,11 +92,11 @@ public class BoardView implements MoveAnimator {
             : new RecentMarker<>(logSettings, assetManager, "GomokuFirstRecent.png", scaler.scaleOf(GomokuPiece.FIRST));
         // Refreshes are driven by REFRESH_VIEW events on the same bus that animate posts commands
         // to.
-        moves.subscribe(new RefreshListener(this));
+        eventBus.subscribe(new RefreshListener(this));
     }
 
     @Override
-    public void animate(MoveAnimation move, Runnable ap) {
+    public void animate(MoveAnimation move, Runnable onComplete) {
         GomokuMoveResult moveResult = (GomokuMoveResult) move;
         GameKind caro = GameKind.CARO;
         BoardActor<GomokuPiece> board = this.boardActor;
@@ -117,12 +117,12 @@ public class BoardView implements MoveAnimator {
         content.positionPiece(cell, pieceActor, ((BoardState) content.state).metrics);
 
         Refresher refresher = new Refresher(this, 3);
-        NamedAction ap1 = new NamedAction(refresher, "Update last moved cell");
-        this.moves.post(new CommandEvent(5));
+        NamedAction updateLastCell = new NamedAction(refresher, "Update last moved cell");
+        this.eventBus.post(new CommandEvent(5));
         Color rippleColor = pieceResult.piece == GomokuPiece.FIRST ? (this.mode == caro ? BLUE_FIRST : RED_SECOND) : (this.mode == caro ? PINK_SECOND : BLUE_ACCENT);
         Cell ripplePosition = (Cell) pieceResult.cell;
         Ripple ripple = Ripple.create(new BoardCellRef(board), new PieceRippleAction(board, ripplePosition, rippleColor, 0.25, 0.5, 0.2, false), "Ripple");
-        Sequence placeAction = new Sequence(ap1, ap1, ripple);
+        Sequence placeAction = new Sequence(updateLastCell, updateLastCell, ripple);
 
         Action flipsAction = null;
         // Each flip gets its own drop-and-bounce ripple, and all run in parallel. With no flips,
@@ -141,7 +141,7 @@ public class BoardView implements MoveAnimator {
             }
         }
 
-        Action completeAction = new NamedAction(ap, "Completed");
+        Action completeAction = new NamedAction(onComplete, "Completed");
         // With flips, the callback runs after the 0.5 wait, in parallel with the flip animations
         // rather than after them. Without flips, it follows placement directly.
         if (flipsAction != null) {
@@ -186,7 +186,7 @@ public class BoardView implements MoveAnimator {
             if (this.mode == caro) {
                 actor.setCell(theme.toPosition(cell), 1);
             } else if (!rules.getStatus().isOver()) {
-                String text = this.flags.text();
+                String text = this.boardText.text();
                 // Null or empty flag text shows the marker; any other text hides it.
                 if (text == null || text.isEmpty()) {
                     // The marker image shows the side that moves next.

@@ -8,15 +8,15 @@ import app.player.PlayerFactory;
 import ai.MoveGenerator;
 
 public final class ComputerPlayerFactory implements PlayerFactory {
-    public final AiPlayer.AiPlayerFactory parameters;
+    public final AiPlayer.AiPlayerFactory aiPlayerFactory;
 
-    public ComputerPlayerFactory(AiPlayer.AiPlayerFactory parameters) {
-        this.parameters = parameters;
+    public ComputerPlayerFactory(AiPlayer.AiPlayerFactory aiPlayerFactory) {
+        this.aiPlayerFactory = aiPlayerFactory;
     }
 
     @Override
     public final Player createPlayer(GameSide side, String name, MoveGenerator<?> moveGenerator) {
-        AiPlayer.AiPlayerFactory factory = this.parameters;
+        AiPlayer.AiPlayerFactory factory = this.aiPlayerFactory;
         return new AiPlayer<>(factory.loggerProvider, factory.executorServiceRef, factory.executorRef, factory.moveSelectorProvider, factory.publisher, side, name, moveGenerator);
     }
 }

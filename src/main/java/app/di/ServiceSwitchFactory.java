@@ -44,10 +44,10 @@ public final class ServiceSwitchFactory implements ye.a_2 {
       case 1:
         {
           CoreModule module = (CoreModule) this.module;
-          EventBus service = (EventBus) provider.get();
+          EventBus eventBus = (EventBus) provider.get();
           Objects.requireNonNull(module);
-          Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
-          return service;
+          Objects.requireNonNull(eventBus, "Cannot return null from a non-@Nullable @Provides method");
+          return eventBus;
         }
       default:
         {

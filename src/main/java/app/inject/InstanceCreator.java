@@ -6,7 +6,7 @@ import holders.InstanceHolder;
  * Ignores the module; each create call wraps its value in a new InstanceHolder.
  */
 public class InstanceCreator implements ValueCreator.Creator {
-    public InstanceCreator(ApplicationModule m) {
+    public InstanceCreator(ApplicationModule module) {
     }
 
     @Override

@@ -13,6 +13,6 @@ public interface ValueCreator<E> {
      * Implemented by InstanceCreator, which wraps each value in an InstanceHolder.
      */
     interface Creator {
-        <E> ValueCreator<E> create(E v);
+        <E> ValueCreator<E> create(E value);
     }
 }
