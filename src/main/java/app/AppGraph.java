@@ -201,7 +201,7 @@ import app.di.AppProvider;
 import app.di.BackgroundProvider;
 import app.di.ComponentProvider;
 import app.di.GameSettingsFactory;
-import app.di.SettingsBoolFactory;
+import app.di.PurchasesBoolFactory;
 import app.di.SplashProviderFactory;
 import app.di.ToggleProvider;
 import app.inject.ModuleProvider;
@@ -376,7 +376,7 @@ public class AppGraph {
     public final GameSettingsFactory defaultSettingsProvider = new GameSettingsFactory(emptyHolder, 1);
     public final ComponentProvider labelSourceProvider;
     public final ComponentProvider moveSinkProvider;
-    public final SettingsBoolFactory purchasesProvider = new SettingsBoolFactory(boardModule);
+    public final PurchasesBoolFactory purchasesProvider = new PurchasesBoolFactory(boardModule);
     public final ToggleProvider menuToggleProvider = new ToggleProvider(boardModule);
     public final BackgroundProvider backgroundThemeProvider = new BackgroundProvider(providerModuleBase);
     public final ModuleProvider serviceBundleProvider = new ModuleProvider(servicesModule,

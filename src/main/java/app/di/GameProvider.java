@@ -21,7 +21,7 @@ public final class GameProvider implements ye.a_2 {
 
   @Override
   public Object get() {
-    // Kinds 2 and 4 both return a new empty value provider through createList. Kind 0 returns a
+    // Kinds 2 and 4 both return a new empty value provider through createValueProvider. Kind 0 returns a
     // fixed string, 1 the ad config, 3 the tic-tac-toe rules, and any other kind the two-player
     // mode.
     switch (this.kind) {
@@ -35,18 +35,18 @@ public final class GameProvider implements ye.a_2 {
       Objects.requireNonNull((EmptyModule)this.source);
       return GameMode.TWO_PLAYER;
     case 4:
-      return createList();
+      return createValueProvider();
     case 3:
       Objects.requireNonNull((ProviderModuleBase)this.source);
       GomokuRuleConfig rules = GomokuRuleConfig.TIC_TAC_TOE;
       Objects.requireNonNull(rules, "Cannot return null from a non-@Nullable @Provides method");
       return rules;
     case 2:
-      return createList();
+      return createValueProvider();
     }
   }
 
-  public ValueProvider createList() {
+  public ValueProvider createValueProvider() {
     // Kind 2 expects a platform module as source and every other kind an injection module. A
     // mismatched module throws ClassCastException.
     switch (this.kind) {

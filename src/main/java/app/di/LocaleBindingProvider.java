@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * The type of the context depends on kind. Kind 2 returns a new label provider, and kind 3 and up
+ * The type of the context depends on kind. Kind 2 returns a new label formatter, and kind 3 and up
  * picks text metrics from the locale.
  */
 public final class LocaleBindingProvider implements ye.a_2 {
@@ -50,7 +50,7 @@ public final class LocaleBindingProvider implements ye.a_2 {
                 // happen.
                 FeatureFlags featureFlags = (FeatureFlags) this.source.get();
                 Objects.requireNonNull(gameConfig);
-                return new NoopLabelProvider(gameConfig);
+                return new NoopLabelFormatter(gameConfig);
             default:
                 ResourceModule resourceModule = (ResourceModule) this.context;
                 Locale locale = (Locale) this.source.get();

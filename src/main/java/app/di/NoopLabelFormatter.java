@@ -4,8 +4,8 @@ import app.formatting.LabelFormatter;
 import app.config.GameConfig;
 import com.popoko.serializable.settings.AIDifficulty;
 
-public class NoopLabelProvider implements LabelFormatter {
-  public NoopLabelProvider(GameConfig gameConfig) {
+public class NoopLabelFormatter implements LabelFormatter {
+  public NoopLabelFormatter(GameConfig gameConfig) {
   }
 
   /**

@@ -7,10 +7,10 @@ import app.screens.MainMenuScreen;
 /**
  * Always provides a new MainMenuScreen.Purchases built with false.
  */
-public final class SettingsBoolFactory implements ye.a_2 {
+public final class PurchasesBoolFactory implements ye.a_2 {
   public final BoardModule module;
 
-  public SettingsBoolFactory(BoardModule module) {
+  public PurchasesBoolFactory(BoardModule module) {
     this.module = module;
   }
 
