@@ -22,14 +22,12 @@ public final class SetProvider implements ye.a_2 {
         Module module = this.module;
         // The module is only null-checked and never read.
         Objects.requireNonNull(module);
-        values.ValueProvider provider = new values.ValueProvider();
-        return provider;
+        return new values.ValueProvider();
       }
       default: {
         Module module = this.module;
         Objects.requireNonNull(module);
-        values.ValueProvider provider = new values.ValueProvider();
-        return provider;
+        return new values.ValueProvider();
       }
     }
   }

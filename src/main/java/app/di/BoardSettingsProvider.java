@@ -30,20 +30,17 @@ public final class BoardSettingsProvider implements Provider {
       switch (providerKind){
           case 0:
               Objects.requireNonNull(module);
-              SettingsData settingsData = new SettingsData(false, 0, 0, 0, false);
-              return settingsData;
+              return new SettingsData(false, 0, 0, 0, false);
           case 1:
               Objects.requireNonNull(module);
               return new GameScreen(module);
           case 2:
               Objects.requireNonNull(module);
-              Registry registry = new Registry<>();
-              return registry;
+              return new Registry<>();
           case 3:
               Objects.requireNonNull(module);
               // Offers every AIDifficulty constant in declaration order.
-              DifficultyOptions difficultyOptions = new DifficultyOptions(Arrays.asList(AIDifficulty.values()));
-              return difficultyOptions;
+              return new DifficultyOptions(Arrays.asList(AIDifficulty.values()));
           default:
               Objects.requireNonNull(module);
               return new BoardScale(2.0F);

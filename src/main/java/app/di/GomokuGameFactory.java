@@ -14,8 +14,7 @@ public class GomokuGameFactory implements Game.Factory {
   public <DIM extends DimensionType, MOVE extends PieceMove> Game<MOVE> create(DIM dimensionType) {
     // Always builds a Gomoku game. A dimension type that is not a Dimension throws
     // ClassCastException.
-    Game<MOVE> game = (Game<MOVE>) (Game) new GomokuGameImpl((Dimension)dimensionType);
-    return game;
+    return (Game<MOVE>) (Game) new GomokuGameImpl((Dimension)dimensionType);
   }
 
 }

@@ -17,9 +17,8 @@ public final class RefreshListener implements EventListener {
   }
 
   @Override
-  public final void onEvent(Event baseEvent) {
+  public final void onEvent(Event event) {
     BoardView boardView = this.boardView;
-    Event event = (Event)baseEvent;
     // A null view throws even for events that are not refresh requests. Other event types are
     // otherwise ignored.
     Objects.requireNonNull(boardView);

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.board.PieceScaler;
-import app.piece.GomokuPiece;
 import pieces.Piece;
 
 public final class ScaleProvider implements PieceScaler {
@@ -9,7 +8,6 @@ public final class ScaleProvider implements PieceScaler {
 
   @Override
   public final float scaleOf(Piece piece) {
-    GomokuPiece piece2 = (GomokuPiece)piece;
     return 0.8f;
   }
 

@@ -24,17 +24,14 @@ public final class SoundSinkProvider implements Provider {
       // branches create a new object on each call.
       switch (providerKind){
           case 0:
-              SoundSink soundSink;
               Objects.requireNonNull(module);
               // reading the static field initializes Defaults
               int count = Defaults.count;
               Defaults defaults = Presets.DEFAULTS;
-              soundSink = new SoundSink(defaults);
-              return soundSink;
+              return new SoundSink(defaults);
           default:
               Objects.requireNonNull(module);
-              Flag flag = new Flag(false);
-              return flag;
+              return new Flag(false);
       }
   }
 }
