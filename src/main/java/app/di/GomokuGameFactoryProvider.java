@@ -3,7 +3,7 @@ package app.di;
 import java.util.Objects;
 
 /**
- * Returns a new move factory on each call, bound to the same module.
+ * Returns a new game factory on each call, bound to the same module.
  */
 public final class GomokuGameFactoryProvider implements ye.a_2 {
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * The platform's UI theme; bound by ListenerBindingProvider case 0.
+ * The platform's UI theme; bound by PlatformServiceBindingProvider case 0.
  */
 public class UiTheme {
 }

@@ -11,13 +11,13 @@ import java.util.Objects;
  * Passes a platform service through by kind: 0 theme, 1 feedback, 2 sharing, anything else the app
  * checker. The source must return the type its kind expects.
  */
-public final class ListenerBindingProvider implements ye.a_2 {
+public final class PlatformServiceBindingProvider implements ye.a_2 {
 
     public final int kind;
     public final PlatformModule holder;
     public final ye.a_2 source;
 
-    public ListenerBindingProvider(PlatformModule platformModule, ye.a_2 source, int i) {
+    public PlatformServiceBindingProvider(PlatformModule platformModule, ye.a_2 source, int i) {
         this.kind = i;
         this.holder = platformModule;
         this.source = source;
