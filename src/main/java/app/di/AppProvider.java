@@ -13,8 +13,8 @@ public final class AppProvider implements ye.a_2 {
   public final int kind;
   public final Object source;
 
-  public AppProvider(Object source, int i) {
-    this.kind = i;
+  public AppProvider(Object source, int kind) {
+    this.kind = kind;
     this.source = source;
   }
 

@@ -26,8 +26,8 @@ public final class AppServiceFactory implements ye.a_2 {
     public final int kind;
     public final Object source;
 
-    public AppServiceFactory(Object source, int i) {
-        this.kind = i;
+    public AppServiceFactory(Object source, int kind) {
+        this.kind = kind;
         this.source = source;
     }
 

@@ -15,8 +15,8 @@ public final class CacheBindingProvider implements ye.a_2 {
     public final AssetModule holder;
     public final ye.a_2 source;
 
-    public CacheBindingProvider(AssetModule assetModule, ye.a_2 source, int i) {
-        this.kind = i;
+    public CacheBindingProvider(AssetModule assetModule, ye.a_2 source, int kind) {
+        this.kind = kind;
         this.holder = assetModule;
         this.source = source;
     }

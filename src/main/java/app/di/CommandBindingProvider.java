@@ -16,8 +16,8 @@ public final class CommandBindingProvider implements ye.a_2 {
     public final GameModule holder;
     public final ye.a_2 source;
 
-    public CommandBindingProvider(GameModule gameModule, ye.a_2 source, int i) {
-        this.kind = i;
+    public CommandBindingProvider(GameModule gameModule, ye.a_2 source, int kind) {
+        this.kind = kind;
         this.holder = gameModule;
         this.source = source;
     }

@@ -22,8 +22,8 @@ public final class ComponentBindingProvider implements ye.a_2 {
     public final ye.a_2 source;
     public final Object context;
 
-    public ComponentBindingProvider(Object context, ye.a_2 source, int i) {
-        this.kind = i;
+    public ComponentBindingProvider(Object context, ye.a_2 source, int kind) {
+        this.kind = kind;
         this.context = context;
         this.source = source;
     }

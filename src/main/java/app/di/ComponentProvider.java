@@ -11,8 +11,8 @@ public final class ComponentProvider implements ye.a_2 {
 
   public final ye.a_2 provider;
 
-  public ComponentProvider(ContextModule contextModule, ye.a_2 provider, int i) {
-    this.kind = i;
+  public ComponentProvider(ContextModule contextModule, ye.a_2 provider, int kind) {
+    this.kind = kind;
     this.module = contextModule;
     this.provider = provider;
   }

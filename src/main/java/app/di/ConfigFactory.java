@@ -21,8 +21,8 @@ public final class ConfigFactory implements ye.a_2 {
   public final ye.a_2 second;
   public final Object source;
 
-  public ConfigFactory(Object source, ye.a_2 provider0, ye.a_2 provider1, int i) {
-    this.kind = i;
+  public ConfigFactory(Object source, ye.a_2 provider0, ye.a_2 provider1, int kind) {
+    this.kind = kind;
     this.source = source;
     this.first = provider0;
     this.second = provider1;

@@ -19,8 +19,8 @@ public final class CoreBindingProvider implements ye.a_2 {
     public final PlatformModule holder;
     public final ye.a_2 source;
 
-    public CoreBindingProvider(PlatformModule platformModule, ye.a_2 source, int i) {
-        this.kind = i;
+    public CoreBindingProvider(PlatformModule platformModule, ye.a_2 source, int kind) {
+        this.kind = kind;
         this.holder = platformModule;
         this.source = source;
     }

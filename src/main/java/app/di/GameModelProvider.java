@@ -13,8 +13,8 @@ public final class GameModelProvider implements ye.a_2 {
   public final ye.a_2 second;
   public final ye.a_2 third;
 
-  public GameModelProvider(ye.a_2 first, ye.a_2 second, ye.a_2 third, int i) {
-    this.kind = i;
+  public GameModelProvider(ye.a_2 first, ye.a_2 second, ye.a_2 third, int kind) {
+    this.kind = kind;
     this.first = first;
     this.second = second;
     this.third = third;

@@ -14,8 +14,8 @@ public final class GameProvider implements ye.a_2 {
   public final int kind;
   public final Object source;
 
-  public GameProvider(Object source, int i) {
-    this.kind = i;
+  public GameProvider(Object source, int kind) {
+    this.kind = kind;
     this.source = source;
   }
 

@@ -22,8 +22,8 @@ public final class LocaleBindingProvider implements ye.a_2 {
     public final ye.a_2 source;
     public final Object context;
 
-    public LocaleBindingProvider(Object context, ye.a_2 source, int i) {
-        this.kind = i;
+    public LocaleBindingProvider(Object context, ye.a_2 source, int kind) {
+        this.kind = kind;
         this.context = context;
         this.source = source;
     }

@@ -13,8 +13,8 @@ public final class MiscProvider implements ye.a_2 {
   public final int kind;
   public final Object source;
 
-  public MiscProvider(Object source, int i) {
-    this.kind = i;
+  public MiscProvider(Object source, int kind) {
+    this.kind = kind;
     this.source = source;
   }
 

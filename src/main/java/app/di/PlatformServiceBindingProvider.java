@@ -17,8 +17,8 @@ public final class PlatformServiceBindingProvider implements ye.a_2 {
     public final PlatformModule holder;
     public final ye.a_2 source;
 
-    public PlatformServiceBindingProvider(PlatformModule platformModule, ye.a_2 source, int i) {
-        this.kind = i;
+    public PlatformServiceBindingProvider(PlatformModule platformModule, ye.a_2 source, int kind) {
+        this.kind = kind;
         this.holder = platformModule;
         this.source = source;
     }

@@ -17,8 +17,8 @@ public final class PlayerBindingProvider implements ye.a_2 {
     public final Object holder;
     public final ye.a_2 source;
 
-    public PlayerBindingProvider(Object holder, ye.a_2 source, int i) {
-        this.kind = i;
+    public PlayerBindingProvider(Object holder, ye.a_2 source, int kind) {
+        this.kind = kind;
         this.holder = holder;
         this.source = source;
     }

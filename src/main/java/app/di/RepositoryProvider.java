@@ -10,8 +10,8 @@ public final class RepositoryProvider implements ye.a_2 {
   public final BoardModule module;
   public final ye.a_2 provider;
 
-  public RepositoryProvider(BoardModule boardModule, ye.a_2 provider, int i) {
-    this.kind = i;
+  public RepositoryProvider(BoardModule boardModule, ye.a_2 provider, int kind) {
+    this.kind = kind;
     this.module = boardModule;
     this.provider = provider;
   }

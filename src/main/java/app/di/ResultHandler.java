@@ -11,9 +11,9 @@ public final class ResultHandler implements Callback {
   public final int kind;
   public final Object target;
 
-  public ResultHandler(Object listElement, int i) {
-    this.kind = i;
-    this.target = listElement;
+  public ResultHandler(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override

@@ -12,8 +12,8 @@ public final class RulesetProvider implements ye.a_2 {
     public final int kind;
     public final GameModule dependency;
 
-    public RulesetProvider(GameModule dependency, int i) {
-        this.kind = i;
+    public RulesetProvider(GameModule dependency, int kind) {
+        this.kind = kind;
         this.dependency = dependency;
     }
 

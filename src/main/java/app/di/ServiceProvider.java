@@ -17,8 +17,8 @@ public final class ServiceProvider implements ye.a_2 {
   public final int kind;
   public final Object source;
 
-  public ServiceProvider(Object source, int i) {
-    this.kind = i;
+  public ServiceProvider(Object source, int kind) {
+    this.kind = kind;
     this.source = source;
   }
 

@@ -9,8 +9,8 @@ public final class SettingsProvider implements ye.a_2 {
   public final int kind;
   public final ProviderModuleBase module;
 
-  public SettingsProvider(ProviderModuleBase module, int i) {
-    this.kind = i;
+  public SettingsProvider(ProviderModuleBase module, int kind) {
+    this.kind = kind;
     this.module = module;
   }
 

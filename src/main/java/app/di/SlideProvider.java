@@ -11,8 +11,8 @@ public final class SlideProvider implements ye.a_2 {
   public final ProviderModuleBase module;
   public final ye.a_2 provider;
 
-  public SlideProvider(ProviderModuleBase providerModule, ye.a_2 provider, int i) {
-    this.kind = i;
+  public SlideProvider(ProviderModuleBase providerModule, ye.a_2 provider, int kind) {
+    this.kind = kind;
     this.module = providerModule;
     this.provider = provider;
   }

@@ -20,8 +20,8 @@ public final class ViewBindingProvider implements ye.a_2 {
     public final ye.a_2 source;
     public final Object context;
 
-    public ViewBindingProvider(Object context, ye.a_2 source, int i) {
-        this.kind = i;
+    public ViewBindingProvider(Object context, ye.a_2 source, int kind) {
+        this.kind = kind;
         this.context = context;
         this.source = source;
     }
