@@ -7,21 +7,21 @@ import java.util.Objects;
  * other id returns what the provided factory creates on each call.
  */
 public final class ModuleBindingProvider implements ye.a_2 {
-  public final int $id;
+  public final int caseId;
 
   public final Module module;
 
   public final ye.a_2 provider;
 
-  public ModuleBindingProvider(Module module, ye.a_2 provider, int id) {
-    this.$id = id;
+  public ModuleBindingProvider(Module module, ye.a_2 provider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public Object get() {
-    switch ($id) {
+    switch (caseId) {
       case 0: {
         Module module = this.module;
         components.Component input = (components.Component) provider.get();
@@ -32,9 +32,9 @@ public final class ModuleBindingProvider implements ye.a_2 {
       }
       default: {
         Module module = this.module;
-        factories.Factory manager = (factories.Factory) provider.get();
+        factories.Factory factory = (factories.Factory) provider.get();
         Objects.requireNonNull(module);
-        return Objects.requireNonNull(manager.create(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(factory.create(), "Cannot return null from a non-@Nullable @Provides method");
       }
     }
   }

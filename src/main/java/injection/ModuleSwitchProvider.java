@@ -7,39 +7,38 @@ import java.util.Objects;
  * other id the controller. Each is returned unchanged after null checks.
  */
 public final class ModuleSwitchProvider implements ye.a_2 {
-  public final int $id;
+  public final int caseId;
 
   public final Module module;
 
   public final ye.a_2 provider;
 
-  public ModuleSwitchProvider(Module module, ye.a_2 provider, int id) {
-    this.$id = id;
+  public ModuleSwitchProvider(Module module, ye.a_2 provider, int caseId) {
+    this.caseId = caseId;
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public Object get() {
-    switch ($id) {
+    switch (caseId) {
       case 0: {
         Module module = this.module;
-        // This local shadows the field of the same name, so the field is read through this.
-        dialogs.RatePrompt provider = (dialogs.RatePrompt) this.provider.get();
+        dialogs.RatePrompt ratePrompt = (dialogs.RatePrompt) this.provider.get();
         Objects.requireNonNull(module);
-        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(ratePrompt, "Cannot return null from a non-@Nullable @Provides method");
       }
       case 1: {
         Module module = this.module;
-        services.Service provider = (services.Service) this.provider.get();
+        services.Service service = (services.Service) this.provider.get();
         Objects.requireNonNull(module);
-        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
       }
       default: {
         Module module = this.module;
-        controllers.Controller provider = (controllers.Controller) this.provider.get();
+        controllers.Controller controller = (controllers.Controller) this.provider.get();
         Objects.requireNonNull(module);
-        return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
       }
     }
   }

@@ -17,14 +17,13 @@ public final class RefreshListener implements EventListener {
   }
 
   @Override
-  public final void onEvent(Event baseEvent) {
-    BoardView BoardView = this.boardView;
-    Event event = (Event)baseEvent;
+  public final void onEvent(Event event) {
+    BoardView boardView = this.boardView;
     // A null view throws even for events that are not refresh requests. Other event types are
     // otherwise ignored.
-    Objects.requireNonNull(BoardView);
+    Objects.requireNonNull(boardView);
     if (event.getType() == EventType.REFRESH_VIEW) {
-      BoardView.refresh();
+      boardView.refresh();
     }
 
   }

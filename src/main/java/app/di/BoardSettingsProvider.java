@@ -15,12 +15,12 @@ import settings.SettingsData;
  * Kinds 0 to 3 build SettingsData, GameScreen, Registry and DifficultyOptions. Any other value
  * gives BoardScale(2.0F). Every call returns a new object.
  */
-public final class SettingsProvider2 implements Provider {
+public final class BoardSettingsProvider implements Provider {
   public final BoardModule module;
 
   public final int providerKind;
 
-  public SettingsProvider2(BoardModule module, int providerKind) {
+  public BoardSettingsProvider(BoardModule module, int providerKind) {
       this.providerKind = providerKind;
     this.module = module;
   }
@@ -30,20 +30,17 @@ public final class SettingsProvider2 implements Provider {
       switch (providerKind){
           case 0:
               Objects.requireNonNull(module);
-              SettingsData settingsData = new SettingsData(false, 0, 0, 0, false);
-              return settingsData;
+              return new SettingsData(false, 0, 0, 0, false);
           case 1:
               Objects.requireNonNull(module);
               return new GameScreen(module);
           case 2:
               Objects.requireNonNull(module);
-              Registry registry = new Registry<>();
-              return registry;
+              return new Registry<>();
           case 3:
               Objects.requireNonNull(module);
               // Offers every AIDifficulty constant in declaration order.
-              DifficultyOptions difficultyOptions = new DifficultyOptions(Arrays.asList(AIDifficulty.values()));
-              return difficultyOptions;
+              return new DifficultyOptions(Arrays.asList(AIDifficulty.values()));
           default:
               Objects.requireNonNull(module);
               return new BoardScale(2.0F);

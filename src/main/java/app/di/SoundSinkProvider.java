@@ -8,12 +8,12 @@ import presets.Presets;
 import javax.inject.Provider;
 import audio.SoundSink;
 
-public final class ServiceProvider2 implements Provider {
+public final class SoundSinkProvider implements Provider {
   public final BoardModule module;
 
   public final int providerKind;
 
-  public ServiceProvider2(BoardModule module, int providerKind) {
+  public SoundSinkProvider(BoardModule module, int providerKind) {
       this.providerKind = providerKind;
     this.module = module;
   }
@@ -24,17 +24,14 @@ public final class ServiceProvider2 implements Provider {
       // branches create a new object on each call.
       switch (providerKind){
           case 0:
-              SoundSink soundSink;
               Objects.requireNonNull(module);
               // reading the static field initializes Defaults
               int count = Defaults.count;
-              Defaults defo = Presets.DEFAULTS;
-              soundSink = new SoundSink(defo);
-              return soundSink;
+              Defaults defaults = Presets.DEFAULTS;
+              return new SoundSink(defaults);
           default:
               Objects.requireNonNull(module);
-              Flag flag = new Flag(false);
-              return flag;
+              return new Flag(false);
       }
   }
 }

@@ -6,16 +6,15 @@ import com.popoko.serializable.move.PieceMove;
 import com.popoko.serializable.tile.Dimension;
 import com.popoko.serializable.tile.DimensionType;
 
-public class MoveFactory implements Game.Factory {
-  public MoveFactory(UiModule uiModule) {
+public class GomokuGameFactory implements Game.Factory {
+  public GomokuGameFactory(UiModule uiModule) {
   }
 
   @Override
   public <DIM extends DimensionType, MOVE extends PieceMove> Game<MOVE> create(DIM dimensionType) {
     // Always builds a Gomoku game. A dimension type that is not a Dimension throws
     // ClassCastException.
-    Game<MOVE> game = (Game<MOVE>) (Game) new GomokuGameImpl((Dimension)dimensionType);
-    return game;
+    return (Game<MOVE>) (Game) new GomokuGameImpl((Dimension)dimensionType);
   }
 
 }
