@@ -6,7 +6,11 @@ import static org.junit.Assert.assertThrows;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -38,15 +42,15 @@ public class NumberAdaptersTest {
     @Test
     public void nullSafeWrapperKeepsNullsFromItsDelegate() throws Exception {
         // The delegate reads a number unconditionally, so a null token would make it throw.
-        w_2 adapter = new w_2(new x_2<Object>() {
+        w_2 adapter = new w_2(new TypeAdapter<Object>() {
             @Override
-            public Object a(z9.a_2 reader) {
-                return reader.q();
+            public Object read(JsonReader reader) throws IOException {
+                return reader.nextDouble();
             }
 
             @Override
-            public void b(z9.b_2 writer, Object value) {
-                writer.r((Number) value);
+            public void write(JsonWriter writer, Object value) throws IOException {
+                writer.value((Number) value);
             }
         });
         assertNull(adapter.fromJson("null"));
