@@ -15,11 +15,11 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 34: the u9 number adapters registered in Gson. */
+/** The u9 number adapters registered in Gson. */
 public class NumberAdaptersTest {
     private final Gson gson = new GsonBuilder()
-            .registerTypeAdapter(Double.class, new d_2(new h_2()))
-            .registerTypeAdapter(Float.class, new e_2(new h_2()))
+            .registerTypeAdapter(Double.class, new DoubleAdapter(new NumberAdapters()))
+            .registerTypeAdapter(Float.class, new FloatAdapter(new NumberAdapters()))
             .serializeNulls()
             .create();
 
@@ -42,7 +42,7 @@ public class NumberAdaptersTest {
     @Test
     public void nullSafeWrapperKeepsNullsFromItsDelegate() throws Exception {
         // The delegate reads a number unconditionally, so a null token would make it throw.
-        w_2 adapter = new w_2(new TypeAdapter<Object>() {
+        NullSafeAdapter adapter = new NullSafeAdapter(new TypeAdapter<Object>() {
             @Override
             public Object read(JsonReader reader) throws IOException {
                 return reader.nextDouble();

@@ -7,11 +7,18 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Reads and writes JSON numbers as doubles.
+ * Wraps an adapter so that JSON nulls are read and written as null.
  */
-public class d_2 extends TypeAdapter {
+public class NullSafeAdapter extends TypeAdapter<Object> {
+    public final TypeAdapter delegate;
 
-    public d_2(h_2 outer) {}
+    /**
+     * The delegate only ever sees non-null values and non-null tokens, because nulls are handled
+     * here in both directions.
+     */
+    public NullSafeAdapter(TypeAdapter delegate) {
+        this.delegate = delegate;
+    }
 
     @Override
     public Object read(JsonReader reader) throws IOException {
@@ -19,19 +26,15 @@ public class d_2 extends TypeAdapter {
             reader.nextNull();
             return null;
         }
-        return reader.nextDouble();
+        return delegate.read(reader);
     }
 
     @Override
     public void write(JsonWriter writer, Object value) throws IOException {
-        Number number = (Number) value;
-        // A null value becomes a JSON null, so only non-null numbers reach the conversion and the
-        // write below.
-        if (number == null) {
+        if (value == null) {
             writer.nullValue();
             return;
         }
-        h_2.a(number.doubleValue());
-        writer.value(number);
+        delegate.write(writer, value);
     }
 }

@@ -7,11 +7,11 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Reads and writes JSON numbers as floats.
+ * Reads and writes JSON numbers as doubles.
  */
-public class e_2 extends TypeAdapter {
+public class DoubleAdapter extends TypeAdapter {
 
-    public e_2(h_2 outer) {}
+    public DoubleAdapter(NumberAdapters outer) {}
 
     @Override
     public Object read(JsonReader reader) throws IOException {
@@ -19,19 +19,19 @@ public class e_2 extends TypeAdapter {
             reader.nextNull();
             return null;
         }
-        // The cast to float can lose digits of the value read, while writing still passes the
-        // original Number.
-        return (float) reader.nextDouble();
+        return reader.nextDouble();
     }
 
     @Override
     public void write(JsonWriter writer, Object value) throws IOException {
         Number number = (Number) value;
+        // A null value becomes a JSON null, so only non-null numbers reach the conversion and the
+        // write below.
         if (number == null) {
             writer.nullValue();
             return;
         }
-        h_2.a(number.floatValue());
+        NumberAdapters.checkValidFloatingPoint(number.doubleValue());
         writer.value(number);
     }
 }

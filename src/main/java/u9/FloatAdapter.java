@@ -7,18 +7,11 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Wraps an adapter so that JSON nulls are read and written as null.
+ * Reads and writes JSON numbers as floats.
  */
-public class w_2 extends TypeAdapter<Object> {
-    public final TypeAdapter a;
+public class FloatAdapter extends TypeAdapter {
 
-    /**
-     * The delegate only ever sees non-null values and non-null tokens, because nulls are handled
-     * here in both directions.
-     */
-    public w_2(TypeAdapter delegate) {
-        this.a = delegate;
-    }
+    public FloatAdapter(NumberAdapters outer) {}
 
     @Override
     public Object read(JsonReader reader) throws IOException {
@@ -26,15 +19,19 @@ public class w_2 extends TypeAdapter<Object> {
             reader.nextNull();
             return null;
         }
-        return a.read(reader);
+        // The cast to float can lose digits of the value read, while writing still passes the
+        // original Number.
+        return (float) reader.nextDouble();
     }
 
     @Override
     public void write(JsonWriter writer, Object value) throws IOException {
-        if (value == null) {
+        Number number = (Number) value;
+        if (number == null) {
             writer.nullValue();
             return;
         }
-        a.write(writer, value);
+        NumberAdapters.checkValidFloatingPoint(number.floatValue());
+        writer.value(number);
     }
 }
