@@ -17,7 +17,7 @@ public final class ExitTask implements Runnable {
     @Override
     public void run() {
         if (caseId == 9) {
-            screen.gameContext.platformInfo.exitApp();
+            screen.gameContext.exitCallback.exitApp();
         }
     }
 }

@@ -22,17 +22,17 @@ public final class DialogTask implements Runnable {
                 // Instant builds offer to install before exiting
                 if (owner.gameContext.platformType == FeatureFlags.GOOGLE_INSTANT) {
                     MenuGroup dialog = new MenuGroup("",
-                            owner.gameContext.shareHelper.translate("board_common", "Install / Preregister?"));
+                            owner.gameContext.dialogLocalizer.translate("board_common", "Install / Preregister?"));
                     MenuGroup.MenuItem exitItem = new MenuGroup.MenuItem(
-                            owner.gameContext.shareHelper.translate("board_common", "No, exit"), new ExitTask(owner, 9));
+                            owner.gameContext.dialogLocalizer.translate("board_common", "No, exit"), new ExitTask(owner, 9));
                     dialog.items.add(exitItem);
                     MenuGroup.MenuItem installItem = new MenuGroup.MenuItem(
-                            owner.gameContext.shareHelper.translate("board_common", "Yes"), new FlagResetTask(owner, 1));
+                            owner.gameContext.dialogLocalizer.translate("board_common", "Yes"), new FlagResetTask(owner, 1));
                     dialog.items.add(installItem);
                     owner.gameContext.achievements.showNotification(owner, dialog);
                 } else {
                     // Other platforms exit at once without a dialog.
-                    owner.gameContext.platformInfo.exitApp();
+                    owner.gameContext.exitCallback.exitApp();
                 }
                 break;
             case 1:

@@ -170,7 +170,7 @@ public class GameContext<
     /**
      * Called to exit directly when the build is not an instant one.
      */
-    public final ExitCallback platformInfo;
+    public final ExitCallback exitCallback;
     public final ValueProvider<MessageProvider> sizeHolder;
     public final AnimationQueue animationQueue;
     public final Clock clock;
@@ -198,7 +198,7 @@ public class GameContext<
     /**
      * Translates dialog text under the board_common key.
      */
-    public final Localizer shareHelper;
+    public final Localizer dialogLocalizer;
     /**
      * FlagResetTask mode 1 shows an ad through this manager.
      */
@@ -267,21 +267,21 @@ public class GameContext<
                 GameStateRules<TYPE, COORD, DIM, MOVE> stateRules, EndGameRules<TYPE, COORD, DIM, MOVE> endGameRules,
                 HintProvider<TYPE, COORD, DIM> hintProvider, BoardState boardState,
                 EventBus<Event> eventBus, EventBus<UiEvent> uiEventBus, PreferencesWrapper preferences,
-                BoardScreenFactory audioPlayer, Animator animator, MainMenuFactory dialogManager,
-                ScreenDependencies scoreTracker, OnlineMenuFactory themeProvider, TutorialController tutorialController,
-                NewGameMenuFactory boardConfig, ScreenFactory2 pieceFactory, MenuController menuController,
-                BoardFactory tileRenderer, SaveLoadScreenFactory game, Preferences2 soundPlayer, InputRouter inputRouter,
-                SceneStack sceneStack, LogSettings logSettings, AssetManager assetManager,
-                HighScoreStore highScoreStore, TwoPlayerBoardGameSettings playerSettings, ExitCallback platformInfo,
-                ValueProvider<MessageProvider> messageProvider, AnimationQueue animationQueue,
+                BoardScreenFactory rankingScreenFactory, Animator animator, MainMenuFactory gameScreenFactory,
+                ScreenDependencies menuScreenFactory, OnlineMenuFactory servicesScreenFactory, TutorialController tutorialController,
+                NewGameMenuFactory lobbyScreenFactory, ScreenFactory2 pieceFactory, MenuController menuController,
+                BoardFactory tileRenderer, SaveLoadScreenFactory saveLoadScreenFactory, Preferences2 soundPlayer, InputRouter inputRouter,
+                SceneStack sceneStack, LogSettings loggerFactory, AssetManager assetManager,
+                HighScoreStore highScoreStore, TwoPlayerBoardGameSettings lastSettings, ExitCallback exitCallback,
+                ValueProvider<MessageProvider> sizeHolder, AnimationQueue animationQueue,
                 Clock clock, BoardLayout<COORD, DIM> boardLayout, Set<CoordinateSelection> selectedCoordinates,
-                ScreenFactory pieceSet, ScreenFactory3 screenFactory, BoardAdapter boardAdapter,
-                ThemeChooserFactory hintSystem, BoardChooserScreenFactory piecePalette, BoardPieceSetFactory uiScale,
-                SoundSetChooserFactory moveHistory, AvatarChooserFactory timer,
-                ProfilePageFactory tutorialTracker, BoardEditor.Context2 settingsStore, BoardEditorDependencies saveStore,
+                ScreenFactory pieceSet, ScreenFactory3 onePlayerScreenFactory, BoardAdapter boardAdapter,
+                ThemeChooserFactory themeChooserFactory, BoardChooserScreenFactory boardChooserFactory, BoardPieceSetFactory pieceSetChooserFactory,
+                SoundSetChooserFactory soundSetChooserFactory, AvatarChooserFactory avatarChooserFactory,
+                ProfilePageFactory statsScreenFactory, BoardEditor.Context2 settingsStore, BoardEditorDependencies editorScreenFactory,
                 ColorScheme colorScheme, AchievementTracker achievements, FeatureFlags platformType,
-                Localizer shareHelper, AdManager adManager, PurchaseManager2 purchaseManager, AnalyticsTracker analytics,
-                PremiumController notifications, Executor executor, PushService pushService, BillingClient billing,
+                Localizer dialogLocalizer, AdManager adManager, PurchaseManager2 purchaseManager, AnalyticsTracker analytics,
+                PremiumController premiumController, Executor executor, PushService pushService, BillingClient billing,
                 BoardController<COORD> boardController, ValueProvider<BoardPresenter> sceneHolder, SceneFactory sceneFactory,
                 BoardViewFactory<TYPE, COORD, DIM> boardViewFactory, ValueProvider<BoardView<TYPE, COORD, DIM>> boardViewHolder,
                 WidgetFactory widgets, Flag editorConfig, OverlayConfig overlayConfig, OverlayScreenFactory overlayScreenFactory,
@@ -296,20 +296,20 @@ public class GameContext<
                 Provider<DIM> dimensionProvider, Provider<Highlights<TYPE, COORD, DIM>> highlightProvider,
                 Provider<Boolean> unlimitedUndo, Provider<Boolean> adFree, ValueProvider<config.NetworkClient> purchaseStatus,
                 GamepadNotifier notifier, StageMessages dialogPresenter, PreferenceFlags flags, Localizer localizer,
-                Scheduler scheduler, List<KeyHandler> keyHandlers, ZoomSetting zoomSetting,
+                Scheduler timer, List<KeyHandler> keyHandlers, ZoomSetting zoomSetting,
                 TwoPlayerGameScreenFactory twoPlayerScreenFactory,
-                NetworkClient networkClient, Labeled preferenceStore, ValueProvider<Clipboard> clipboardProvider) {
+                NetworkClient networkClient, Labeled notation, ValueProvider<Clipboard> clipboard) {
         // Assignment order does not follow parameter order; each field must stay paired with its
         // same-named parameter.
         this.gameEngine = gameEngine;
         this.settingsStore = settingsStore;
-        this.notation = preferenceStore;
-        this.clipboard = clipboardProvider;
+        this.notation = notation;
+        this.clipboard = clipboard;
         this.executor = executor;
         this.layoutConfig = layoutConfig;
         this.coordinateMapper = coordinateMapper;
         this.boardProvider = boardProvider;
-        this.editorScreenFactory = saveStore;
+        this.editorScreenFactory = editorScreenFactory;
         this.viewProvider = viewProvider;
         this.moveRules = moveRules;
         this.undoRules = undoRules;
@@ -324,46 +324,46 @@ public class GameContext<
         this.eventBus = eventBus;
         this.uiEventBus = uiEventBus;
         this.preferences = preferences;
-        this.rankingScreenFactory = audioPlayer;
-        this.avatarChooserFactory = timer;
+        this.rankingScreenFactory = rankingScreenFactory;
+        this.avatarChooserFactory = avatarChooserFactory;
         this.animator = animator;
-        this.gameScreenFactory = dialogManager;
-        this.menuScreenFactory = scoreTracker;
-        this.servicesScreenFactory = themeProvider;
+        this.gameScreenFactory = gameScreenFactory;
+        this.menuScreenFactory = menuScreenFactory;
+        this.servicesScreenFactory = servicesScreenFactory;
         this.tutorialController = tutorialController;
-        this.lobbyScreenFactory = boardConfig;
+        this.lobbyScreenFactory = lobbyScreenFactory;
         this.pieceFactory = pieceFactory;
         this.menuController = menuController;
         this.tileRenderer = tileRenderer;
-        this.saveLoadScreenFactory = game;
+        this.saveLoadScreenFactory = saveLoadScreenFactory;
         this.soundPlayer = soundPlayer;
         this.inputRouter = inputRouter;
         this.sceneStack = sceneStack;
-        this.loggerFactory = logSettings;
+        this.loggerFactory = loggerFactory;
         this.assetManager = assetManager;
         this.highScoreStore = highScoreStore;
-        this.lastSettings = playerSettings;
-        this.platformInfo = platformInfo;
-        this.sizeHolder = messageProvider;
+        this.lastSettings = lastSettings;
+        this.exitCallback = exitCallback;
+        this.sizeHolder = sizeHolder;
         this.animationQueue = animationQueue;
         this.clock = clock;
         this.boardLayout = boardLayout;
         this.selectedCoordinates = selectedCoordinates;
         this.pieceSet = pieceSet;
-        this.onePlayerScreenFactory = screenFactory;
+        this.onePlayerScreenFactory = onePlayerScreenFactory;
         this.boardAdapter = boardAdapter;
-        this.themeChooserFactory = hintSystem;
-        this.boardChooserFactory = piecePalette;
-        this.pieceSetChooserFactory = uiScale;
-        this.soundSetChooserFactory = moveHistory;
-        this.statsScreenFactory = tutorialTracker;
+        this.themeChooserFactory = themeChooserFactory;
+        this.boardChooserFactory = boardChooserFactory;
+        this.pieceSetChooserFactory = pieceSetChooserFactory;
+        this.soundSetChooserFactory = soundSetChooserFactory;
+        this.statsScreenFactory = statsScreenFactory;
         this.achievements = achievements;
         this.platformType = platformType;
-        this.shareHelper = shareHelper;
+        this.dialogLocalizer = dialogLocalizer;
         this.adManager = adManager;
         this.purchaseManager = purchaseManager;
         this.analytics = analytics;
-        this.premiumController = notifications;
+        this.premiumController = premiumController;
         this.pushService = pushService;
         this.billing = billing;
         this.networkClient = networkClient;
@@ -405,7 +405,7 @@ public class GameContext<
         this.dialogPresenter = dialogPresenter;
         this.flags = flags;
         this.localizer = localizer;
-        this.timer = scheduler;
+        this.timer = timer;
         this.keyHandlers = keyHandlers;
         this.zoomLock = zoomSetting;
         this.zoomSetting = zoomSetting;
