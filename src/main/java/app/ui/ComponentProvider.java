@@ -5,18 +5,18 @@ package app.ui;
  * button style.
  */
 public final class ComponentProvider implements suppliers.ValueSupplier {
-  public final int $id;
+  public final int id;
 
   public final WidgetFactory component;
 
   public ComponentProvider(WidgetFactory component, int id) {
-    this.$id = id;
+    this.id = id;
     this.component = component;
   }
 
   @Override
   public final Object get() {
-    switch ($id) {
+    switch (id) {
       case 0: {
         return component.localizer.regularFont();
       }

@@ -31,10 +31,10 @@ public final class DialogDependenciesProvider implements ye.a_2 {
   public Object get() {
     // Providers are read in constructor-parameter order. There are no null checks, so null
     // services are passed through.
-    promotion.AppStore storeProvider = this.storeProvider.get();
-    EventBus<Event> analyticsProvider = this.analyticsProvider.get();
-    promotion.AppChecker checkerProvider = this.checkerProvider.get();
-    Executor executors = this.executorProvider.get();
-    return new RatingDialog.DialogDependencies(storeProvider, analyticsProvider, checkerProvider, executors);
+    promotion.AppStore store = this.storeProvider.get();
+    EventBus<Event> analytics = this.analyticsProvider.get();
+    promotion.AppChecker checker = this.checkerProvider.get();
+    Executor executor = this.executorProvider.get();
+    return new RatingDialog.DialogDependencies(store, analytics, checker, executor);
   }
 }

@@ -13,7 +13,7 @@ public class PromotionDialogFactory {
    * filled in.
    */
   public static w3.c_2 create(Activity context,
-                              analytics.AnalyticsTracker layoutConfig,
+                              analytics.AnalyticsTracker tracker,
                               Locale locale) {
     w3.c_2.a_2 params = new w3.c_2.a_2(context);
     params.n = 5.0f;
@@ -99,7 +99,7 @@ public class PromotionDialogFactory {
     // placeholder exactly once.
     params.b = promotionMessage.replace("%@",
         context.getString(R.string.app_name));
-    params.l = new callbacks.IndexedCallback(layoutConfig, 13);
+    params.l = new callbacks.IndexedCallback(tracker, 13);
     return new w3.c_2(context, params);
   }
 }

@@ -108,8 +108,8 @@ public final class WidgetFactory {
         // The style is read once for construction. Later changes reach the button only through the
         // Refresh.BUTTON subscription below, which reads both suppliers again.
         TextButtonStyle style = styleSupplier.get();
-        // The last argument is 0.7 when preferences is active and 0.9 otherwise.
-        Widget button = new Widget(text, style, customSpec, preferences.isActive() ? 0.7F : 0.9F);
+        // The last argument is 0.7 when billing is active and 0.9 otherwise.
+        Widget button = new Widget(text, style, customSpec, billing.isActive() ? 0.7F : 0.9F);
         button.addListener(new ActionListener(new ClickHandler(this, button, action, 4)));
         button.setColor(ConfigModule.toColor(colorSupplier.get()));
         // Both subscriptions hold this ref rather than the button itself.
@@ -295,7 +295,7 @@ public final class WidgetFactory {
 
     public WidgetFactory(LogSettings logSettingsInitializer, Localizer localizerInitializer,
                          AssetManager assetsInitializer, EventBus<Event> eventBus,
-                         BillingClient preferences, EventBus<UiEvent> updateBusInitializer,
+                         BillingClient billing, EventBus<UiEvent> updateBusInitializer,
                          Settings settingsInitializer, Theme themeInitializer,
                          StyleFactory styleFactoryInitializer,
                          PurchaseManager2 purchaseManager, Creator actorWrapperRegistrarInitializer, ValueProvider<Stage> stageProvider) {
@@ -303,7 +303,7 @@ public final class WidgetFactory {
         this.localizer = localizerInitializer;
         this.assets = assetsInitializer;
         this.eventBus = eventBus;
-        this.preferences = preferences;
+        this.billing = billing;
         this.settings = settingsInitializer;
         this.theme = themeInitializer;
         this.styleFactory = styleFactoryInitializer;
@@ -317,14 +317,14 @@ public final class WidgetFactory {
         updateBusInitializer.subscribe(new EventSubscription(Signal.STYLE_UPDATE, new androidx.activity.d_2(this, 3)));
         // Sets the static premium flag only when both are active. It is never cleared here, so the
         // flag stays true once set.
-        if (purchaseManager.isActive() && preferences.isActive()) {
+        if (purchaseManager.isActive() && billing.isActive()) {
             SessionState.isPremium = true;
         }
         this.fonts = localizerInitializer;
         ThemeStyles.apply(this);
     }
 
-    public final BillingClient preferences;
+    public final BillingClient billing;
     /**
      * The style fields start as null and are not set in this class. Creator methods read them at
      * call time, so they must be assigned before use.

@@ -32,24 +32,24 @@ public final class WidgetFactoryProvider implements Provider {
     public Object get() {
         // The arguments must follow the constructor's parameter order. The casts are unchecked, so
         // a provider returning the wrong type fails only at this point.
-        return new WidgetFactory(((LogSettings)(this.loggerProvider.get())), (Localizer)(this.fontsProvider.get()), (AssetManager)(this.assetsProvider.get()), (EventBus)(this.eventBusProvider.get()), (BillingClient)(this.preferencesProvider.get()), (EventBus)(this.updateBusProvider.get()), (Settings)(this.settingsProvider.get()), (Theme)(this.themeProvider.get()), (StyleFactory)(this.styleFactoryProvider.get()), (PurchaseManager2)(this.actorWrapperProvider.get()), (Creator)(this.actorWrapperRegistrarProvider.get()), (ValueProvider<Stage>)(this.stageProvider.get()));
+        return new WidgetFactory(((LogSettings)(this.loggerProvider.get())), (Localizer)(this.fontsProvider.get()), (AssetManager)(this.assetsProvider.get()), (EventBus)(this.eventBusProvider.get()), (BillingClient)(this.billingProvider.get()), (EventBus)(this.updateBusProvider.get()), (Settings)(this.settingsProvider.get()), (Theme)(this.themeProvider.get()), (StyleFactory)(this.styleFactoryProvider.get()), (PurchaseManager2)(this.purchaseManagerProvider.get()), (Creator)(this.actorWrapperRegistrarProvider.get()), (ValueProvider<Stage>)(this.stageProvider.get()));
     }
 
     /**
      * Field order differs from constructor order. The PurchaseManager2 comes from
-     * actorWrapperProvider, and the Creator comes from actorWrapperRegistrarProvider.
+     * purchaseManagerProvider, and the Creator comes from actorWrapperRegistrarProvider.
      */
     public final Provider<Localizer> fontsProvider;
     public final Provider<LogSettings> loggerProvider;
     public final Provider<StyleFactory> styleFactoryProvider;
     public final Provider<Creator> actorWrapperRegistrarProvider;
-    public final Provider<BillingClient> preferencesProvider;
+    public final Provider<BillingClient> billingProvider;
     public final Provider<EventBus<UiEvent>> updateBusProvider;
     public final Provider<Settings> settingsProvider;
     public final Provider<EventBus<Event>> eventBusProvider;
     public final Provider<AssetManager> assetsProvider;
     public final Provider<Theme> themeProvider;
-    public final Provider<PurchaseManager2> actorWrapperProvider;
+    public final Provider<PurchaseManager2> purchaseManagerProvider;
     public final Provider<ValueProvider<Stage>> stageProvider;
 
     /**
@@ -59,23 +59,23 @@ public final class WidgetFactoryProvider implements Provider {
                                  Provider<Localizer> fontsProviderInitializer,
                                  Provider<AssetManager> assetsProviderInitializer,
                                  Provider<EventBus<Event>> eventBusProviderInitializer,
-                                 Provider<BillingClient> preferencesProviderInitializer,
+                                 Provider<BillingClient> billingProviderInitializer,
                                  Provider<EventBus<UiEvent>> updateBusProviderInitializer,
                                  Provider<Settings> settingsProviderInitializer,
                                  Provider<Theme> themeProviderInitializer,
                                  Provider<StyleFactory> styleFactoryProviderInitializer,
-                                 Provider<PurchaseManager2> actorWrapperProviderInitializer,
+                                 Provider<PurchaseManager2> purchaseManagerProviderInitializer,
                                  Provider<Creator> actorWrapperRegistrarProviderInitializer, Provider<ValueProvider<Stage>> stageProviderInitializer) {
         this.loggerProvider = loggerProviderInitializer;
         this.fontsProvider = fontsProviderInitializer;
         this.assetsProvider = assetsProviderInitializer;
         this.eventBusProvider = eventBusProviderInitializer;
-        this.preferencesProvider = preferencesProviderInitializer;
+        this.billingProvider = billingProviderInitializer;
         this.updateBusProvider = updateBusProviderInitializer;
         this.settingsProvider = settingsProviderInitializer;
         this.themeProvider = themeProviderInitializer;
         this.styleFactoryProvider = styleFactoryProviderInitializer;
-        this.actorWrapperProvider = actorWrapperProviderInitializer;
+        this.purchaseManagerProvider = purchaseManagerProviderInitializer;
         this.actorWrapperRegistrarProvider = actorWrapperRegistrarProviderInitializer;
         this.stageProvider = stageProviderInitializer;
     }
