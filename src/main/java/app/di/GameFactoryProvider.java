@@ -17,6 +17,6 @@ public final class GameFactoryProvider implements PlayerFactory {
     @Override
     public final Player createPlayer(GameSide side, String name, MoveGenerator<?> moveGenerator) {
         AiPlayer.AiPlayerFactory factory = this.parameters;
-        return new AiPlayer<>(factory.loggerProvider, factory.executorServiceRef, factory.executorRef, factory.moveSelectorProvider, factory.publisher, side, name, moveGenerator);
+        return new AiPlayer<>(factory.logSettings, factory.executorService, factory.executor, factory.moveSelectorProvider, factory.publisher, side, name, moveGenerator);
     }
 }

@@ -13,7 +13,7 @@ public final class AiMoveTask implements Runnable {
 
     public final AiPlayer player;
 
-    public final GameState strategy;
+    public final GameState gameState;
 
     public final TimeProfile timeProfile;
 
@@ -21,11 +21,11 @@ public final class AiMoveTask implements Runnable {
 
     public AiMoveTask(
             AiPlayer player,
-            GameState strategy,
+            GameState gameState,
             TimeProfile timeProfile,
             String turnKey) {
         this.player = player;
-        this.strategy = strategy;
+        this.gameState = gameState;
         this.timeProfile = timeProfile;
         this.turnKey = turnKey;
     }
@@ -36,7 +36,7 @@ public final class AiMoveTask implements Runnable {
         // completed there, not on the search thread.
         try {
             PieceMove move = player.moveGenerator.generate(
-                    strategy,
+                    gameState,
                     player.side,
                     timeProfile);
             Executor executor = player.executor;

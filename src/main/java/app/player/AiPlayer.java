@@ -93,11 +93,11 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
      * constructor arguments it does not hold.
      */
     public static class AiPlayerFactory<MOVE extends PieceMove> {
-        public final LogSettings loggerProvider;
+        public final LogSettings logSettings;
 
-        public final ExecutorService executorServiceRef;
+        public final ExecutorService executorService;
 
-        public final Executor executorRef;
+        public final Executor executor;
 
         public final Provider<MoveSelector<MOVE>> moveSelectorProvider;
 
@@ -105,13 +105,13 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
 
         public AiPlayerFactory(
                 LogSettings logSettings,
-                ExecutorService executorServiceRef,
-                Executor executorRef,
+                ExecutorService executorService,
+                Executor executor,
                 Provider<MoveSelector<MOVE>> moveSelectorProvider,
                 EventBus<Event> publisher) {
-            this.loggerProvider = logSettings;
-            this.executorServiceRef = executorServiceRef;
-            this.executorRef = executorRef;
+            this.logSettings = logSettings;
+            this.executorService = executorService;
+            this.executor = executor;
             this.moveSelectorProvider = moveSelectorProvider;
             this.publisher = publisher;
         }

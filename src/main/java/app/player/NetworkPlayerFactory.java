@@ -12,15 +12,15 @@ public final class NetworkPlayerFactory {
   public final Provider<LogSettings> loggerProvider;
   public final Provider<MoveSink> moveSinkProvider;
   public final Provider<NetworkClient> networkClientProvider;
-  public final Provider<GameEngine> gameStateProvider;
+  public final Provider<GameEngine> gameEngineProvider;
   public final Provider<GameResultSource> gameResultSourceProvider;
 
-  public NetworkPlayerFactory(Provider<LogSettings> loggerProviderParam, Provider<MoveSink> moveSinkProviderParam, Provider<NetworkClient> networkClientProviderParam, Provider<GameEngine> gameStateProviderParam, Provider<GameResultSource> gameResultSourceProviderParam) {
+  public NetworkPlayerFactory(Provider<LogSettings> loggerProviderParam, Provider<MoveSink> moveSinkProviderParam, Provider<NetworkClient> networkClientProviderParam, Provider<GameEngine> gameEngineProviderParam, Provider<GameResultSource> gameResultSourceProviderParam) {
     // Indices 1 to 5 follow the parameter order, so the exception names which provider was null.
     this.loggerProvider = checkNotNull(loggerProviderParam, 1);
     this.moveSinkProvider = checkNotNull(moveSinkProviderParam, 2);
     this.networkClientProvider = checkNotNull(networkClientProviderParam, 3);
-    this.gameStateProvider = checkNotNull(gameStateProviderParam, 4);
+    this.gameEngineProvider = checkNotNull(gameEngineProviderParam, 4);
     this.gameResultSourceProvider = checkNotNull(gameResultSourceProviderParam, 5);
   }
 
@@ -29,7 +29,7 @@ public final class NetworkPlayerFactory {
         checkNotNull(loggerProvider.get(), 1),
         checkNotNull(moveSinkProvider.get(), 2),
         checkNotNull(networkClientProvider.get(), 3),
-        checkNotNull(gameStateProvider.get(), 4),
+        checkNotNull(gameEngineProvider.get(), 4),
         checkNotNull(gameResultSourceProvider.get(), 5),
         checkNotNull(side, 6),
         checkNotNull(name, 7));

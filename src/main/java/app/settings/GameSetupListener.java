@@ -23,7 +23,7 @@ public interface GameSetupListener {
 
   void cancel();
 
-  void setSettingValue(GameSettingsType fullScreen, String trim);
+  void setSettingValue(GameSettingsType type, String value);
 
   void setPlayer(app.player.PlayerType type, Integer uid);
 }
