@@ -4,7 +4,6 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 
 import logging.Logger;
-import logging.LoggerImpl;
 
 public final class AssetManagerUtils {
 
@@ -21,9 +20,9 @@ public final class AssetManagerUtils {
      */
     public static <T> T loadAssetOrFail(Logger logger, AssetManager assetManager, String path, Class<T> type, boolean nullOnError) {
         if (!assetManager.isLoaded(path)) {
-            // logger may be null, but a non-null logger must be a LoggerImpl or the cast throws.
+            // logger may be null.
             if (logger != null) {
-                ((LoggerImpl) logger).info("[AssetManagerUtils] Asset %s is not loaded. Loading it", path);
+                logger.info("[AssetManagerUtils] Asset %s is not loaded. Loading it", path);
             }
 
             try {

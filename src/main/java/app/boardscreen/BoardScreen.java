@@ -1149,7 +1149,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                if (current == editor && editor != null) {
                   editor.placeCoordinate((Coordinate) actor.coordinate);
                } else if (screenActive) {
-                  ((BoardController) gameContext.boardController).selectCell(actor.coordinate, 0, true, true);
+                  gameContext.boardController.selectCell(actor.coordinate, 0, true, true);
                }
             }
          } else if (consume && gameContext.gameOver.get()) {
@@ -1160,7 +1160,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             if (current == editor && editor != null) {
                editor.placeCoordinate((Coordinate) actor.coordinate);
             } else if (screenActive) {
-               ((BoardController) gameContext.boardController).selectCell(actor.coordinate, 0, consume, true);
+               gameContext.boardController.selectCell(actor.coordinate, 0, consume, true);
             }
          }
          // Any accepted key on a focused cell counts as handled, whether it selected a cell,
@@ -1253,7 +1253,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          if (focused != null && focused instanceof CellButton) {
             final CellButton actor = (CellButton) focused;
             if (screenActive) {
-               ((BoardController) gameContext.boardController).keyPressed(actor.coordinate, keycode);
+               gameContext.boardController.keyPressed(actor.coordinate, keycode);
             }
          }
       }

@@ -160,7 +160,7 @@ public class DefaultGomokuGame
 
     @Override
     public boolean isPlayable(Cell c) {
-        return ((ArrayPieceBoard) board).isEmpty(c) && !isBlocked(c);
+        return board.isEmpty(c) && !isBlocked(c);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class DefaultGomokuGame
 
     @Override
     public Board<GomokuPiece, Cell, Dimension> getBoard() {
-        return (Board<GomokuPiece, Cell, Dimension>) (Board) board;
+        return board;
     }
 
     @Override
@@ -285,7 +285,7 @@ public class DefaultGomokuGame
     public List<GomokuPieceMove> getLegalMoves() {
         List<GomokuPieceMove> range = new ArrayList<>();
         for (Cell cell : dimension) {
-            if (((ArrayPieceBoard) board).isEmpty(cell) && !blockedSquares.isSet(cell)) {
+            if (board.isEmpty(cell) && !blockedSquares.isSet(cell)) {
                 range.add(GomokuPieceMove.create(cell));
             }
         }

@@ -5,7 +5,6 @@ import com.popoko.serializable.move.PieceMove;
 import com.popoko.serializable.timecontrol.TimeProfile;
 import events.CommandEvent;
 import game.GameState;
-import logging.LoggerImpl;
 
 import java.util.concurrent.Executor;
 
@@ -46,7 +45,7 @@ public final class AiMoveTask implements Runnable {
                     move,
                     2));
         } catch (Throwable e) {
-            ((LoggerImpl) player.logger).error("AI player throw an exception %s", e);
+            player.logger.error("AI player throw an exception %s", e);
             // Any throwable is logged and turned into a CommandEvent; under submit, an escaped
             // exception would only sit unseen in the Future.
             player.publisher.publish(new CommandEvent(0));

@@ -10,7 +10,6 @@ import events.EventBus;
 import game.GameState;
 import logging.LogSettings;
 import logging.Logger;
-import logging.LoggerImpl;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -65,7 +64,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
     @Override
     public void cancelThinking() {
         if (pendingTask != null) {
-            ((LoggerImpl) logger).info("Stop AI player's thinking for game id %s", name);
+            logger.info("Stop AI player's thinking for game id %s", name);
             // cancel(true) interrupts the search thread, which only stops early if the generator
             // responds to interruption.
             pendingTask.cancel(true);

@@ -8,7 +8,6 @@ import engine.GameEngine;
 import game.GameState;
 import logging.LogSettings;
 import logging.Logger;
-import logging.LoggerImpl;
 import network.GameResultSource;
 import network.NetworkClient;
 
@@ -43,7 +42,7 @@ public final class NetworkPlayer extends Player {
 
     @Override
     public void onGameOver() {
-        ((LoggerImpl) logger).info("Network player update game finished status.");
+        logger.info("Network player update game finished status.");
         // Sends the result from gameResultSource to the sink once the game has ended.
         moveSink.onResult(gameResultSource.getResult());
     }
@@ -55,7 +54,7 @@ public final class NetworkPlayer extends Player {
 
     @Override
     public void startTurn(String turnKey, GameState<?, ?, ?> state, TimeProfile timeProfile) {
-        ((LoggerImpl) logger).info("Network player to move.");
+        logger.info("Network player to move.");
 
         // A move is only sent when the engine state holds a pending move; otherwise the turn
         // starts without sending anything.

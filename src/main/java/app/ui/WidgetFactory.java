@@ -257,8 +257,8 @@ public final class WidgetFactory {
         final ImageButtonStyle style = new ImageButtonStyle(this.imageButtonStyle);
         Drawable imageDrawable = BackgroundFactory.fromTexture(texture);
         if (size != null) {
-            imageDrawable.setMinHeight((float)size);
-            imageDrawable.setMinWidth((float)size);
+            imageDrawable.setMinHeight(size);
+            imageDrawable.setMinWidth(size);
         }
         style.imageUp = imageDrawable;
         style.imageChecked = imageDrawable;

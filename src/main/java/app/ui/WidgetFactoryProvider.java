@@ -30,9 +30,8 @@ import javax.inject.Provider;
 public final class WidgetFactoryProvider implements Provider {
     @Override
     public Object get() {
-        // The arguments must follow the constructor's parameter order. The casts are unchecked, so
-        // a provider returning the wrong type fails only at this point.
-        return new WidgetFactory(((LogSettings)(this.loggerProvider.get())), (Localizer)(this.fontsProvider.get()), (AssetManager)(this.assetsProvider.get()), (EventBus)(this.eventBusProvider.get()), (BillingClient)(this.billingProvider.get()), (EventBus)(this.updateBusProvider.get()), (Settings)(this.settingsProvider.get()), (Theme)(this.themeProvider.get()), (StyleFactory)(this.styleFactoryProvider.get()), (PurchaseManager2)(this.purchaseManagerProvider.get()), (Creator)(this.actorWrapperRegistrarProvider.get()), (ValueProvider<Stage>)(this.stageProvider.get()));
+        // The arguments must follow the constructor's parameter order.
+        return new WidgetFactory(this.loggerProvider.get(), this.fontsProvider.get(), this.assetsProvider.get(), this.eventBusProvider.get(), this.billingProvider.get(), this.updateBusProvider.get(), this.settingsProvider.get(), this.themeProvider.get(), this.styleFactoryProvider.get(), this.purchaseManagerProvider.get(), this.actorWrapperRegistrarProvider.get(), this.stageProvider.get());
     }
 
     /**
