@@ -170,7 +170,7 @@ public class LineThreatTracker implements ThreatTracker {
         upThreats.fill(0);
         rightThreats.fill(0);
         downRightThreats.fill(0);
-        rightThreats.fill(0);
+        upRightThreats.fill(0);
         // initPatterns rewrites every cell of all four pattern grids, so none of them keeps a
         // state from before the reset.
         initPatterns();

@@ -1135,7 +1135,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       if (focused != null && focused instanceof CellButton) {
          final CellButton actor = (CellButton) focused;
          // Confirm keys take the else branches below; secondary keys are handled in this block.
-         if (keycode != Keys.ENTER && keycode != Keys.DPAD_CENTER && keycode != Keys.DPAD_CENTER
+         if (keycode != Keys.ENTER && keycode != Keys.DPAD_CENTER
                && keycode != Keys.BUTTON_A && keycode != Keys.NUMPAD_ENTER) {
             if (keycode != Keys.SPACE && keycode != Keys.BUTTON_X && keycode != Keys.BUTTON_Y
                   && keycode != Keys.VOLUME_UP && keycode != Keys.VOLUME_DOWN) {
