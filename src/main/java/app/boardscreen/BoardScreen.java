@@ -133,7 +133,6 @@ import controls.CellButton;
 import controls.Focusable;
 import controls.ZoomableGroup;
 import geometry.Offset;
-import values.ValueProvider;
 import notify.Notifications;
 import tasks.CallbackTask;
 import offers.OfferAction;
@@ -898,8 +897,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showOpponentChooser(final PlayerSlot profile) {
-      final OpponentChooserScreen chooser = opponentGroup;
-      chooser.setPlayer(profile);
+      opponentGroup.setPlayer(profile);
       opponentGroup.populate(opponentGroup.getItems());
       showScreen(opponentGroup);
    }
@@ -974,8 +972,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // Order matters: the shared size is updated first, then the scene, then every registered
       // screen, then both board layouts. refreshScreen runs last so it sees the new layout.
-      final ValueProvider<MessageProvider> sizeHolder = gameContext.sizeHolder;
-      sizeHolder.value = size;
+      gameContext.sizeHolder.value = size;
 
       final Object scene = gameContext.sceneHolder.value;
       if (scene != null) {

@@ -6,8 +6,6 @@ import com.popoko.serializable.timecontrol.TimeProfile;
 import events.CommandEvent;
 import game.GameState;
 
-import java.util.concurrent.Executor;
-
 public final class AiMoveTask implements Runnable {
 
     public final AiPlayer player;
@@ -38,8 +36,7 @@ public final class AiMoveTask implements Runnable {
                     gameState,
                     player.side,
                     timeProfile);
-            Executor executor = player.executor;
-            executor.execute(new TurnCompletion(
+            player.executor.execute(new TurnCompletion(
                     player,
                     turnKey,
                     move,
