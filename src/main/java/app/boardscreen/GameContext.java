@@ -160,7 +160,7 @@ public class GameContext<
     public final MenuController menuController;
     public final BoardFactory tileRenderer;
     public final SaveLoadScreenFactory saveLoadScreenFactory;
-    public final Preferences2 soundPlayer;
+    public final Preferences2 records;
     public final SceneStack sceneStack;
     public final InputRouter inputRouter;
     public final LogSettings loggerFactory;
@@ -270,7 +270,7 @@ public class GameContext<
                 BoardScreenFactory rankingScreenFactory, Animator animator, MainMenuFactory gameScreenFactory,
                 ScreenDependencies menuScreenFactory, OnlineMenuFactory servicesScreenFactory, TutorialController tutorialController,
                 NewGameMenuFactory lobbyScreenFactory, ScreenFactory2 pieceFactory, MenuController menuController,
-                BoardFactory tileRenderer, SaveLoadScreenFactory saveLoadScreenFactory, Preferences2 soundPlayer, InputRouter inputRouter,
+                BoardFactory tileRenderer, SaveLoadScreenFactory saveLoadScreenFactory, Preferences2 records, InputRouter inputRouter,
                 SceneStack sceneStack, LogSettings loggerFactory, AssetManager assetManager,
                 HighScoreStore highScoreStore, TwoPlayerBoardGameSettings lastSettings, ExitCallback exitCallback,
                 ValueProvider<MessageProvider> sizeHolder, AnimationQueue animationQueue,
@@ -336,7 +336,7 @@ public class GameContext<
         this.menuController = menuController;
         this.tileRenderer = tileRenderer;
         this.saveLoadScreenFactory = saveLoadScreenFactory;
-        this.soundPlayer = soundPlayer;
+        this.records = records;
         this.inputRouter = inputRouter;
         this.sceneStack = sceneStack;
         this.loggerFactory = loggerFactory;
