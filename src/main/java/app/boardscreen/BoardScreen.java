@@ -133,7 +133,6 @@ import controls.CellButton;
 import controls.Focusable;
 import controls.ZoomableGroup;
 import geometry.Offset;
-import values.ValueProvider;
 import notify.Notifications;
 import tasks.CallbackTask;
 import offers.OfferAction;
@@ -898,8 +897,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
    @Override
    public void showOpponentChooser(final PlayerSlot profile) {
-      final OpponentChooserScreen chooser = opponentGroup;
-      chooser.setPlayer(profile);
+      opponentGroup.setPlayer(profile);
       opponentGroup.populate(opponentGroup.getItems());
       showScreen(opponentGroup);
    }
@@ -974,8 +972,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       // Order matters: the shared size is updated first, then the scene, then every registered
       // screen, then both board layouts. refreshScreen runs last so it sees the new layout.
-      final ValueProvider<ScreenSize> sizeHolder = gameContext.sizeHolder;
-      sizeHolder.value = size;
+      gameContext.sizeHolder.value = size;
 
       final Object scene = gameContext.sceneHolder.value;
       if (scene != null) {
@@ -1135,7 +1132,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       if (focused != null && focused instanceof CellButton) {
          final CellButton actor = (CellButton) focused;
          // Confirm keys take the else branches below; secondary keys are handled in this block.
-         if (keycode != Keys.ENTER && keycode != Keys.DPAD_CENTER && keycode != Keys.DPAD_CENTER
+         if (keycode != Keys.ENTER && keycode != Keys.DPAD_CENTER
                && keycode != Keys.BUTTON_A && keycode != Keys.NUMPAD_ENTER) {
             if (keycode != Keys.SPACE && keycode != Keys.BUTTON_X && keycode != Keys.BUTTON_Y
                   && keycode != Keys.VOLUME_UP && keycode != Keys.VOLUME_DOWN) {
@@ -1149,7 +1146,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                if (current == editor && editor != null) {
                   editor.placeCoordinate((Coordinate) actor.coordinate);
                } else if (screenActive) {
-                  ((BoardController) gameContext.boardController).selectCell(actor.coordinate, 0, true, true);
+                  gameContext.boardController.selectCell(actor.coordinate, 0, true, true);
                }
             }
          } else if (consume && gameContext.gameOver.get()) {
@@ -1160,7 +1157,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             if (current == editor && editor != null) {
                editor.placeCoordinate((Coordinate) actor.coordinate);
             } else if (screenActive) {
-               ((BoardController) gameContext.boardController).selectCell(actor.coordinate, 0, consume, true);
+               gameContext.boardController.selectCell(actor.coordinate, 0, consume, true);
             }
          }
          // Any accepted key on a focused cell counts as handled, whether it selected a cell,
@@ -1253,7 +1250,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          if (focused != null && focused instanceof CellButton) {
             final CellButton actor = (CellButton) focused;
             if (screenActive) {
-               ((BoardController) gameContext.boardController).keyPressed(actor.coordinate, keycode);
+               gameContext.boardController.keyPressed(actor.coordinate, keycode);
             }
          }
       }

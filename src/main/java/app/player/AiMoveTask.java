@@ -5,15 +5,12 @@ import com.popoko.serializable.move.PieceMove;
 import com.popoko.serializable.timecontrol.TimeProfile;
 import events.CommandEvent;
 import game.GameState;
-import logging.LoggerImpl;
-
-import java.util.concurrent.Executor;
 
 public final class AiMoveTask implements Runnable {
 
     public final AiPlayer player;
 
-    public final GameState strategy;
+    public final GameState gameState;
 
     public final TimeProfile timeProfile;
 
@@ -21,11 +18,11 @@ public final class AiMoveTask implements Runnable {
 
     public AiMoveTask(
             AiPlayer player,
-            GameState strategy,
+            GameState gameState,
             TimeProfile timeProfile,
             String turnKey) {
         this.player = player;
-        this.strategy = strategy;
+        this.gameState = gameState;
         this.timeProfile = timeProfile;
         this.turnKey = turnKey;
     }
@@ -36,17 +33,16 @@ public final class AiMoveTask implements Runnable {
         // completed there, not on the search thread.
         try {
             PieceMove move = player.moveGenerator.generate(
-                    strategy,
+                    gameState,
                     player.side,
                     timeProfile);
-            Executor executor = player.executor;
-            executor.execute(new TurnCompletion(
+            player.executor.execute(new TurnCompletion(
                     player,
                     turnKey,
                     move,
                     2));
         } catch (Throwable e) {
-            ((LoggerImpl) player.logger).error("AI player throw an exception %s", e);
+            player.logger.error("AI player throw an exception %s", e);
             // Any throwable is logged and turned into a CommandEvent; under submit, an escaped
             // exception would only sit unseen in the Future.
             player.publisher.publish(new CommandEvent(0));

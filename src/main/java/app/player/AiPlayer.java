@@ -10,7 +10,6 @@ import events.EventBus;
 import game.GameState;
 import logging.LogSettings;
 import logging.Logger;
-import logging.LoggerImpl;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -65,7 +64,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
     @Override
     public void cancelThinking() {
         if (pendingTask != null) {
-            ((LoggerImpl) logger).info("Stop AI player's thinking for game id %s", name);
+            logger.info("Stop AI player's thinking for game id %s", name);
             // cancel(true) interrupts the search thread, which only stops early if the generator
             // responds to interruption.
             pendingTask.cancel(true);
@@ -93,11 +92,11 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
      * constructor arguments it does not hold.
      */
     public static class AiPlayerFactory<MOVE extends PieceMove> {
-        public final LogSettings loggerProvider;
+        public final LogSettings logSettings;
 
-        public final ExecutorService executorServiceRef;
+        public final ExecutorService executorService;
 
-        public final Executor executorRef;
+        public final Executor executor;
 
         public final Provider<MoveSelector<MOVE>> moveSelectorProvider;
 
@@ -105,13 +104,13 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
 
         public AiPlayerFactory(
                 LogSettings logSettings,
-                ExecutorService executorServiceRef,
-                Executor executorRef,
+                ExecutorService executorService,
+                Executor executor,
                 Provider<MoveSelector<MOVE>> moveSelectorProvider,
                 EventBus<Event> publisher) {
-            this.loggerProvider = logSettings;
-            this.executorServiceRef = executorServiceRef;
-            this.executorRef = executorRef;
+            this.logSettings = logSettings;
+            this.executorService = executorService;
+            this.executor = executor;
             this.moveSelectorProvider = moveSelectorProvider;
             this.publisher = publisher;
         }
