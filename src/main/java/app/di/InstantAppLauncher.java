@@ -22,7 +22,7 @@ public final class InstantAppLauncher implements AdManager {
         // the caller.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            r6.a_2.b(activity, intent, 8989, "instantApp");
+            r6.InstantApps.showInstallPrompt(activity, intent, 8989, "instantApp");
         } catch (RuntimeException err) {
             err.getMessage();
         }

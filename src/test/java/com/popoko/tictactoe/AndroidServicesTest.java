@@ -155,9 +155,9 @@ public class AndroidServicesTest {
     public void instantAppPromptAsksToInstallAndExitLeaves() {
         AppGraph graph = start();
         graph.adManager.show();
-        assertEquals(activity, r6.a_2.activity);
-        assertEquals(Intent.ACTION_VIEW, r6.a_2.postInstallIntent.getAction());
-        assertEquals(8989, r6.a_2.requestCode);
+        assertEquals(activity, r6.InstantApps.activity);
+        assertEquals(Intent.ACTION_VIEW, r6.InstantApps.postInstallIntent.getAction());
+        assertEquals(8989, r6.InstantApps.requestCode);
         graph.exitHandler.exitApp();
         assertTrue(exited);
     }
