@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
  * Callbacks by case: 6 tells the audio callback (AudioProvider's SoundHandler); 13 tracks the
  * rate prompt as a screen when it shows.
  */
-public final class IndexedCallback implements w3.c_2.b_2 {
+public final class IndexedCallback implements w3.RateDialog.ShowListener {
     public final Object target;
     public final int caseId;
 
@@ -16,7 +16,7 @@ public final class IndexedCallback implements w3.c_2.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onShown() {
         switch (caseId) {
             case 6:
                 ((app.audio.AudioManager.Callback) target).onSound();

@@ -12,13 +12,13 @@ public class PromotionDialogFactory {
    * Builds the rate prompt. Its text is chosen by the locale's language code, with the app name
    * filled in.
    */
-  public static w3.c_2 create(Activity context,
+  public static w3.RateDialog create(Activity context,
                               analytics.AnalyticsTracker layoutConfig,
                               Locale locale) {
-    w3.c_2.a_2 params = new w3.c_2.a_2(context);
-    params.n = 5.0f;
-    params.m = 3;
-    params.c = promotion.StoreLocales.resolve(locale);
+    w3.RateDialog.Params params = new w3.RateDialog.Params(context);
+    params.ratingThreshold = 5.0f;
+    params.sessionsBeforePrompt = 3;
+    params.storeLanguage = promotion.StoreLocales.resolve(locale);
     final String promotionMessage;
     // Only the language is matched, so regional variants share one text. Unlisted languages get
     // the English text.
@@ -97,9 +97,9 @@ public class PromotionDialogFactory {
     }
     // Every "%@" is replaced literally with the app_name string. Each text above contains the
     // placeholder exactly once.
-    params.b = promotionMessage.replace("%@",
+    params.message = promotionMessage.replace("%@",
         context.getString(R.string.app_name));
-    params.l = new callbacks.IndexedCallback(layoutConfig, 13);
-    return new w3.c_2(context, params);
+    params.showListener = new callbacks.IndexedCallback(layoutConfig, 13);
+    return new w3.RateDialog(context, params);
   }
 }

@@ -67,7 +67,7 @@ public class AndroidServices {
     }
 
     /** The rate-this-app dialog, in the services' locale. */
-    public w3.c_2 rateDialog() {
+    public w3.RateDialog rateDialog() {
         return PromotionDialogFactory.create(activity, analytics, locale);
     }
 

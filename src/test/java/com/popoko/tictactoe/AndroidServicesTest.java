@@ -119,7 +119,7 @@ public class AndroidServicesTest {
         RuntimeEnvironment.setQualifiers("fr");
         start().ratePrompt.show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((w3.c_2) ShadowAlertDialog.getLatestAlertDialog()).params.b
+        assertTrue(((w3.RateDialog) ShadowAlertDialog.getLatestAlertDialog()).params.message
                 .startsWith("Si vous aimez Tic Tac Toe, "));
     }
 

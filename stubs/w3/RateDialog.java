@@ -7,13 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class c_2 extends AlertDialog {
-    public final a_2 params;
+public class RateDialog extends AlertDialog {
+    public final Params params;
 
-    public c_2(Context context, a_2 params) {
+    public RateDialog(Context context, Params params) {
         super(context);
         this.params = params;
-        setMessage(params.b);
+        setMessage(params.message);
         setButton(BUTTON_POSITIVE, context.getText(android.R.string.ok), (dialog, which) ->
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + context.getPackageName()))));
@@ -23,32 +23,28 @@ public class c_2 extends AlertDialog {
     @Override
     protected void onStart() {
         super.onStart();
-        if (params.l != null) {
-            params.l.a();
+        if (params.showListener != null) {
+            params.showListener.onShown();
         }
     }
 
     /** Listener told when the prompt shows. */
-    public interface b_2 {
-        void a();
+    public interface ShowListener {
+        void onShown();
     }
 
     /** The prompt's settings. */
-    public static class a_2 {
-        public final Context a;
-        /** Message. */
-        public String b;
+    public static class Params {
+        public final Context context;
+        public String message;
         /** Store language code. */
-        public String c;
-        /** Shown listener. */
-        public b_2 l;
-        /** Sessions before the prompt. */
-        public int m;
-        /** Rating threshold. */
-        public float n;
+        public String storeLanguage;
+        public ShowListener showListener;
+        public int sessionsBeforePrompt;
+        public float ratingThreshold;
 
-        public a_2(Context a) {
-            this.a = a;
+        public Params(Context context) {
+            this.context = context;
         }
     }
 }
