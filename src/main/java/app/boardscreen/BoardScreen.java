@@ -1449,7 +1449,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public final boolean loadGameData(final byte[] data, final OnlineMatch match) {
       final GameLoader<TYPE, COORD, DIM, MOVE> loader = gameContext.gameLoader;
       final Logger loaderLog = loader.log;
-      final String message = android.support.v4.media.a_2.b("Attempt to load game data with size: ")
+      final String message = new StringBuilder("Attempt to load game data with size: ")
             .append(data.length).toString();
       loaderLog.debug(message, new Object[0]);
       final TwoPlayerBoardGameState<COORD, DIM, MOVE> state = loader.parser.parse(data);
@@ -1746,7 +1746,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                return;
             }
             final Label rankLabel = screen.widgetFactory.createLabel(
-                  android.support.v4.media.a_2.b("#").append(String.valueOf(entry.rank)).toString());
+                  new StringBuilder("#").append(String.valueOf(entry.rank)).toString());
             screen.leaderboardTable.add(rankLabel).minWidth(100.0F);
             final Label nameLabel = screen.widgetFactory.createLabel(entry.playerName.length() > 10 ? entry.playerName.substring(0, 10) : entry.playerName);
             screen.leaderboardTable.add(nameLabel).minWidth(400.0F);

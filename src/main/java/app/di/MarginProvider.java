@@ -33,7 +33,7 @@ public final class MarginProvider implements WorldPxMargin.Source {
         // are read below.
         Objects.requireNonNull(context);
         Logger classLogger = logger.getLogger(ActivityModule.class);
-        String message = android.support.v4.media.a_2.b("Calculate WorldPxMargin: Density ")
+        String message = new StringBuilder("Calculate WorldPxMargin: Density ")
                 .append(context.activity.getResources().getDisplayMetrics().density).toString();
         Object[] args = new Object[0];
         classLogger.debug(message, args);
