@@ -125,7 +125,7 @@ public class MainMenu extends Screen {
         // Created only when boardAdapter.value is exactly 2; otherwise the field stays null and
         // the button never enters the list.
         if (boardAdapter.value == 2) {
-            optionalButton = uiFactory.createAltButton(androidx.fragment.app.n_2.a(46), new androidx.activity.e_2(this, 8));
+            optionalButton = uiFactory.createAltButton(androidx.fragment.app.n_2.a(46), new androidx.activity.OpenActionRunnable(this, 8));
         } else {
             optionalButton = null;
         }

@@ -50,7 +50,7 @@ public class TutorialScreen extends Screen implements ResumeListener
         // Two extra buttons are added only when config lists more than one background.
         if (config.backgroundPaths.size() > 1)
         {
-            buttons.add(skin.createAltButton(androidx.fragment.app.n_2.a(41), new androidx.activity.d_2(this, 2)));
+            buttons.add(skin.createAltButton(androidx.fragment.app.n_2.a(41), new androidx.activity.ViewActionRunnable(this, 2)));
             buttons.add(skin.createAltButton(androidx.fragment.app.n_2.a(40), new actions.TutorialAction(this, 8)));
         }
         // The order of this list is the order handed to the menu bar in relayout.
@@ -63,7 +63,7 @@ public class TutorialScreen extends Screen implements ResumeListener
         );
 
         selected = 0;
-        helpButton = skin.createPrimaryButton(androidx.fragment.app.n_2.a(45), new androidx.activity.e_2(this, 10));
+        helpButton = skin.createPrimaryButton(androidx.fragment.app.n_2.a(45), new androidx.activity.OpenActionRunnable(this, 10));
         // backgroundPaths must not be empty, because get(0) throws IndexOutOfBoundsException
         // otherwise.
         image = new Image(layout.BackgroundFactory.fromAsset(log, assets, config.backgroundPaths.get(0)), Scaling.fit);

@@ -314,7 +314,7 @@ public final class WidgetFactory {
         // Both handlers are subscribed while the constructor is still running, so they receive
         // this factory before its style fields are set.
         updateBusInitializer.subscribe(new EventSubscription(Trigger.STYLE_UPDATE, new Updater(this, 10)));
-        updateBusInitializer.subscribe(new EventSubscription(Signal.STYLE_UPDATE, new androidx.activity.d_2(this, 3)));
+        updateBusInitializer.subscribe(new EventSubscription(Signal.STYLE_UPDATE, new androidx.activity.ViewActionRunnable(this, 3)));
         // Sets the static premium flag only when both are active. It is never cleared here, so the
         // flag stays true once set.
         if (purchaseManager.isActive() && preferences.isActive()) {

@@ -10,11 +10,11 @@ import signals.Refresh;
  * Lambda group. Case 2 (TutorialScreen): previous slide. Case 3 (WidgetFactory): the style
  * changed, so every widget restyles itself.
  */
-public final class d_2 implements Runnable {
+public final class ViewActionRunnable implements Runnable {
     public final Object captured;
     public final int caseId;
 
-    public d_2(Object captured, int caseId) {
+    public ViewActionRunnable(Object captured, int caseId) {
         this.captured = captured;
         this.caseId = caseId;
     }

@@ -8,11 +8,11 @@ import app.screens.TutorialScreen;
  * Lambda group. Case 8 (MainMenu): the theme chooser. Case 10 (TutorialScreen): open the
  * tutorial's URL.
  */
-public final class e_2 implements Runnable {
+public final class OpenActionRunnable implements Runnable {
     public final Object captured;
     public final int caseId;
 
-    public e_2(Object captured, int caseId) {
+    public OpenActionRunnable(Object captured, int caseId) {
         this.captured = captured;
         this.caseId = caseId;
     }
