@@ -415,7 +415,7 @@ public class AppGraph {
     public final RatePrompt ratePrompt;
     private Preferences preferences;
     /** The screen that shows dialogs (BoardScreen), set once it exists. */
-    public final ValueProvider<Dialogs> screens = new ValueProvider<>();
+    public final ValueProvider<Dialogs> dialogs = new ValueProvider<>();
     private PremiumController premiumController;
     /** A new game of the configured rules on every get(). */
     public final RepositoryProvider newGameProvider;
@@ -503,7 +503,7 @@ public class AppGraph {
             premiumController = (PremiumController) new PremiumControllerFactory(this::localizer, () -> featureFlags,
                     () -> gameExecutor, () -> rewardedAds, () -> () -> tier.get() == NetworkClient.PAID,
                     () -> preferences()::getBoolean, () -> pushService, () -> purchaseManager, () -> analytics,
-                    () -> eventBus, () -> screens).get();
+                    () -> eventBus, () -> dialogs).get();
         }
         return premiumController;
     }
@@ -527,11 +527,10 @@ public class AppGraph {
                 paid, (ValueCreator.Creator) valueCreatorProvider.get(), stageHolder);
         widgetsHolder.set(widgets);
         StageMessages messages = new StageMessages(() -> widgets, stageHolder);
-        ShareService share = shareService;
         HighScoreStore highScores = new HighScoreStore(prefs);
         TutorialSettings tutorialSettings = new TutorialSettings(true, true, 3);
         GameCoins wallet = (GameCoins) new ModuleProvider(servicesModule, () -> new GameCoins(featureFlags, uiEventBus,
-                share, new Clock(prefs), eventBus, screens, localizer, gameExecutor, tier.get(), billing,
+                shareService, new Clock(prefs), eventBus, dialogs, localizer, gameExecutor, tier.get(), billing,
                 new ValueProvider<RunnableConsumer>(rewardedAds), analytics, highScores), 3).get();
         // The preferences can be read: the wallet loads its balance before the screens show it.
         uiEventBus.post(new UiEvent(ib.EventPriority.DEFAULT));
@@ -593,7 +592,6 @@ public class AppGraph {
         controller.mover = engine::playHumanMove;
 
         // Cosmetics and the choosers.
-        ValueProvider<Dialogs> dialogs = screens;
         ThemeHolder themeHolder = new ThemeHolder(Themes.CLASSIC, eventBus);
         new ThemeSync(themeHolder, colorScheme, eventBus, uiEventBus);
         ThemeScreen themeScreen = new ThemeScreen(Themes.CLASSIC, dialogs, themeHolder,
@@ -701,7 +699,7 @@ public class AppGraph {
                 timer, new ArrayList<>(), zoom, twoPlayerFactory,
                 networkClient, notation, new ValueProvider<>(Gdx.app.getClipboard()));
 
-        premiumController().sharing = share;
+        premiumController().sharing = shareService;
         BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> boardScreen =
                 new BoardScreen<>(context, viewport, dimension, margins.create().margin, backgroundStage);
         ((GridBoardView<?, ?, ?>) boardScreen.analysisBoardView).boardSource = () -> editorBoard(editorModel);
@@ -726,7 +724,7 @@ public class AppGraph {
             }
         });
         stageHolder.set(boardScreen);
-        screens.set(boardScreen);
+        dialogs.set(boardScreen);
         themeScreen.applySelected();
         textures.applySelected();
         pieceSets.applySelected();
@@ -753,7 +751,7 @@ public class AppGraph {
         });
         menuBar = (MenuBar) new MenuProvider(injectionModule, () -> new MenuBuilder(Collections::emptyList,
                 new MenuBuilder.Option(true, 0), Collections::emptyList, new MenuBuilder.Option(true, 0),
-                ratePrompt, new PromotedApps(Collections.emptyList()), screens), 1).get();
+                ratePrompt, new PromotedApps(Collections.emptyList()), dialogs), 1).get();
         // The UI runs: the store may install now.
         uiEventBus.post(new UiEvent(EventThread.MAIN));
         return boardScreen;
