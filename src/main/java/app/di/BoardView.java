@@ -32,7 +32,7 @@ import app.model.BoardState;
 import mb.MessageProvider;
 import app.pieces.PieceResult;
 import app.refresh.Refresher;
-import app.services.GameServicesModule;
+import app.indexing.IndexUtils;
 import app.tasks.ListenerTask;
 import app.tasks.NoopAction;
 import app.theme.BoardTheme;
@@ -108,10 +108,10 @@ public class BoardView implements MoveAnimator {
         // Place the new piece actor into the board content.
         BoardContent<GomokuPiece> content = board.content;
         PieceActor pieceActor = new PieceActor<>(content.config.pieceStyle, piece);
-        // The flat list slot comes from the cell and the board dimension through cellIndex; the
+        // The flat list slot comes from the cell and the board dimension through indexOf; the
         // pieces map is keyed by move index instead. All of this happens before any action runs.
         BoardData data = content.data;
-        ((List) data.items).set(GameServicesModule.cellIndex(cell, (Dimension) data.dimension), pieceActor);
+        ((List) data.items).set(IndexUtils.indexOf(cell, (Dimension) data.dimension), pieceActor);
         content.pieces.put(index, pieceActor);
         content.addActor(pieceActor);
         content.positionPiece(cell, pieceActor, ((BoardState) content.state).metrics);
