@@ -27,7 +27,7 @@ import app.screens2.UndoActionRunnable;
 import mb.MessageProvider;
 import app.ui.WidgetFactory;
 import widgets.Widget;
-import app.widgets.WidgetUtils;
+import widgets.WidgetUtils;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -184,7 +184,7 @@ public class MainMenuScreen extends Screen
     @java.lang.Override
     public Table buildBottomBar() {
         // Bottom bar order: menu, optional restore, action button unless the platform is limited,
-        // optional rate, then save. WidgetUtils.finish runs after the table is built from the
+        // optional rate, then save. WidgetUtils.setUniform runs after the table is built from the
         // list.
         Widget menuButton = skin.createAltButton(n_2.a(4), new MenuAction(this.gameState, 3));
         menuButton.focusable = true;
@@ -202,7 +202,7 @@ public class MainMenuScreen extends Screen
 
         list.add(saveButton);
         Table grid = TableFactory.create(scale, 150, list);
-        WidgetUtils.finish(list, true);
+        WidgetUtils.setUniform(list, true);
         return grid;
     }
 
@@ -262,7 +262,7 @@ public class MainMenuScreen extends Screen
             list.add(button);
 
         Table grid = TableFactory.create(scale, 150, list);
-        WidgetUtils.finish(list, true);
+        WidgetUtils.setUniform(list, true);
         return grid;
     }
 
