@@ -1,14 +1,14 @@
 package app.rating;
 
-import app.dialogs.Options;
+import app.dialogs.Prompt;
 
 /**
  * Case 1: the rate-this-app prompt.
  */
 public final class RateRunnable implements Runnable {
-    public final Options prompt;
+    public final Prompt prompt;
 
-    public RateRunnable(Options prompt, int caseId) {
+    public RateRunnable(Prompt prompt, int caseId) {
         this.prompt = prompt;
     }
 

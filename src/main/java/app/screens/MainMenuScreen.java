@@ -5,7 +5,7 @@ import modes.GameMode;
 import billing.BillingClient;
 import app.boardscreen.TutorialSettings;
 import dialogs.Dialogs;
-import app.dialogs.Options;
+import app.dialogs.Prompt;
 import events.Event;
 import events.EventBus;
 import events.EventSubscription;
@@ -47,7 +47,7 @@ public class MainMenuScreen extends Screen
     public final PlayerState playerState;
     public final Localizer strings;
     public final TutorialSettings session;
-    public final Options options;
+    public final Prompt options;
     public final PurchaseManager purchaseManager;
 
     public float scale;
@@ -81,7 +81,7 @@ public class MainMenuScreen extends Screen
             @Provided Localizer strings,
             @Provided WidgetFactory skin,
             @Provided FeatureFlags platformType,
-            @Provided Options options,
+            @Provided Prompt options,
             @Provided GameMode mode,
             @Provided NetworkClient platform,
             @Provided LogSettings logSettings,

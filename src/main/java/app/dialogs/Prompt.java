@@ -3,6 +3,6 @@ package app.dialogs;
 /**
  * The rate-this-app prompt (dialogs.RatePrompt implements it).
  */
-public interface Options {
+public interface Prompt {
     void show();
 }
