@@ -407,7 +407,7 @@ public class AppGraph {
     public final AndroidServices android;
     public final ShareService shareService;
     /** The instant-app install prompt. */
-    public final AdManager adManager;
+    public final AdManager instantApp;
     /** Toasts, confirmations and notices; null on the desktop, where the board screen shows its own. */
     public final AchievementTracker dispatcher;
     public final ExitHandler exitHandler;
@@ -444,7 +444,7 @@ public class AppGraph {
         locale = (Locale) new ModuleProvider(localeModule, () -> languageSource, 1).get();
         android = activity == null ? null : new AndroidServices(activity, this);
         shareService = android == null ? new DesktopShareService() : android.shareService.get();
-        adManager = android == null ? new InstantAppPrompt() : android.instantApp.get();
+        instantApp = android == null ? new InstantAppPrompt() : android.instantApp.get();
         dispatcher = android == null ? null : android.dispatcher;
         margins = android == null ? () -> new WorldPxMargin.Value(Settings.DEFAULT) : android.margins;
         ratePrompt = android == null ? new RatePrompt(AppInfo.info.websiteUrl) : android.ratePrompt;
@@ -679,7 +679,7 @@ public class AppGraph {
                         () -> device),
                 statsFactory, editorContext, editorFactory,
                 colorScheme, dispatcher != null ? dispatcher : messages, featureFlags,
-                localizer, adManager, paid, analytics,
+                localizer, instantApp, paid, analytics,
                 premiumController(), gameExecutor, pushService, billing,
                 controller, new ValueProvider<>(), size -> new TurnPanel(
                         statusStyle(), () -> statusText(session, localizer)),
@@ -744,7 +744,7 @@ public class AppGraph {
         // The game screen's install prompt (a(37)) and desktop upsell (a(6)) post these codes.
         eventBus.subscribe(event -> {
             if (event instanceof ActionEvent && ((ActionEvent) event).code == 6) {
-                adManager.show();
+                instantApp.show();
             } else if (event instanceof ActionEvent && ((ActionEvent) event).code == 9) {
                 purchaseManager.purchase(RewardFlow.PREMIUM_PRODUCT);
             }

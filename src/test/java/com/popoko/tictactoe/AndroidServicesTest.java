@@ -154,7 +154,7 @@ public class AndroidServicesTest {
     @Test
     public void instantAppPromptAsksToInstallAndExitLeaves() {
         AppGraph graph = start();
-        graph.adManager.show();
+        graph.instantApp.show();
         assertEquals(activity, r6.InstantApps.activity);
         assertEquals(Intent.ACTION_VIEW, r6.InstantApps.postInstallIntent.getAction());
         assertEquals(8989, r6.InstantApps.requestCode);
