@@ -4,7 +4,7 @@ import app.actions.Action;
 import app.actions.ActionStep;
 import app.actions.NamedAction;
 import app.actions.Parallel;
-import app.actions.Ripple;
+import app.actions.StepPair;
 import app.actions.Sequence;
 import app.actors.PieceActor;
 import app.actors.RecentMarker;
@@ -121,7 +121,7 @@ public class BoardView implements MoveAnimator {
         this.moves.post(new CommandEvent(5));
         Color rippleColor = pieceResult.piece == GomokuPiece.FIRST ? (this.mode == caro ? BLUE_FIRST : RED_SECOND) : (this.mode == caro ? PINK_SECOND : BLUE_ACCENT);
         Cell ripplePosition = (Cell) pieceResult.cell;
-        Ripple ripple = Ripple.create(new BoardCellRef(board), new PieceRippleAction(board, ripplePosition, rippleColor, 0.25, 0.5, 0.2, false), "Ripple");
+        StepPair ripple = StepPair.create(new BoardCellRef(board), new PieceRippleAction(board, ripplePosition, rippleColor, 0.25, 0.5, 0.2, false), "Ripple");
         Sequence placeAction = new Sequence(ap1, ap1, ripple);
 
         Action flipsAction = null;
@@ -132,7 +132,7 @@ public class BoardView implements MoveAnimator {
             for (Integer flip : moveResult.flips) {
                 int flipIndex = flip;
                 MessageProvider state = board.getState();
-                list.add(Ripple.create(new PieceDropAction(board, flipIndex), new PieceBounceAction(board, state), "Up then drop and bounce " + flipIndex));
+                list.add(StepPair.create(new PieceDropAction(board, flipIndex), new PieceBounceAction(board, state), "Up then drop and bounce " + flipIndex));
             }
             if (list.isEmpty()) {
                 flipsAction = new NamedAction(NoopAction.INSTANCE, "Empty");
@@ -146,7 +146,7 @@ public class BoardView implements MoveAnimator {
         // rather than after them. Without flips, it follows placement directly.
         if (flipsAction != null) {
             ActionStep[] steps = new ActionStep[2];
-            Ripple wait = Ripple.create(new DelayAction(board, 1), new WaitAction(board, 0.5F), "Wait");
+            StepPair wait = StepPair.create(new DelayAction(board, 1), new WaitAction(board, 0.5F), "Wait");
             steps[0] = new Sequence(wait, wait, completeAction);
             steps[1] = flipsAction;
             completeAction = new Parallel(Arrays.asList(steps));

@@ -3,17 +3,17 @@ package app.actions;
 /**
  * An effect on the board: a first step, then a second, under a name.
  */
-public class Ripple implements Action {
+public class StepPair implements Action {
     public final ActionStep first;
     public final ActionStep second;
 
-    public Ripple(ActionStep first, ActionStep second, String name) {
+    public StepPair(ActionStep first, ActionStep second, String name) {
         this.first = first;
         this.second = second;
     }
 
-    public static Ripple create(ActionStep first, ActionStep second, String name) {
-        return new Ripple(first, second, name);
+    public static StepPair create(ActionStep first, ActionStep second, String name) {
+        return new StepPair(first, second, name);
     }
 
     @Override
