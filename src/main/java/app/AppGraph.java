@@ -23,7 +23,6 @@ import app.screens.ColorScheme;
 import app.screens.ScreenCreator;
 import app.screens.ScreenFactory3;
 import billing.PurchaseManager2;
-import app.board.BoardActor;
 import app.boardscreen.BoardController;
 import app.boardscreen.BoardControllerFactory;
 import app.boardscreen.BoardScreen;
@@ -42,7 +41,6 @@ import app.di.AppServiceFactory;
 import app.di.BoardControllerProvider;
 import app.di.ExitHandler;
 import app.di.RunnableConsumer;
-import app.di.SceneProvider;
 import app.gameboard.WinDetector;
 import app.gomoku.GomokuGame;
 import app.iap.IapState;
@@ -176,10 +174,7 @@ import app.di.PremiumController;
 import app.di.PremiumControllerFactory;
 import app.di.PurchaseProvider;
 import billing.DesktopPurchaseManager;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.pay.PurchaseManager;
-import dialogs.Dialogs;
 import services.DesktopPushService;
 import values.ValueProvider;
 import app.board.LineThreatTracker;
@@ -412,7 +407,7 @@ public class AppGraph {
     public final AndroidServices android;
     public final ShareService shareService;
     /** The instant-app install prompt. */
-    public final AdManager adManager;
+    public final AdManager instantApp;
     /** Toasts, confirmations and notices; null on the desktop, where the board screen shows its own. */
     public final AchievementTracker dispatcher;
     public final ExitHandler exitHandler;
@@ -420,7 +415,7 @@ public class AppGraph {
     public final RatePrompt ratePrompt;
     private Preferences preferences;
     /** The screen that shows dialogs (BoardScreen), set once it exists. */
-    public final ValueProvider<Dialogs> screens = new ValueProvider<>();
+    public final ValueProvider<Dialogs> dialogs = new ValueProvider<>();
     private PremiumController premiumController;
     /** A new game of the configured rules on every get(). */
     public final RepositoryProvider newGameProvider;
@@ -449,7 +444,7 @@ public class AppGraph {
         locale = (Locale) new ModuleProvider(localeModule, () -> languageSource, 1).get();
         android = activity == null ? null : new AndroidServices(activity, this);
         shareService = android == null ? new DesktopShareService() : android.shareService.get();
-        adManager = android == null ? new InstantAppPrompt() : android.instantApp.get();
+        instantApp = android == null ? new InstantAppPrompt() : android.instantApp.get();
         dispatcher = android == null ? null : android.dispatcher;
         margins = android == null ? () -> new WorldPxMargin.Value(Settings.DEFAULT) : android.margins;
         ratePrompt = android == null ? new RatePrompt(AppInfo.info.websiteUrl) : android.ratePrompt;
@@ -508,7 +503,7 @@ public class AppGraph {
             premiumController = (PremiumController) new PremiumControllerFactory(this::localizer, () -> featureFlags,
                     () -> gameExecutor, () -> rewardedAds, () -> () -> tier.get() == NetworkClient.PAID,
                     () -> preferences()::getBoolean, () -> pushService, () -> purchaseManager, () -> analytics,
-                    () -> eventBus, () -> screens).get();
+                    () -> eventBus, () -> dialogs).get();
         }
         return premiumController;
     }
@@ -532,11 +527,10 @@ public class AppGraph {
                 paid, (ValueCreator.Creator) valueCreatorProvider.get(), stageHolder);
         widgetsHolder.set(widgets);
         StageMessages messages = new StageMessages(() -> widgets, stageHolder);
-        ShareService share = shareService;
         HighScoreStore highScores = new HighScoreStore(prefs);
         TutorialSettings tutorialSettings = new TutorialSettings(true, true, 3);
         GameCoins wallet = (GameCoins) new ModuleProvider(servicesModule, () -> new GameCoins(featureFlags, uiEventBus,
-                share, new Clock(prefs), eventBus, screens, localizer, gameExecutor, tier.get(), billing,
+                shareService, new Clock(prefs), eventBus, dialogs, localizer, gameExecutor, tier.get(), billing,
                 new ValueProvider<RunnableConsumer>(rewardedAds), analytics, highScores), 3).get();
         // The preferences can be read: the wallet loads its balance before the screens show it.
         uiEventBus.post(new UiEvent(ib.PreferencesEvent.DEFAULT));
@@ -598,7 +592,6 @@ public class AppGraph {
         controller.mover = engine::playHumanMove;
 
         // Cosmetics and the choosers.
-        ValueProvider<Dialogs> dialogs = screens;
         ThemeHolder themeHolder = new ThemeHolder(Themes.CLASSIC, eventBus);
         new ThemeSync(themeHolder, colorScheme, eventBus, uiEventBus);
         ThemeScreen themeScreen = new ThemeScreen(Themes.CLASSIC, dialogs, themeHolder,
@@ -686,7 +679,7 @@ public class AppGraph {
                         () -> device),
                 statsFactory, editorContext, editorFactory,
                 colorScheme, dispatcher != null ? dispatcher : messages, featureFlags,
-                localizer, adManager, paid, analytics,
+                localizer, instantApp, paid, analytics,
                 premiumController(), gameExecutor, pushService, billing,
                 controller, new ValueProvider<>(), size -> new TurnPanel(
                         statusStyle(), () -> statusText(session, localizer)),
@@ -706,7 +699,7 @@ public class AppGraph {
                 timer, new ArrayList<>(), zoom, twoPlayerFactory,
                 networkClient, notation, new ValueProvider<>(Gdx.app.getClipboard()));
 
-        premiumController().sharing = share;
+        premiumController().sharing = shareService;
         BoardScreen<GomokuPiece, Cell, Dimension, GomokuPieceMove> boardScreen =
                 new BoardScreen<>(context, viewport, dimension, margins.create().margin, backgroundStage);
         ((GridBoardView<?, ?, ?>) boardScreen.analysisBoardView).boardSource = () -> editorBoard(editorModel);
@@ -731,7 +724,7 @@ public class AppGraph {
             }
         });
         stageHolder.set(boardScreen);
-        screens.set(boardScreen);
+        dialogs.set(boardScreen);
         themeScreen.applySelected();
         textures.applySelected();
         pieceSets.applySelected();
@@ -751,14 +744,14 @@ public class AppGraph {
         // The game screen's install prompt (a(37)) and desktop upsell (a(6)) post these codes.
         eventBus.subscribe(event -> {
             if (event instanceof ActionEvent && ((ActionEvent) event).code == 6) {
-                adManager.show();
+                instantApp.show();
             } else if (event instanceof ActionEvent && ((ActionEvent) event).code == 9) {
                 purchaseManager.purchase(RewardFlow.PREMIUM_PRODUCT);
             }
         });
         menuBar = (MenuBar) new MenuProvider(injectionModule, () -> new MenuBuilder(Collections::emptyList,
                 new MenuBuilder.Option(true, 0), Collections::emptyList, new MenuBuilder.Option(true, 0),
-                ratePrompt, new PromotedApps(Collections.emptyList()), screens), 1).get();
+                ratePrompt, new PromotedApps(Collections.emptyList()), dialogs), 1).get();
         // The UI runs: the store may install now.
         uiEventBus.post(new UiEvent(EventThread.MAIN));
         return boardScreen;

@@ -119,7 +119,7 @@ public class AndroidServicesTest {
         RuntimeEnvironment.setQualifiers("fr");
         start().ratePrompt.show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((w3.c_2) ShadowAlertDialog.getLatestAlertDialog()).params.b
+        assertTrue(((w3.RateDialog) ShadowAlertDialog.getLatestAlertDialog()).params.message
                 .startsWith("Si vous aimez Tic Tac Toe, "));
     }
 
@@ -154,10 +154,10 @@ public class AndroidServicesTest {
     @Test
     public void instantAppPromptAsksToInstallAndExitLeaves() {
         AppGraph graph = start();
-        graph.adManager.show();
-        assertEquals(activity, r6.a_2.activity);
-        assertEquals(Intent.ACTION_VIEW, r6.a_2.postInstallIntent.getAction());
-        assertEquals(8989, r6.a_2.requestCode);
+        graph.instantApp.show();
+        assertEquals(activity, r6.InstantApps.activity);
+        assertEquals(Intent.ACTION_VIEW, r6.InstantApps.postInstallIntent.getAction());
+        assertEquals(8989, r6.InstantApps.requestCode);
         graph.exitHandler.exitApp();
         assertTrue(exited);
     }
