@@ -21,7 +21,7 @@ import app.di.SlideProvider;
 import app.di.SwitchProviderFactory;
 import app.screens.ColorScheme;
 import app.screens.ScreenCreator;
-import app.screens.ScreenFactory3;
+import app.screens.AssistedScreenFactory;
 import billing.PurchaseManager2;
 import app.board.BoardActor;
 import app.boardscreen.BoardController;
@@ -78,7 +78,7 @@ import app.screens.ScreenDependencies;
 import app.screens.SoundSetChooserFactory;
 import app.screens.SoundSetSettings;
 import app.screens.SoundSets;
-import app.screens.SwitchingProvider1;
+import app.screens.SoundSwitchingProvider;
 import app.sound.SoundManager;
 import app.sound.SoundPlayer;
 import progress.ProgressTracker;
@@ -611,7 +611,7 @@ public class AppGraph {
         SoundSetSettings soundSets = new SoundSetSettings(dialogs, uiEventBus, prefs, eventBus, billing, device,
                 (SoundSets) new AppServiceFactory(resourceModule, 5).get());
         PreferencesWrapper preferencesWrapper = new PreferencesWrapper(logSettings, eventBus, new PreferenceStore(prefs));
-        soundManager = (SoundManager) new SwitchingProvider1(() -> logSettings, () -> preferencesWrapper,
+        soundManager = (SoundManager) new SoundSwitchingProvider(() -> logSettings, () -> preferencesWrapper,
                 () -> eventBus, () -> soundPlayer, () -> soundSets, () -> soundSets.soundSets, 1).get();
         progressTracker = (ProgressTracker) new ProviderSwitchFactory(() -> eventBus, () -> new Storage(prefs), 2).get();
         AvatarOptionRegistry avatars = (AvatarOptionRegistry) new AppServiceFactory(
@@ -673,7 +673,7 @@ public class AppGraph {
                 new ValueProvider<>(), (AnimationQueue) animationQueueProvider.get(),
                 session.driver, null, new HashSet<>(),
                 (app.screens.ScreenFactory) new MiscProvider(resultModule, 3).get(),
-                (ScreenFactory3) new ComponentBindingProvider(screenModule, () -> twoPlayerFactory, 4).get(), null,
+                (AssistedScreenFactory) new ComponentBindingProvider(screenModule, () -> twoPlayerFactory, 4).get(), null,
                 new ThemeChooserFactory(() -> widgets, () -> eventBus, () -> themeScreen, () -> wallet, () -> billing,
                         () -> device, () -> pieceSets, () -> textures, () -> soundSets),
                 new BoardChooserScreenFactory(() -> widgets, () -> eventBus, () -> textures, () -> wallet, () -> billing,

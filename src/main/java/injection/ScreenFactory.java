@@ -5,8 +5,8 @@ import java.util.Objects;
 import app.screens.GameMenuScreen;
 import app.screens.OnePlayerGameMenu;
 import app.screens.TwoPlayerGameScreenFactory;
-import app.screens.ScreenFactory2;
-import app.screens.ScreenFactory3;
+import app.screens.ItemListScreenFactory;
+import app.screens.AssistedScreenFactory;
 import app.ui.WidgetFactory;
 import modes.GameMode;
 import com.popoko.serializable.settings.GomokuDimensionConfig;
@@ -19,7 +19,7 @@ import config.NetworkClient;
  * Each call builds a new OnePlayerGameMenu from five provided dependencies plus the dialogs and
  * inbox passed by the caller.
  */
-public final class ScreenFactory implements ScreenFactory3 {
+public final class ScreenFactory implements AssistedScreenFactory {
   public final TwoPlayerGameScreenFactory providers;
 
   @Override

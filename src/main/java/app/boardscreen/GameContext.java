@@ -19,8 +19,8 @@ import app.screens.ProfilePageFactory;
 import app.screens.SaveLoadScreenFactory;
 import app.screens.ScreenDependencies;
 import app.screens.ScreenFactory;
-import app.screens.ScreenFactory2;
-import app.screens.ScreenFactory3;
+import app.screens.ItemListScreenFactory;
+import app.screens.AssistedScreenFactory;
 import app.screens.SceneStack;
 import app.screens.SoundSetChooserFactory;
 import app.screens.ThemeChooserFactory;
@@ -156,7 +156,7 @@ public class GameContext<
     public final OnlineMenuFactory servicesScreenFactory;
     public final TutorialController tutorialController;
     public final NewGameMenuFactory lobbyScreenFactory;
-    public final ScreenFactory2 pieceFactory;
+    public final ItemListScreenFactory pieceFactory;
     public final MenuController menuController;
     public final BoardFactory tileRenderer;
     public final SaveLoadScreenFactory saveLoadScreenFactory;
@@ -180,7 +180,7 @@ public class GameContext<
      */
     public final Set<CoordinateSelection> selectedCoordinates;
     public final ScreenFactory pieceSet;
-    public final ScreenFactory3 onePlayerScreenFactory;
+    public final AssistedScreenFactory onePlayerScreenFactory;
     public final BoardAdapter boardAdapter;
     public final ThemeChooserFactory themeChooserFactory;
     public final BoardChooserScreenFactory boardChooserFactory;
@@ -269,13 +269,13 @@ public class GameContext<
                 EventBus<Event> eventBus, EventBus<UiEvent> uiEventBus, PreferencesWrapper preferences,
                 BoardScreenFactory audioPlayer, Animator animator, MainMenuFactory dialogManager,
                 ScreenDependencies scoreTracker, OnlineMenuFactory themeProvider, TutorialController tutorialController,
-                NewGameMenuFactory boardConfig, ScreenFactory2 pieceFactory, MenuController menuController,
+                NewGameMenuFactory boardConfig, ItemListScreenFactory pieceFactory, MenuController menuController,
                 BoardFactory tileRenderer, SaveLoadScreenFactory game, Preferences2 soundPlayer, InputRouter inputRouter,
                 SceneStack sceneStack, LogSettings logSettings, AssetManager assetManager,
                 HighScoreStore highScoreStore, TwoPlayerBoardGameSettings playerSettings, ExitCallback platformInfo,
                 ValueProvider<MessageProvider> messageProvider, AnimationQueue animationQueue,
                 Clock clock, BoardLayout<COORD, DIM> boardLayout, Set<CoordinateSelection> selectedCoordinates,
-                ScreenFactory pieceSet, ScreenFactory3 screenFactory, BoardAdapter boardAdapter,
+                ScreenFactory pieceSet, AssistedScreenFactory screenFactory, BoardAdapter boardAdapter,
                 ThemeChooserFactory hintSystem, BoardChooserScreenFactory piecePalette, BoardPieceSetFactory uiScale,
                 SoundSetChooserFactory moveHistory, AvatarChooserFactory timer,
                 ProfilePageFactory tutorialTracker, BoardEditor.Context2 settingsStore, BoardEditorDependencies saveStore,

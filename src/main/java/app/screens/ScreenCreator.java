@@ -1,7 +1,7 @@
 package app.screens;
 
 /**
- * Creates a screen on the host's Dialogs in the given size (as ScreenFactory3).
+ * Creates a screen on the host's Dialogs in the given size (as AssistedScreenFactory).
  */
-public interface ScreenCreator extends ScreenFactory3 {
+public interface ScreenCreator extends AssistedScreenFactory {
 }

@@ -4,9 +4,9 @@ import dialogs.Dialogs;
 import mb.MessageProvider;
 
 /**
- * Creates a ChooserScreen sized to the given MessageProvider.
+ * Creates an ItemListScreen sized to the given MessageProvider.
  */
-public interface ScreenFactory2 {
+public interface ItemListScreenFactory {
 
 	ItemListScreen create(Dialogs dialogs, MessageProvider size);
 }

@@ -6,7 +6,7 @@ import ye.a_2;
  * One a_2 choosing between two screen factories by switchId; both take the same four providers in
  * the same order.
  */
-public final class SwitchingProvider2 implements a_2 {
+public final class ScreenFactorySwitchingProvider implements a_2 {
   public final a_2 boardProvider;
 
   public final a_2 moveProvider;
@@ -17,7 +17,7 @@ public final class SwitchingProvider2 implements a_2 {
 
   public final int switchId;
 
-  public SwitchingProvider2(a_2 boardProvider, a_2 moveProvider,
+  public ScreenFactorySwitchingProvider(a_2 boardProvider, a_2 moveProvider,
       a_2 timerProvider, a_2 soundProvider, int switchId) {
     this.boardProvider = boardProvider;
     this.moveProvider = moveProvider;

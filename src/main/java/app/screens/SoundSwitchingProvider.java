@@ -11,7 +11,7 @@ import ye.a_2;
  * One a_2 that builds one of two types, chosen by switchId. The six providers are reused in the
  * same order by both branches.
  */
-public final class SwitchingProvider1 implements a_2 {
+public final class SoundSwitchingProvider implements a_2 {
   public final a_2 boardProvider;
 
   public final a_2 moveProvider;
@@ -26,7 +26,7 @@ public final class SwitchingProvider1 implements a_2 {
 
   public final int switchId;
 
-  public SwitchingProvider1(a_2 boardProvider, a_2 moveProvider,
+  public SoundSwitchingProvider(a_2 boardProvider, a_2 moveProvider,
       a_2 timerProvider, a_2 soundProvider,
       a_2 ruleProvider, a_2 clockProvider,
       int switchId) {

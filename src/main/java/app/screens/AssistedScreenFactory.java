@@ -7,6 +7,6 @@ import mb.MessageProvider;
  * Takes only the arguments that are not injected. All other dependencies come from the factory
  * itself.
  */
-public interface ScreenFactory3 {
+public interface AssistedScreenFactory {
   Screen create(Dialogs gameState, MessageProvider layout);
 }
