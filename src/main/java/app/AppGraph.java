@@ -57,7 +57,7 @@ import app.screens.AvatarOptionsDeps;
 import app.screens.BoardChooserScreenFactory;
 import app.screens.BoardPieceSetFactory;
 import app.screens.BoardPieceSetOption;
-import app.screens.BoardScreenFactory;
+import app.screens.LeaderboardScreenFactory;
 import app.screens.BoardTextureChooser;
 import app.screens.BoundedInt;
 import app.screens.Flag;
@@ -664,7 +664,7 @@ public class AppGraph {
                 null, controller, boardHolder, new ValueProvider<>(),
                 null, null, null, engine, null, null, null, null,
                 null, null, eventBus, uiEventBus, preferencesWrapper,
-                new BoardScreenFactory(() -> widgets, () -> localizer, () -> featureFlags, () -> records), null,
+                new LeaderboardScreenFactory(() -> widgets, () -> localizer, () -> featureFlags, () -> records), null,
                 gameScreenFactory, menuScreenFactory, new OnlineMenuFactory(() -> localizer, () -> widgets), null,
                 new NewGameMenuFactory(() -> localizer, () -> widgets, () -> editorContext), null, null,
                 null, saveLoadFactory, records, null,

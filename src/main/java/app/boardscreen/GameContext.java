@@ -10,7 +10,7 @@ import app.screens.BoardAdapter;
 import app.screens.BoardChooserScreenFactory;
 import app.screens.BoardFactory;
 import app.screens.BoardPieceSetFactory;
-import app.screens.BoardScreenFactory;
+import app.screens.LeaderboardScreenFactory;
 import app.screens.ColorScheme;
 import app.screens.MainMenuFactory;
 import app.screens.NewGameMenuFactory;
@@ -148,7 +148,7 @@ public class GameContext<
      * off.
      */
     public final PreferencesWrapper preferences;
-    public final BoardScreenFactory rankingScreenFactory;
+    public final LeaderboardScreenFactory rankingScreenFactory;
     public final AvatarChooserFactory avatarChooserFactory;
     public final Animator animator;
     public final MainMenuFactory gameScreenFactory;
@@ -267,7 +267,7 @@ public class GameContext<
                 GameStateRules<TYPE, COORD, DIM, MOVE> stateRules, EndGameRules<TYPE, COORD, DIM, MOVE> endGameRules,
                 HintProvider<TYPE, COORD, DIM> hintProvider, BoardState boardState,
                 EventBus<Event> eventBus, EventBus<UiEvent> uiEventBus, PreferencesWrapper preferences,
-                BoardScreenFactory audioPlayer, Animator animator, MainMenuFactory dialogManager,
+                LeaderboardScreenFactory audioPlayer, Animator animator, MainMenuFactory dialogManager,
                 ScreenDependencies scoreTracker, OnlineMenuFactory themeProvider, TutorialController tutorialController,
                 NewGameMenuFactory boardConfig, ItemListScreenFactory pieceFactory, MenuController menuController,
                 BoardFactory tileRenderer, SaveLoadScreenFactory game, Preferences2 soundPlayer, InputRouter inputRouter,

@@ -29,8 +29,8 @@ public final class ScreenFactorySwitchingProvider implements a_2 {
   @Override
   public Object get() {
     switch (switchId) {
-      case 0: // app.screens.BoardScreenFactory
-      return new BoardScreenFactory(boardProvider, moveProvider, timerProvider, soundProvider);
+      case 0: // app.screens.LeaderboardScreenFactory
+      return new LeaderboardScreenFactory(boardProvider, moveProvider, timerProvider, soundProvider);
 
       // Any id other than 0 builds the tutorial factory.
       default: // app.screens.TutorialScreenFactory

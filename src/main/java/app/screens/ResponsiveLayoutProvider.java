@@ -8,14 +8,14 @@ import device.DeviceInfo;
  * Each get() resolves all three providers and builds a new MainMenu.ResponsiveLayout, so no
  * instance is reused.
  */
-public final class ChooserSceneProvider implements Provider {
+public final class ResponsiveLayoutProvider implements Provider {
   public final Provider<LogSettings> boardProvider;
 
   public final Provider<PositionMapper> avatarProvider;
 
   public final Provider<DeviceInfo> skinProvider;
 
-  public ChooserSceneProvider(
+  public ResponsiveLayoutProvider(
           Provider<LogSettings> boardProvider,
           Provider<PositionMapper> avatarProvider,
           Provider<DeviceInfo> skinProvider) {

@@ -10,7 +10,7 @@ import billing.BillingClient;
 /**
  * Each get() returns a new AvatarChooserFactory built from these providers.
  */
-public final class ThemeChooserProvider implements Provider {
+public final class AvatarChooserFactoryProvider implements Provider {
   public final Provider<WidgetFactory> context;
 
   public final Provider<EventBus<Event>> dialogs;
@@ -23,7 +23,7 @@ public final class ThemeChooserProvider implements Provider {
 
   public final Provider<DeviceInfo> stage;
 
-  public ThemeChooserProvider(
+  public AvatarChooserFactoryProvider(
       Provider<WidgetFactory> context,
       Provider<EventBus<Event>> dialogs,
       Provider<AvatarOptionRegistry> avatars,

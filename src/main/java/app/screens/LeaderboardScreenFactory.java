@@ -9,7 +9,7 @@ import ye.a_2;
 /**
  * Holds the four providers a board screen needs; a null one fails construction at once.
  */
-public final class BoardScreenFactory {
+public final class LeaderboardScreenFactory {
   public final a_2<WidgetFactory> widgetFactory;
 
   public final a_2<Localizer> configProvider;
@@ -18,7 +18,7 @@ public final class BoardScreenFactory {
 
   public final a_2<Preferences2> screenProvider;
 
-  public BoardScreenFactory(a_2<WidgetFactory> widgetFactory,
+  public LeaderboardScreenFactory(a_2<WidgetFactory> widgetFactory,
       a_2<Localizer> configProvider, a_2<FeatureFlags> boardProviderFactory,
       a_2<Preferences2> screenProvider) {
     this.widgetFactory = requireNonNullArg(widgetFactory, 1);
