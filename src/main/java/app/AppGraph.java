@@ -2,7 +2,7 @@ package app;
 
 import achievements.AchievementTracker;
 import app.runtime.EventThread;
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import events.ActionEvent;
 import events.EventSubscription;
 import stats.Leaderboard;
@@ -399,7 +399,7 @@ public class AppGraph {
     public final ProductIds productIds = (ProductIds) new ServiceProvider(localeModule, 1).get();
     public final PurchaseManager purchaseManager;
     /** The coin wallet (GameCoins), once the board screen is built: a bought coin pack goes there. */
-    public final ValueProvider<ScreenHost> walletHolder = new ValueProvider<>();
+    public final ValueProvider<CoinWallet> walletHolder = new ValueProvider<>();
     /** The desktop menu bar (Cmd/Ctrl + a letter runs its item). */
     public MenuBar menuBar;
     public final RewardedAds rewardedAds = new RewardedAds();

@@ -1,7 +1,7 @@
 package ui;
 
 import app.screens.AvatarOptionRegistry;
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import app.ui.WidgetFactory;
 import billing.BillingClient;
 import device.DeviceInfo;
@@ -17,12 +17,12 @@ public final class OpponentChooserFactory {
     public final WidgetFactory widgets;
     public final EventBus<Event> eventBus;
     public final AvatarOptionRegistry avatars;
-    public final ScreenHost wallet;
+    public final CoinWallet wallet;
     public final BillingClient billing;
     public final DeviceInfo device;
 
     public OpponentChooserFactory(WidgetFactory widgets, EventBus<Event> eventBus, AvatarOptionRegistry avatars,
-                                  ScreenHost wallet, BillingClient billing, DeviceInfo device) {
+                                  CoinWallet wallet, BillingClient billing, DeviceInfo device) {
         this.widgets = widgets;
         this.eventBus = eventBus;
         this.avatars = avatars;

@@ -2,7 +2,7 @@ package ui;
 
 import app.screens.AvatarChooserScreen;
 import app.screens.AvatarOptionRegistry;
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import app.ui.WidgetFactory;
 import billing.BillingClient;
 import device.DeviceInfo;
@@ -19,7 +19,7 @@ import players.PlayerSlot;
 public class OpponentChooserScreen extends AvatarChooserScreen {
 
     public OpponentChooserScreen(WidgetFactory widgets, EventBus<Event> eventBus, AvatarOptionRegistry avatars,
-                                 ScreenHost wallet, BillingClient billing, DeviceInfo device, Dialogs dialogs,
+                                 CoinWallet wallet, BillingClient billing, DeviceInfo device, Dialogs dialogs,
                                  MessageProvider size) {
         super(widgets, eventBus, avatars, wallet, billing, device, dialogs, size);
         setPlayer(PlayerSlot.PLAYER_2);

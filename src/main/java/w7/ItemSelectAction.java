@@ -22,11 +22,11 @@ public final class ItemSelectAction implements Runnable {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void run() {
         ItemListScreen screen = (ItemListScreen) target;
-        if (screen.wallet.tryLoad(item.getName(), item.getId())) {
+        if (screen.wallet.tryBuy(item.getName(), item.getId())) {
             screen.onSelect(item);
             screen.refreshLabels();
         } else {
-            screen.wallet.refresh();
+            screen.wallet.showNotEnoughCoins();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.billing;
 import com.badlogic.gdx.pay.PurchaseObserver;
 import com.badlogic.gdx.pay.Transaction;
 
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import config.NetworkClient;
 import javax.inject.Provider;
 import values.ValueProvider;
@@ -15,9 +15,9 @@ import values.ValueProvider;
 public final class PurchaseHandler implements PurchaseObserver {
     public final ProductIds ids;
     public final ValueProvider<NetworkClient> tier;
-    public final Provider<ScreenHost> wallet;
+    public final Provider<CoinWallet> wallet;
 
-    public PurchaseHandler(ProductIds ids, ValueProvider<NetworkClient> tier, Provider<ScreenHost> wallet) {
+    public PurchaseHandler(ProductIds ids, ValueProvider<NetworkClient> tier, Provider<CoinWallet> wallet) {
         this.ids = ids;
         this.tier = tier;
         this.wallet = wallet;
@@ -53,7 +53,7 @@ public final class PurchaseHandler implements PurchaseObserver {
         if (ids.premium.equals(transaction.getIdentifier())) {
             tier.set(NetworkClient.PAID);
         } else if (ProductIds.COIN_PACK.equals(transaction.getIdentifier()) && wallet.get() != null) {
-            wallet.get().close();
+            wallet.get().grantCoinPack();
         }
     }
 

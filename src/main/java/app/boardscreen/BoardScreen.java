@@ -87,7 +87,7 @@ import app.screens.PieceSetChooser;
 import app.screens.ProfilePage;
 import app.screens.SaveLoadScreen;
 import app.screens.Screen;
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import app.screens.SoundSetChooser;
 import app.screens.SoundSetChooserFactory;
 import app.screens.SoundSetSettings;
@@ -357,7 +357,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          ThemeChooserFactory.requireArg(eventBus, 2);
          final ThemeScreen themeCatalog = factory.boardSets.get();
          ThemeChooserFactory.requireArg(themeCatalog, 3);
-         final ScreenHost wallet = factory.avatarSets.get();
+         final CoinWallet wallet = factory.avatarSets.get();
          ThemeChooserFactory.requireArg(wallet, 4);
          final BillingClient billing = factory.skin.get();
          ThemeChooserFactory.requireArg(billing, 5);
@@ -382,7 +382,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          BoardChooserScreenFactory.requireNonNullArg(eventBus, 2);
          final BoardTextureChooser boardCatalog = factory.chooserProvider.get();
          BoardChooserScreenFactory.requireNonNullArg(boardCatalog, 3);
-         final ScreenHost wallet = factory.boardProvider.get();
+         final CoinWallet wallet = factory.boardProvider.get();
          BoardChooserScreenFactory.requireNonNullArg(wallet, 4);
          final BillingClient billing = factory.soundProvider.get();
          BoardChooserScreenFactory.requireNonNullArg(billing, 5);
@@ -401,7 +401,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          BoardPieceSetFactory.requireArg(eventBus, 2);
          final BoardPieceSetOption pieceSetCatalog = factory.pieceSetProvider.get();
          BoardPieceSetFactory.requireArg(pieceSetCatalog, 3);
-         final ScreenHost wallet = factory.avatarProvider.get();
+         final CoinWallet wallet = factory.avatarProvider.get();
          BoardPieceSetFactory.requireArg(wallet, 4);
          final BillingClient billing = factory.skin.get();
          BoardPieceSetFactory.requireArg(billing, 5);
@@ -419,7 +419,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          AvatarChooserFactory.checkNotNull(eventBus, 2);
          final AvatarOptionRegistry avatarCatalog = factory.avatarStore.get();
          AvatarChooserFactory.checkNotNull(avatarCatalog, 3);
-         final ScreenHost wallet = factory.boardProvider.get();
+         final CoinWallet wallet = factory.boardProvider.get();
          AvatarChooserFactory.checkNotNull(wallet, 4);
          final BillingClient billing = factory.deviceProvider.get();
          AvatarChooserFactory.checkNotNull(billing, 5);
@@ -437,7 +437,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          SoundSetChooserFactory.checkNotNullArg(eventBus, 2);
          final SoundSetSettings soundSets = factory.soundSetSettings.get();
          SoundSetChooserFactory.checkNotNullArg(soundSets, 3);
-         final ScreenHost wallet = factory.wallet.get();
+         final CoinWallet wallet = factory.wallet.get();
          SoundSetChooserFactory.checkNotNullArg(wallet, 4);
          final BillingClient billing = factory.layout.get();
          SoundSetChooserFactory.checkNotNullArg(billing, 5);
@@ -1911,7 +1911,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       final int target = stats.router.pointsFor(level);
       stats.scoreLabel.setText(String.valueOf(points) + " / " + target);
       stats.expBar.setValue(points * 100.0F / (target + 0.0001F));
-      stats.balanceLabel.setText(stats.profileData.wallet.size() + " \u8353");
+      stats.balanceLabel.setText(stats.profileData.wallet.getBalance() + " \u8353");
       stats.invalidate();
       showScreen(stats);
    }

@@ -1,10 +1,10 @@
 package app.handlers;
 
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import widgets.Widget;
 
 /**
- * Case 6 (ScreenHost, the coin wallet): the earn-coins dialog with the balance. Case 5 (the
+ * Case 6 (CoinWallet, the coin wallet): the earn-coins dialog with the balance. Case 5 (the
  * buy button): the player changed, so the button lays itself out again.
  */
 public final class ButtonHandler implements Runnable {
@@ -20,7 +20,7 @@ public final class ButtonHandler implements Runnable {
     public void run() {
         switch (caseId) {
             case 6:
-                ((ScreenHost) captured).clear();
+                ((CoinWallet) captured).showBalance();
                 break;
             default:
                 ((Widget) captured).invalidateHierarchy();

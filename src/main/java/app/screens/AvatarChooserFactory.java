@@ -11,7 +11,7 @@ public final class AvatarChooserFactory {
     public final a_2<WidgetFactory> uiFactory;
     public final a_2<EventBus<Event>> skinProvider;
     public final a_2<AvatarOptionRegistry> avatarStore;
-    public final a_2<ScreenHost> boardProvider;
+    public final a_2<CoinWallet> boardProvider;
     public final a_2<BillingClient> deviceProvider;
     public final a_2<DeviceInfo> windowProvider;
 
@@ -19,7 +19,7 @@ public final class AvatarChooserFactory {
             a_2<WidgetFactory> uiFactory,
             a_2<EventBus<Event>> skinProvider,
             a_2<AvatarOptionRegistry> avatarStore,
-            a_2<ScreenHost> boardProvider,
+            a_2<CoinWallet> boardProvider,
             a_2<BillingClient> deviceProvider,
             a_2<DeviceInfo> windowProvider) {
         // Indexes run 1 to 6 in parameter order, and the exception message gives only the index.

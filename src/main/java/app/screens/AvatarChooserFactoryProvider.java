@@ -17,7 +17,7 @@ public final class AvatarChooserFactoryProvider implements Provider {
 
   public final Provider<AvatarOptionRegistry> avatars;
 
-  public final Provider<ScreenHost> buttons;
+  public final Provider<CoinWallet> buttons;
 
   public final Provider<BillingClient> skin;
 
@@ -27,7 +27,7 @@ public final class AvatarChooserFactoryProvider implements Provider {
       Provider<WidgetFactory> context,
       Provider<EventBus<Event>> dialogs,
       Provider<AvatarOptionRegistry> avatars,
-      Provider<ScreenHost> buttons,
+      Provider<CoinWallet> buttons,
       Provider<BillingClient> skin,
       Provider<DeviceInfo> stage) {
     this.context = context;
@@ -45,7 +45,7 @@ public final class AvatarChooserFactoryProvider implements Provider {
       Provider<WidgetFactory> context = this.context;
       Provider<EventBus<Event>> dialogs = this.dialogs;
       Provider<AvatarOptionRegistry> avatars = this.avatars;
-      Provider<ScreenHost> buttons = this.buttons;
+      Provider<CoinWallet> buttons = this.buttons;
       Provider<BillingClient> skin = this.skin;
       Provider<DeviceInfo> stage = this.stage;
 

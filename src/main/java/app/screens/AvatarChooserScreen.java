@@ -27,7 +27,7 @@ public class AvatarChooserScreen extends ItemListScreen {
             @Provided WidgetFactory uiFactory,
             @Provided EventBus<Event> skinProvider,
             @Provided AvatarOptionRegistry avatarStore,
-            @Provided ScreenHost boardProvider,
+            @Provided CoinWallet boardProvider,
             @Provided BillingClient deviceInfo,
             @Provided DeviceInfo windowProvider,
             Dialogs dialogs,

@@ -22,7 +22,7 @@ public class BoardChooserScreen extends ItemListScreen {
 	public BoardChooserScreen(
 			@Provided WidgetFactory layout, @Provided EventBus<Event> bus,
 			@Provided BoardTextureChooser chooser,
-			@Provided ScreenHost navigator, @Provided BillingClient billing,
+			@Provided CoinWallet navigator, @Provided BillingClient billing,
 			@Provided DeviceInfo store,
 			Dialogs context, MessageProvider size) {
 		super(layout, bus, navigator, billing, store, context);

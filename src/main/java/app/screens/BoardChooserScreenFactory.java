@@ -17,7 +17,7 @@ public final class BoardChooserScreenFactory {
 
   public final a_2<BoardTextureChooser> chooserProvider;
 
-  public final a_2<ScreenHost> boardProvider;
+  public final a_2<CoinWallet> boardProvider;
 
   public final a_2<BillingClient> soundProvider;
 
@@ -25,7 +25,7 @@ public final class BoardChooserScreenFactory {
 
   public BoardChooserScreenFactory(a_2<WidgetFactory> widgetFactory,
       a_2<EventBus<Event>> configProvider, a_2<BoardTextureChooser> chooserProvider,
-      a_2<ScreenHost> boardProvider, a_2<BillingClient> soundProvider,
+      a_2<CoinWallet> boardProvider, a_2<BillingClient> soundProvider,
       a_2<DeviceInfo> clockProvider) {
     this.widgetFactory = requireNonNullArg(widgetFactory, 1);
     this.configProvider = requireNonNullArg(configProvider, 2);

@@ -18,7 +18,7 @@ public final class BoardChooserScreenFactoryProvider implements a_2 {
 
   public final a_2<BoardTextureChooser> chooserProvider;
 
-  public final a_2<ScreenHost> boardProvider;
+  public final a_2<CoinWallet> boardProvider;
 
   public final a_2<BillingClient> soundProvider;
 
@@ -26,7 +26,7 @@ public final class BoardChooserScreenFactoryProvider implements a_2 {
 
   public BoardChooserScreenFactoryProvider(a_2<WidgetFactory> widgetFactory,
       a_2<EventBus<Event>> configProvider, a_2<BoardTextureChooser> chooserProvider,
-      a_2<ScreenHost> boardProvider, a_2<BillingClient> soundProvider,
+      a_2<CoinWallet> boardProvider, a_2<BillingClient> soundProvider,
       a_2<DeviceInfo> clockProvider) {
     this.widgetFactory = widgetFactory;
     this.configProvider = configProvider;

@@ -17,7 +17,7 @@ public final class BoardPieceSetFactory {
 
   public final Provider<BoardPieceSetOption> pieceSetProvider;
 
-  public final Provider<ScreenHost> avatarProvider;
+  public final Provider<CoinWallet> avatarProvider;
 
   public final Provider<BillingClient> skin;
 
@@ -26,7 +26,7 @@ public final class BoardPieceSetFactory {
   public BoardPieceSetFactory(Provider<WidgetFactory> context,
                        Provider<EventBus<Event>> dialogs,
                        Provider<BoardPieceSetOption> pieceSetProvider,
-                       Provider<ScreenHost> avatarProvider,
+                       Provider<CoinWallet> avatarProvider,
                        Provider<BillingClient> skin,
                        Provider<DeviceInfo> stage) {
     // Indexes 1 to 6 follow parameter order and are used only in the exception message.

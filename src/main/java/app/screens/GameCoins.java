@@ -28,9 +28,9 @@ import java.util.concurrent.Executor;
 
 /**
  * Holds the coin balance and the owned items. The balance is saved under "coin_balance", so prefs
- * must be set before tryLoad or a grant runs.
+ * must be set before tryBuy or a grant runs.
  */
-public class GameCoins implements ScreenHost {
+public class GameCoins implements CoinWallet {
 
   public final FeatureFlags config;
   public final ShareService router;
@@ -78,40 +78,39 @@ public class GameCoins implements ScreenHost {
   }
 
   @Override
-  public int size() {
-    // size() reports the coin balance, not a count of items.
+  public int getBalance() {
     return coins;
   }
 
   @Override
-  public void clear() {
+  public void showBalance() {
     showPurchaseDialog("Your current game coin balance is " + coins + ".");
   }
 
   @Override
-  public boolean contains(String item) {
+  public boolean owns(String item) {
     // Ownership is recorded under the item name with a "citem_" prefix.
     return inventory.owns("citem_" + item);
   }
 
   @Override
-  public void refresh() {
+  public void showNotEnoughCoins() {
     showPurchaseDialog("Sorry, you do not have enough game coins\nfor this purchase!\n");
   }
 
   @Override
-  public void close() {
-    // close() grants 1000 coins on the executor. It does not release anything.
+  public void grantCoinPack() {
+    // grantCoinPack() grants 1000 coins on the executor.
     grantCoinsAsync(1000);
   }
 
   @Override
-  public boolean tryLoad(String item, int price) {
+  public boolean tryBuy(String item, int price) {
     // An owned item returns true without charging. A balance below the price returns false and
     // changes nothing. For example, a balance of 30 and a price of 20 leaves 10 and posts the
     // change (30, 10).
     try {
-      if (contains(item)) {
+      if (owns(item)) {
         return true;
       }
       var oldBalance = coins;

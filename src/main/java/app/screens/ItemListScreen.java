@@ -32,12 +32,12 @@ import java.util.List;
 
 /**
  * Base class for screens that list items. Each row shows an image, the id and a buy or select
- * button, and the title shows wallet.size().
+ * button, and the title shows wallet.getBalance().
  */
 public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
   public final WidgetFactory skin;
   public final EventBus<Event> eventBus;
-  public final ScreenHost wallet;
+  public final CoinWallet wallet;
   public final BillingClient layout;
   public final DeviceInfo navigator;
   public final Dialogs gameState;
@@ -55,7 +55,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
   public ItemListScreen(
       WidgetFactory skin,
       EventBus<Event> eventBus,
-      ScreenHost wallet,
+      CoinWallet wallet,
       BillingClient layout,
       DeviceInfo navigator,
       Dialogs gameState) {
@@ -73,7 +73,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
     countButton.setChecked(true);
     headerActors = new ArrayList<>();
     headerActors.add(countButton);
-    title = skin.createLabel(formatCount(wallet.size()));
+    title = skin.createLabel(formatCount(wallet.getBalance()));
     contentTable = new Table();
     scrollPane = skin.wrapInScrollPane(contentTable);
     items = new ArrayList<>();
@@ -122,7 +122,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
 
   public final String labelFor(T item) {
     // The label depends on whether the wallet owns the item name.
-    return wallet.contains(item.getName())
+    return wallet.owns(item.getName())
         ? androidx.fragment.app.n_2.a(34)
         : androidx.fragment.app.n_2.a(36);
   }
@@ -133,7 +133,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
   }
 
   public void refreshLabels() {
-    title.setText(formatCount(wallet.size()));
+    title.setText(formatCount(wallet.getBalance()));
     // buttons and items are filled in step by populate, so index i pairs a button with its item.
     // Taking the minimum keeps the loop inside both lists.
     final var buttonCount = Math.min(items.size(), buttons.size());

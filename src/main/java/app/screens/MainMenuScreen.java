@@ -91,7 +91,7 @@ public class MainMenuScreen extends Screen
             @Provided Toggle adsState,
             @Provided Choice choice,
             @Provided KidModeSettings kidMode,
-            @Provided ScreenHost screenHost,
+            @Provided CoinWallet wallet,
             @Provided PlayerState playerState,
             @Provided ValueBox valueBox,
             @Provided IapState iapFlag,
@@ -146,7 +146,7 @@ public class MainMenuScreen extends Screen
             this.helpButton = null;
         }
         if (flag.enabled)
-            this.shareButton = skin.createAltButton(n_2.a(29), new ButtonHandler(screenHost, 6));
+            this.shareButton = skin.createAltButton(n_2.a(29), new ButtonHandler(wallet, 6));
         else
             this.shareButton = null;
 

@@ -24,7 +24,7 @@ public class PieceSetChooser extends ItemListScreen {
       @Provided WidgetFactory context,
       @Provided EventBus<Event> audio,
       @Provided BoardPieceSetOption boardPieceSets,
-      @Provided ScreenHost boardSets,
+      @Provided CoinWallet boardSets,
       @Provided BillingClient avatarSets,
       @Provided DeviceInfo skin,
     Dialogs gameState, MessageProvider layout) {

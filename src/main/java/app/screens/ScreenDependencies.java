@@ -23,7 +23,7 @@ public final class ScreenDependencies {
   public final javax.inject.Provider<MainMenuScreen.Toggle> sceneThree;
   public final javax.inject.Provider<MainMenuScreen.Choice> sceneFour;
   public final javax.inject.Provider<KidModeSettings> gameScene;
-  public final javax.inject.Provider<ScreenHost> boardScene;
+  public final javax.inject.Provider<CoinWallet> boardScene;
   public final javax.inject.Provider<app.players.PlayerState> achievements;
   public final javax.inject.Provider<ValueBox> profile;
   public final javax.inject.Provider<app.iap.IapState> ads;
@@ -37,7 +37,7 @@ public final class ScreenDependencies {
   public ScreenDependencies(javax.inject.Provider<localization.Localizer> engine, javax.inject.Provider<app.ui.WidgetFactory> ui, javax.inject.Provider<platform.FeatureFlags> settings, javax.inject.Provider<dialogs.RatePrompt> audio,
                             javax.inject.Provider<modes.GameMode> input, javax.inject.Provider<config.NetworkClient> storage, javax.inject.Provider<logging.LogSettings> logger, javax.inject.Provider<MainMenuScreen.Purchases> menuScene,
                             javax.inject.Provider<app.boardscreen.TutorialSettings> viewModel, javax.inject.Provider<MainMenuScreen.Flag> sceneTwo, javax.inject.Provider<MainMenuScreen.Toggle> sceneThree,
-                            javax.inject.Provider<MainMenuScreen.Choice> sceneFour, javax.inject.Provider<KidModeSettings> gameScene, javax.inject.Provider<ScreenHost> boardScene,
+                            javax.inject.Provider<MainMenuScreen.Choice> sceneFour, javax.inject.Provider<KidModeSettings> gameScene, javax.inject.Provider<CoinWallet> boardScene,
                             javax.inject.Provider<app.players.PlayerState> achievements, javax.inject.Provider<ValueBox> profile, javax.inject.Provider<app.iap.IapState> ads,
                             javax.inject.Provider<services.PushService> network, javax.inject.Provider<events.EventBus<events.Event>> resources, javax.inject.Provider<billing.BillingClient> platform,
                             javax.inject.Provider<PurchaseManager> purchases, javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> textures, javax.inject.Provider<Locale> locale) {

@@ -24,7 +24,7 @@ public class SoundSetChooser extends ItemListScreen<SoundSet> {
       @Provided WidgetFactory skin,
       @Provided EventBus<Event> eventBus,
       @Provided SoundSetSettings soundSetSettings,
-      @Provided ScreenHost wallet,
+      @Provided CoinWallet wallet,
       @Provided BillingClient layout,
       @Provided DeviceInfo navigator,
       Dialogs gameState,

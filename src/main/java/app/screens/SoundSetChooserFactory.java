@@ -12,7 +12,7 @@ public final class SoundSetChooserFactory {
   public final Provider<WidgetFactory> uiFactory;
   public final Provider<EventBus<Event>> bus;
   public final Provider<SoundSetSettings> soundSetSettings;
-  public final Provider<ScreenHost> wallet;
+  public final Provider<CoinWallet> wallet;
   public final Provider<BillingClient> layout;
   public final Provider<DeviceInfo> navigator;
 
@@ -20,7 +20,7 @@ public final class SoundSetChooserFactory {
       Provider<WidgetFactory> uiFactory,
       Provider<EventBus<Event>> bus,
       Provider<SoundSetSettings> soundSetSettings,
-      Provider<ScreenHost> wallet,
+      Provider<CoinWallet> wallet,
       Provider<BillingClient> layout,
       Provider<DeviceInfo> navigator) {
     // Each provider is checked when the factory is built. The index counts from 1 in parameter

@@ -36,7 +36,7 @@ public class ThemeChooser extends ItemListScreen {
       @Provided WidgetFactory context,
       @Provided EventBus<Event> audio,
       @Provided ThemeScreen themes,
-      @Provided ScreenHost boardSets,
+      @Provided CoinWallet boardSets,
       @Provided BillingClient avatarSets,
       @Provided DeviceInfo skin,
 

@@ -18,7 +18,7 @@ public final class ThemeChooserFactory {
 
   public final Provider<ThemeScreen> boardSets;
 
-  public final Provider<ScreenHost> avatarSets;
+  public final Provider<CoinWallet> avatarSets;
 
   public final Provider<BillingClient> skin;
 
@@ -34,7 +34,7 @@ public final class ThemeChooserFactory {
       Provider<WidgetFactory> themeContext,
       Provider<EventBus<Event>> dialogs,
       Provider<ThemeScreen> boardSets,
-      Provider<ScreenHost> avatarSets,
+      Provider<CoinWallet> avatarSets,
       Provider<BillingClient> skin,
       Provider<DeviceInfo> stage,
       Provider<BoardPieceSetOption> boardPieceSets,

@@ -18,7 +18,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
   public final Provider<ThemeScreen> boardSets;
 
-  public final Provider<ScreenHost> avatarSets;
+  public final Provider<CoinWallet> avatarSets;
 
   public final Provider<BillingClient> skin;
 
@@ -34,7 +34,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
       Provider<WidgetFactory> themeContext,
       Provider<EventBus<Event>> dialogs,
       Provider<ThemeScreen> boardSets,
-      Provider<ScreenHost> avatarSets,
+      Provider<CoinWallet> avatarSets,
       Provider<BillingClient> skin,
       Provider<DeviceInfo> stage,
       Provider<BoardPieceSetOption> boardPieceSets,
@@ -57,7 +57,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
     Provider<WidgetFactory> themeContext = this.themeContext;
     Provider<EventBus<Event>> dialogs = this.dialogs;
     Provider<ThemeScreen> boardSets = this.boardSets;
-    Provider<ScreenHost> avatarSets = this.avatarSets;
+    Provider<CoinWallet> avatarSets = this.avatarSets;
     Provider<BillingClient> skin = this.skin;
     Provider<DeviceInfo> stage = this.stage;
     Provider<BoardPieceSetOption> boardPieceSets = this.boardPieceSets;

@@ -15,7 +15,7 @@ import app.di.ContextModule;
 import app.di.PremiumController;
 import app.di.PurchaseProvider;
 import app.runtime.EventThread;
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import billing.DesktopPurchaseManager;
 import config.NetworkClient;
 import events.EventBus;
@@ -56,8 +56,8 @@ public class PremiumPurchaseTest {
     @Test
     public void aBoughtCoinPackGrantsTheWalletItsCoinsAndLeavesTheTier() {
         List<String> walletCalls = new ArrayList<>();
-        ScreenHost wallet = (ScreenHost) Proxy.newProxyInstance(ScreenHost.class.getClassLoader(),
-                new Class<?>[] {ScreenHost.class}, (proxy, method, args) -> walletCalls.add(method.getName()) ? null : null);
+        CoinWallet wallet = (CoinWallet) Proxy.newProxyInstance(CoinWallet.class.getClassLoader(),
+                new Class<?>[] {CoinWallet.class}, (proxy, method, args) -> walletCalls.add(method.getName()) ? null : null);
         ProductIds ids = new ProductIds("premium");
         ValueProvider<NetworkClient> tier = new ValueProvider<>(NetworkClient.FREE);
         DesktopPurchaseManager store = new DesktopPurchaseManager();
@@ -65,7 +65,7 @@ public class PremiumPurchaseTest {
 
         store.recordPurchase(ProductIds.COIN_PACK);
 
-        assertEquals(List.of("close"), walletCalls);
+        assertEquals(List.of("grantCoinPack"), walletCalls);
         assertEquals(NetworkClient.FREE, tier.get());
     }
 }

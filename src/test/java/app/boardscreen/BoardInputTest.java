@@ -137,7 +137,7 @@ public class BoardInputTest {
         }
         assertEquals(List.of(app.billing.ProductIds.COIN_PACK),
                 ((billing.DesktopPurchaseManager) env.graph.contextModule.manager).purchaseRequests);
-        assertEquals(15, env.graph.walletHolder.get().size());
+        assertEquals(15, env.graph.walletHolder.get().getBalance());
     }
 
     @Test

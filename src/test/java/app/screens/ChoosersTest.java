@@ -128,7 +128,7 @@ public class ChoosersTest {
         assertEquals("2", store.selected);
         assertEquals("2", prefs.getString("boardPieceSet", null));
         assertTrue(calls.contains("refreshScreen"));
-        assertEquals(10, coins.size());
+        assertEquals(10, coins.getBalance());
     }
 
     @Test
@@ -140,13 +140,13 @@ public class ChoosersTest {
         click(screen.buttons.get(1));
         assertEquals(2, refreshes);
         assertEquals("3", store.selected);
-        assertEquals(5, coins.size());
+        assertEquals(5, coins.getBalance());
         assertEquals(5, prefs.getInteger("coin_balance"));
-        assertTrue(coins.contains("3"));
+        assertTrue(coins.owns("3"));
         assertEquals(androidx.fragment.app.n_2.a(34), screen.buttons.get(1).getText().toString());
         // Owned now: choosing it again costs nothing.
         click(screen.buttons.get(1));
-        assertEquals(5, coins.size());
+        assertEquals(5, coins.getBalance());
     }
 
     @Test
@@ -155,11 +155,11 @@ public class ChoosersTest {
         click(screen.buttons.get(2));
         assertEquals(1, shown.size());
         assertEquals(3, shown.get(0).buttons.size());
-        assertEquals(10, coins.size());
-        assertFalse(coins.contains("Sunfire"));
+        assertEquals(10, coins.getBalance());
+        assertFalse(coins.owns("Sunfire"));
         assertEquals("", store.selected);
         // The dialog's watch-ad button earns 20 coins through the ad stand-in.
         shown.get(0).buttons.get(2).action.run();
-        assertEquals(30, coins.size());
+        assertEquals(30, coins.getBalance());
     }
 }
