@@ -351,23 +351,23 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       {
          final ThemeChooserFactory factory = gameContext.themeChooserFactory;
-         final WidgetFactory widgets = factory.themeContext.get();
+         final WidgetFactory widgets = factory.widgetFactory.get();
          ThemeChooserFactory.requireArg(widgets, 1);
-         final EventBus<Event> eventBus = factory.dialogs.get();
+         final EventBus<Event> eventBus = factory.eventBus.get();
          ThemeChooserFactory.requireArg(eventBus, 2);
-         final ThemeScreen themeCatalog = factory.boardSets.get();
+         final ThemeScreen themeCatalog = factory.themeScreen.get();
          ThemeChooserFactory.requireArg(themeCatalog, 3);
-         final CoinWallet wallet = factory.avatarSets.get();
+         final CoinWallet wallet = factory.wallet.get();
          ThemeChooserFactory.requireArg(wallet, 4);
-         final BillingClient billing = factory.skin.get();
+         final BillingClient billing = factory.billing.get();
          ThemeChooserFactory.requireArg(billing, 5);
-         final DeviceInfo device = factory.stage.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          ThemeChooserFactory.requireArg(device, 6);
-         final BoardPieceSetOption pieceSetCatalog = factory.boardPieceSets.get();
+         final BoardPieceSetOption pieceSetCatalog = factory.pieceSets.get();
          ThemeChooserFactory.requireArg(pieceSetCatalog, 7);
-         final BoardTextureChooser boardCatalog = factory.pieceSetChoices.get();
+         final BoardTextureChooser boardCatalog = factory.textures.get();
          ThemeChooserFactory.requireArg(boardCatalog, 8);
-         final SoundSetSettings soundSets = factory.avatarChoices.get();
+         final SoundSetSettings soundSets = factory.soundSets.get();
          ThemeChooserFactory.requireArg(soundSets, 9);
          themeChooserGroup = new ThemeChooser(widgets, eventBus, themeCatalog, wallet, billing, device,
                pieceSetCatalog, boardCatalog, soundSets, this, size);
@@ -378,15 +378,15 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          final BoardChooserScreenFactory factory = gameContext.boardChooserFactory;
          final WidgetFactory widgets = factory.widgetFactory.get();
          BoardChooserScreenFactory.requireNonNullArg(widgets, 1);
-         final EventBus<Event> eventBus = factory.configProvider.get();
+         final EventBus<Event> eventBus = factory.eventBus.get();
          BoardChooserScreenFactory.requireNonNullArg(eventBus, 2);
          final BoardTextureChooser boardCatalog = factory.chooserProvider.get();
          BoardChooserScreenFactory.requireNonNullArg(boardCatalog, 3);
-         final CoinWallet wallet = factory.boardProvider.get();
+         final CoinWallet wallet = factory.wallet.get();
          BoardChooserScreenFactory.requireNonNullArg(wallet, 4);
-         final BillingClient billing = factory.soundProvider.get();
+         final BillingClient billing = factory.billing.get();
          BoardChooserScreenFactory.requireNonNullArg(billing, 5);
-         final DeviceInfo device = factory.clockProvider.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          BoardChooserScreenFactory.requireNonNullArg(device, 6);
          boardChooserGroup = new BoardChooserScreen(widgets, eventBus, boardCatalog, wallet, billing, device, this,
                size);
@@ -395,17 +395,17 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       {
          final BoardPieceSetFactory factory = gameContext.pieceSetChooserFactory;
-         final WidgetFactory widgets = factory.context.get();
+         final WidgetFactory widgets = factory.widgetFactory.get();
          BoardPieceSetFactory.requireArg(widgets, 1);
-         final EventBus<Event> eventBus = factory.dialogs.get();
+         final EventBus<Event> eventBus = factory.eventBus.get();
          BoardPieceSetFactory.requireArg(eventBus, 2);
          final BoardPieceSetOption pieceSetCatalog = factory.pieceSetProvider.get();
          BoardPieceSetFactory.requireArg(pieceSetCatalog, 3);
-         final CoinWallet wallet = factory.avatarProvider.get();
+         final CoinWallet wallet = factory.wallet.get();
          BoardPieceSetFactory.requireArg(wallet, 4);
-         final BillingClient billing = factory.skin.get();
+         final BillingClient billing = factory.billing.get();
          BoardPieceSetFactory.requireArg(billing, 5);
-         final DeviceInfo device = factory.stage.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          BoardPieceSetFactory.requireArg(device, 6);
          pieceSetGroup = new PieceSetChooser(widgets, eventBus, pieceSetCatalog, wallet, billing, device, this, size);
       }
@@ -415,15 +415,15 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          final AvatarChooserFactory factory = gameContext.avatarChooserFactory;
          final WidgetFactory widgets = factory.uiFactory.get();
          AvatarChooserFactory.checkNotNull(widgets, 1);
-         final EventBus<Event> eventBus = factory.skinProvider.get();
+         final EventBus<Event> eventBus = factory.eventBus.get();
          AvatarChooserFactory.checkNotNull(eventBus, 2);
          final AvatarOptionRegistry avatarCatalog = factory.avatarStore.get();
          AvatarChooserFactory.checkNotNull(avatarCatalog, 3);
-         final CoinWallet wallet = factory.boardProvider.get();
+         final CoinWallet wallet = factory.wallet.get();
          AvatarChooserFactory.checkNotNull(wallet, 4);
-         final BillingClient billing = factory.deviceProvider.get();
+         final BillingClient billing = factory.billing.get();
          AvatarChooserFactory.checkNotNull(billing, 5);
-         final DeviceInfo device = factory.windowProvider.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          AvatarChooserFactory.checkNotNull(device, 6);
          avatarGroup = new AvatarChooserScreen(widgets, eventBus, avatarCatalog, wallet, billing, device, this, size);
       }
@@ -439,9 +439,9 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          SoundSetChooserFactory.checkNotNullArg(soundSets, 3);
          final CoinWallet wallet = factory.wallet.get();
          SoundSetChooserFactory.checkNotNullArg(wallet, 4);
-         final BillingClient billing = factory.layout.get();
+         final BillingClient billing = factory.billing.get();
          SoundSetChooserFactory.checkNotNullArg(billing, 5);
-         final DeviceInfo device = factory.navigator.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          SoundSetChooserFactory.checkNotNullArg(device, 6);
          soundSetGroup = new SoundSetChooser(widgets, eventBus, soundSets, wallet, billing, device, this, size);
       }

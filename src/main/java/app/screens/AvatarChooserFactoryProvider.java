@@ -11,44 +11,44 @@ import billing.BillingClient;
  * Each get() returns a new AvatarChooserFactory built from these providers.
  */
 public final class AvatarChooserFactoryProvider implements Provider {
-  public final Provider<WidgetFactory> context;
+  public final Provider<WidgetFactory> uiFactory;
 
-  public final Provider<EventBus<Event>> dialogs;
+  public final Provider<EventBus<Event>> eventBus;
 
-  public final Provider<AvatarOptionRegistry> avatars;
+  public final Provider<AvatarOptionRegistry> avatarStore;
 
-  public final Provider<CoinWallet> buttons;
+  public final Provider<CoinWallet> wallet;
 
-  public final Provider<BillingClient> skin;
+  public final Provider<BillingClient> billing;
 
-  public final Provider<DeviceInfo> stage;
+  public final Provider<DeviceInfo> deviceInfo;
 
   public AvatarChooserFactoryProvider(
-      Provider<WidgetFactory> context,
-      Provider<EventBus<Event>> dialogs,
-      Provider<AvatarOptionRegistry> avatars,
-      Provider<CoinWallet> buttons,
-      Provider<BillingClient> skin,
-      Provider<DeviceInfo> stage) {
-    this.context = context;
-    this.dialogs = dialogs;
-    this.avatars = avatars;
-    this.buttons = buttons;
-    this.skin = skin;
-    this.stage = stage;
+      Provider<WidgetFactory> uiFactory,
+      Provider<EventBus<Event>> eventBus,
+      Provider<AvatarOptionRegistry> avatarStore,
+      Provider<CoinWallet> wallet,
+      Provider<BillingClient> billing,
+      Provider<DeviceInfo> deviceInfo) {
+    this.uiFactory = uiFactory;
+    this.eventBus = eventBus;
+    this.avatarStore = avatarStore;
+    this.wallet = wallet;
+    this.billing = billing;
+    this.deviceInfo = deviceInfo;
   }
 
   @Override
   public Object get() {
       // The providers are passed on unresolved, so no dependency is created while building the
       // factory.
-      Provider<WidgetFactory> context = this.context;
-      Provider<EventBus<Event>> dialogs = this.dialogs;
-      Provider<AvatarOptionRegistry> avatars = this.avatars;
-      Provider<CoinWallet> buttons = this.buttons;
-      Provider<BillingClient> skin = this.skin;
-      Provider<DeviceInfo> stage = this.stage;
+      Provider<WidgetFactory> uiFactory = this.uiFactory;
+      Provider<EventBus<Event>> eventBus = this.eventBus;
+      Provider<AvatarOptionRegistry> avatarStore = this.avatarStore;
+      Provider<CoinWallet> wallet = this.wallet;
+      Provider<BillingClient> billing = this.billing;
+      Provider<DeviceInfo> deviceInfo = this.deviceInfo;
 
-    return new AvatarChooserFactory(context::get, dialogs::get, avatars::get, buttons::get, skin::get, stage::get);
+    return new AvatarChooserFactory(uiFactory::get, eventBus::get, avatarStore::get, wallet::get, billing::get, deviceInfo::get);
   }
 }

@@ -13,30 +13,30 @@ import ye.a_2;
 public final class BoardChooserScreenFactory {
   public final a_2<WidgetFactory> widgetFactory;
 
-  public final a_2<EventBus<Event>> configProvider;
+  public final a_2<EventBus<Event>> eventBus;
 
   public final a_2<BoardTextureChooser> chooserProvider;
 
-  public final a_2<CoinWallet> boardProvider;
+  public final a_2<CoinWallet> wallet;
 
-  public final a_2<BillingClient> soundProvider;
+  public final a_2<BillingClient> billing;
 
-  public final a_2<DeviceInfo> clockProvider;
+  public final a_2<DeviceInfo> deviceInfo;
 
   public BoardChooserScreenFactory(a_2<WidgetFactory> widgetFactory,
-      a_2<EventBus<Event>> configProvider, a_2<BoardTextureChooser> chooserProvider,
-      a_2<CoinWallet> boardProvider, a_2<BillingClient> soundProvider,
-      a_2<DeviceInfo> clockProvider) {
+      a_2<EventBus<Event>> eventBus, a_2<BoardTextureChooser> chooserProvider,
+      a_2<CoinWallet> wallet, a_2<BillingClient> billing,
+      a_2<DeviceInfo> deviceInfo) {
     this.widgetFactory = requireNonNullArg(widgetFactory, 1);
-    this.configProvider = requireNonNullArg(configProvider, 2);
+    this.eventBus = requireNonNullArg(eventBus, 2);
     this.chooserProvider = requireNonNullArg(chooserProvider, 3);
-    this.boardProvider = requireNonNullArg(boardProvider, 4);
-    this.soundProvider = requireNonNullArg(soundProvider, 5);
-    this.clockProvider = requireNonNullArg(clockProvider, 6);
+    this.wallet = requireNonNullArg(wallet, 4);
+    this.billing = requireNonNullArg(billing, 5);
+    this.deviceInfo = requireNonNullArg(deviceInfo, 6);
   }
 
   /**
-   * Throws NullPointerException with the 1-based argument index, e.g. 6 for clockProvider;
+   * Throws NullPointerException with the 1-based argument index, e.g. 6 for deviceInfo;
    * otherwise returns t.
    */
   public static <T> T requireNonNullArg(T t, int i) {

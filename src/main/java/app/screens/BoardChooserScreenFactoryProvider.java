@@ -14,31 +14,31 @@ import ye.a_2;
 public final class BoardChooserScreenFactoryProvider implements a_2 {
   public final a_2<WidgetFactory> widgetFactory;
 
-  public final a_2<EventBus<Event>> configProvider;
+  public final a_2<EventBus<Event>> eventBus;
 
   public final a_2<BoardTextureChooser> chooserProvider;
 
-  public final a_2<CoinWallet> boardProvider;
+  public final a_2<CoinWallet> wallet;
 
-  public final a_2<BillingClient> soundProvider;
+  public final a_2<BillingClient> billing;
 
-  public final a_2<DeviceInfo> clockProvider;
+  public final a_2<DeviceInfo> deviceInfo;
 
   public BoardChooserScreenFactoryProvider(a_2<WidgetFactory> widgetFactory,
-      a_2<EventBus<Event>> configProvider, a_2<BoardTextureChooser> chooserProvider,
-      a_2<CoinWallet> boardProvider, a_2<BillingClient> soundProvider,
-      a_2<DeviceInfo> clockProvider) {
+      a_2<EventBus<Event>> eventBus, a_2<BoardTextureChooser> chooserProvider,
+      a_2<CoinWallet> wallet, a_2<BillingClient> billing,
+      a_2<DeviceInfo> deviceInfo) {
     this.widgetFactory = widgetFactory;
-    this.configProvider = configProvider;
+    this.eventBus = eventBus;
     this.chooserProvider = chooserProvider;
-    this.boardProvider = boardProvider;
-    this.soundProvider = soundProvider;
-    this.clockProvider = clockProvider;
+    this.wallet = wallet;
+    this.billing = billing;
+    this.deviceInfo = deviceInfo;
   }
 
   @Override
   public Object get() {
     // Argument order must match the factory's, whose null-check indices 1 to 6 follow it.
-    return new BoardChooserScreenFactory(widgetFactory, configProvider, chooserProvider, boardProvider, soundProvider, clockProvider);
+    return new BoardChooserScreenFactory(widgetFactory, eventBus, chooserProvider, wallet, billing, deviceInfo);
   }
 }

@@ -11,31 +11,31 @@ import billing.BillingClient;
  * Same pattern as ThemeChooserFactory, with six providers. Any null fails at construction.
  */
 public final class BoardPieceSetFactory {
-  public final Provider<WidgetFactory> context;
+  public final Provider<WidgetFactory> widgetFactory;
 
-  public final Provider<EventBus<Event>> dialogs;
+  public final Provider<EventBus<Event>> eventBus;
 
   public final Provider<BoardPieceSetOption> pieceSetProvider;
 
-  public final Provider<CoinWallet> avatarProvider;
+  public final Provider<CoinWallet> wallet;
 
-  public final Provider<BillingClient> skin;
+  public final Provider<BillingClient> billing;
 
-  public final Provider<DeviceInfo> stage;
+  public final Provider<DeviceInfo> deviceInfo;
 
-  public BoardPieceSetFactory(Provider<WidgetFactory> context,
-                       Provider<EventBus<Event>> dialogs,
+  public BoardPieceSetFactory(Provider<WidgetFactory> widgetFactory,
+                       Provider<EventBus<Event>> eventBus,
                        Provider<BoardPieceSetOption> pieceSetProvider,
-                       Provider<CoinWallet> avatarProvider,
-                       Provider<BillingClient> skin,
-                       Provider<DeviceInfo> stage) {
+                       Provider<CoinWallet> wallet,
+                       Provider<BillingClient> billing,
+                       Provider<DeviceInfo> deviceInfo) {
     // Indexes 1 to 6 follow parameter order and are used only in the exception message.
-    this.context = requireArg(context, 1);
-    this.dialogs = requireArg(dialogs, 2);
+    this.widgetFactory = requireArg(widgetFactory, 1);
+    this.eventBus = requireArg(eventBus, 2);
     this.pieceSetProvider = requireArg(pieceSetProvider, 3);
-    this.avatarProvider = requireArg(avatarProvider, 4);
-    this.skin = requireArg(skin, 5);
-    this.stage = requireArg(stage, 6);
+    this.wallet = requireArg(wallet, 4);
+    this.billing = requireArg(billing, 5);
+    this.deviceInfo = requireArg(deviceInfo, 6);
   }
 
   /**

@@ -12,23 +12,23 @@ import ye.a_2;
 public final class LeaderboardScreenFactory {
   public final a_2<WidgetFactory> widgetFactory;
 
-  public final a_2<Localizer> configProvider;
+  public final a_2<Localizer> localizer;
 
-  public final a_2<FeatureFlags> boardProviderFactory;
+  public final a_2<FeatureFlags> featureFlags;
 
-  public final a_2<Preferences2> screenProvider;
+  public final a_2<Preferences2> records;
 
   public LeaderboardScreenFactory(a_2<WidgetFactory> widgetFactory,
-      a_2<Localizer> configProvider, a_2<FeatureFlags> boardProviderFactory,
-      a_2<Preferences2> screenProvider) {
+      a_2<Localizer> localizer, a_2<FeatureFlags> featureFlags,
+      a_2<Preferences2> records) {
     this.widgetFactory = requireNonNullArg(widgetFactory, 1);
-    this.configProvider = requireNonNullArg(configProvider, 2);
-    this.boardProviderFactory = requireNonNullArg(boardProviderFactory, 3);
-    this.screenProvider = requireNonNullArg(screenProvider, 4);
+    this.localizer = requireNonNullArg(localizer, 2);
+    this.featureFlags = requireNonNullArg(featureFlags, 3);
+    this.records = requireNonNullArg(records, 4);
   }
 
   /**
-   * Throws NullPointerException naming the 1-based argument index, e.g. 4 for screenProvider;
+   * Throws NullPointerException naming the 1-based argument index, e.g. 4 for records;
    * otherwise returns t.
    */
   public static <T> T requireNonNullArg(T t, int i) {
@@ -40,6 +40,6 @@ public final class LeaderboardScreenFactory {
 
   /** A new leaderboard screen (the rankings) on the host's Dialogs, laid out in the size. */
   public LeaderboardScreen create(dialogs.Dialogs context, mb.MessageProvider size) {
-    return new LeaderboardScreen(widgetFactory.get(), screenProvider.get(), context, size);
+    return new LeaderboardScreen(widgetFactory.get(), records.get(), context, size);
   }
 }

@@ -13,24 +13,24 @@ public final class SoundSetChooserFactory {
   public final Provider<EventBus<Event>> bus;
   public final Provider<SoundSetSettings> soundSetSettings;
   public final Provider<CoinWallet> wallet;
-  public final Provider<BillingClient> layout;
-  public final Provider<DeviceInfo> navigator;
+  public final Provider<BillingClient> billing;
+  public final Provider<DeviceInfo> deviceInfo;
 
   public SoundSetChooserFactory(
       Provider<WidgetFactory> uiFactory,
       Provider<EventBus<Event>> bus,
       Provider<SoundSetSettings> soundSetSettings,
       Provider<CoinWallet> wallet,
-      Provider<BillingClient> layout,
-      Provider<DeviceInfo> navigator) {
+      Provider<BillingClient> billing,
+      Provider<DeviceInfo> deviceInfo) {
     // Each provider is checked when the factory is built. The index counts from 1 in parameter
     // order and appears in the exception message.
     this.uiFactory = checkNotNullArg(uiFactory, 1);
     this.bus = checkNotNullArg(bus, 2);
     this.soundSetSettings = checkNotNullArg(soundSetSettings, 3);
     this.wallet = checkNotNullArg(wallet, 4);
-    this.layout = checkNotNullArg(layout, 5);
-    this.navigator = checkNotNullArg(navigator, 6);
+    this.billing = checkNotNullArg(billing, 5);
+    this.deviceInfo = checkNotNullArg(deviceInfo, 6);
   }
 
   // Returns its argument unchanged so the check can be used inline in an assignment.

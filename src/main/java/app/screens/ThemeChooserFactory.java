@@ -12,44 +12,44 @@ import billing.BillingClient;
  * when a chooser is built.
  */
 public final class ThemeChooserFactory {
-  public final Provider<WidgetFactory> themeContext;
+  public final Provider<WidgetFactory> widgetFactory;
 
-  public final Provider<EventBus<Event>> dialogs;
+  public final Provider<EventBus<Event>> eventBus;
 
-  public final Provider<ThemeScreen> boardSets;
+  public final Provider<ThemeScreen> themeScreen;
 
-  public final Provider<CoinWallet> avatarSets;
+  public final Provider<CoinWallet> wallet;
 
-  public final Provider<BillingClient> skin;
+  public final Provider<BillingClient> billing;
 
-  public final Provider<DeviceInfo> stage;
+  public final Provider<DeviceInfo> deviceInfo;
 
-  public final Provider<BoardPieceSetOption> boardPieceSets;
+  public final Provider<BoardPieceSetOption> pieceSets;
 
-  public final Provider<BoardTextureChooser> pieceSetChoices;
+  public final Provider<BoardTextureChooser> textures;
 
-  public final Provider<SoundSetSettings> avatarChoices;
+  public final Provider<SoundSetSettings> soundSets;
 
   public ThemeChooserFactory(
-      Provider<WidgetFactory> themeContext,
-      Provider<EventBus<Event>> dialogs,
-      Provider<ThemeScreen> boardSets,
-      Provider<CoinWallet> avatarSets,
-      Provider<BillingClient> skin,
-      Provider<DeviceInfo> stage,
-      Provider<BoardPieceSetOption> boardPieceSets,
-      Provider<BoardTextureChooser> pieceSetChoices,
-      Provider<SoundSetSettings> avatarChoices) {
+      Provider<WidgetFactory> widgetFactory,
+      Provider<EventBus<Event>> eventBus,
+      Provider<ThemeScreen> themeScreen,
+      Provider<CoinWallet> wallet,
+      Provider<BillingClient> billing,
+      Provider<DeviceInfo> deviceInfo,
+      Provider<BoardPieceSetOption> pieceSets,
+      Provider<BoardTextureChooser> textures,
+      Provider<SoundSetSettings> soundSets) {
     // Indexes run from 1 to 9 in parameter order and appear only in the exception message.
-    this.themeContext = requireArg(themeContext, 1);
-    this.dialogs = requireArg(dialogs, 2);
-    this.boardSets = requireArg(boardSets, 3);
-    this.avatarSets = requireArg(avatarSets, 4);
-    this.skin = requireArg(skin, 5);
-    this.stage = requireArg(stage, 6);
-    this.boardPieceSets = requireArg(boardPieceSets, 7);
-    this.pieceSetChoices = requireArg(pieceSetChoices, 8);
-    this.avatarChoices = requireArg(avatarChoices, 9);
+    this.widgetFactory = requireArg(widgetFactory, 1);
+    this.eventBus = requireArg(eventBus, 2);
+    this.themeScreen = requireArg(themeScreen, 3);
+    this.wallet = requireArg(wallet, 4);
+    this.billing = requireArg(billing, 5);
+    this.deviceInfo = requireArg(deviceInfo, 6);
+    this.pieceSets = requireArg(pieceSets, 7);
+    this.textures = requireArg(textures, 8);
+    this.soundSets = requireArg(soundSets, 9);
   }
 
   /**

@@ -12,60 +12,60 @@ import billing.BillingClient;
  * ThemeChooserFactory.
  */
 public final class ThemeChooserFactoryProvider implements Provider {
-  public final Provider<WidgetFactory> themeContext;
+  public final Provider<WidgetFactory> widgetFactory;
 
-  public final Provider<EventBus<Event>> dialogs;
+  public final Provider<EventBus<Event>> eventBus;
 
-  public final Provider<ThemeScreen> boardSets;
+  public final Provider<ThemeScreen> themeScreen;
 
-  public final Provider<CoinWallet> avatarSets;
+  public final Provider<CoinWallet> wallet;
 
-  public final Provider<BillingClient> skin;
+  public final Provider<BillingClient> billing;
 
-  public final Provider<DeviceInfo> stage;
+  public final Provider<DeviceInfo> deviceInfo;
 
-  public final Provider<BoardPieceSetOption> boardPieceSets;
+  public final Provider<BoardPieceSetOption> pieceSets;
 
-  public final Provider<BoardTextureChooser> pieceSetChoices;
+  public final Provider<BoardTextureChooser> textures;
 
-  public final Provider<SoundSetSettings> avatarChoices;
+  public final Provider<SoundSetSettings> soundSets;
 
   public ThemeChooserFactoryProvider(
-      Provider<WidgetFactory> themeContext,
-      Provider<EventBus<Event>> dialogs,
-      Provider<ThemeScreen> boardSets,
-      Provider<CoinWallet> avatarSets,
-      Provider<BillingClient> skin,
-      Provider<DeviceInfo> stage,
-      Provider<BoardPieceSetOption> boardPieceSets,
-      Provider<BoardTextureChooser> pieceSetChoices,
-      Provider<SoundSetSettings> avatarChoices) {
-    this.themeContext = themeContext;
-    this.dialogs = dialogs;
-    this.boardSets = boardSets;
-    this.avatarSets = avatarSets;
-    this.skin = skin;
-    this.stage = stage;
-    this.boardPieceSets = boardPieceSets;
-    this.pieceSetChoices = pieceSetChoices;
-    this.avatarChoices = avatarChoices;
+      Provider<WidgetFactory> widgetFactory,
+      Provider<EventBus<Event>> eventBus,
+      Provider<ThemeScreen> themeScreen,
+      Provider<CoinWallet> wallet,
+      Provider<BillingClient> billing,
+      Provider<DeviceInfo> deviceInfo,
+      Provider<BoardPieceSetOption> pieceSets,
+      Provider<BoardTextureChooser> textures,
+      Provider<SoundSetSettings> soundSets) {
+    this.widgetFactory = widgetFactory;
+    this.eventBus = eventBus;
+    this.themeScreen = themeScreen;
+    this.wallet = wallet;
+    this.billing = billing;
+    this.deviceInfo = deviceInfo;
+    this.pieceSets = pieceSets;
+    this.textures = textures;
+    this.soundSets = soundSets;
   }
 
   @Override
   public Object get() {
     // Each get() builds a new factory, and the providers are handed over unresolved.
-    Provider<WidgetFactory> themeContext = this.themeContext;
-    Provider<EventBus<Event>> dialogs = this.dialogs;
-    Provider<ThemeScreen> boardSets = this.boardSets;
-    Provider<CoinWallet> avatarSets = this.avatarSets;
-    Provider<BillingClient> skin = this.skin;
-    Provider<DeviceInfo> stage = this.stage;
-    Provider<BoardPieceSetOption> boardPieceSets = this.boardPieceSets;
-    Provider<BoardTextureChooser> pieceSetChoices = this.pieceSetChoices;
-    Provider<SoundSetSettings> avatarChoices = this.avatarChoices;
+    Provider<WidgetFactory> widgetFactory = this.widgetFactory;
+    Provider<EventBus<Event>> eventBus = this.eventBus;
+    Provider<ThemeScreen> themeScreen = this.themeScreen;
+    Provider<CoinWallet> wallet = this.wallet;
+    Provider<BillingClient> billing = this.billing;
+    Provider<DeviceInfo> deviceInfo = this.deviceInfo;
+    Provider<BoardPieceSetOption> pieceSets = this.pieceSets;
+    Provider<BoardTextureChooser> textures = this.textures;
+    Provider<SoundSetSettings> soundSets = this.soundSets;
     // A null provider surfaces here as a NullPointerException from ThemeChooserFactory's argument
     // checks.
-    return new ThemeChooserFactory(themeContext, dialogs, boardSets, avatarSets, skin, stage, boardPieceSets, pieceSetChoices, avatarChoices);
+    return new ThemeChooserFactory(widgetFactory, eventBus, themeScreen, wallet, billing, deviceInfo, pieceSets, textures, soundSets);
   }
 
 }
