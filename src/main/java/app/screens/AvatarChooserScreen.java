@@ -25,15 +25,15 @@ public class AvatarChooserScreen extends ItemListScreen {
 
     public AvatarChooserScreen(
             @Provided WidgetFactory uiFactory,
-            @Provided EventBus<Event> skinProvider,
+            @Provided EventBus<Event> eventBus,
             @Provided AvatarOptionRegistry avatarStore,
-            @Provided CoinWallet boardProvider,
-            @Provided BillingClient deviceInfo,
-            @Provided DeviceInfo windowProvider,
+            @Provided CoinWallet wallet,
+            @Provided BillingClient billing,
+            @Provided DeviceInfo deviceInfo,
             Dialogs dialogs,
             MessageProvider worldSize
     ) {
-        super(uiFactory, skinProvider, boardProvider, deviceInfo, windowProvider, dialogs);
+        super(uiFactory, eventBus, wallet, billing, deviceInfo, dialogs);
         this.avatarStore = avatarStore;
 
         // While super(...) runs, avatarStore and selectedPlayer are still null. relayout is called

@@ -20,12 +20,12 @@ public class BoardChooserScreen extends ItemListScreen {
 	public final BoardTextureChooser chooser;
 
 	public BoardChooserScreen(
-			@Provided WidgetFactory layout, @Provided EventBus<Event> bus,
+			@Provided WidgetFactory widgetFactory, @Provided EventBus<Event> bus,
 			@Provided BoardTextureChooser chooser,
-			@Provided CoinWallet navigator, @Provided BillingClient billing,
-			@Provided DeviceInfo store,
+			@Provided CoinWallet wallet, @Provided BillingClient billing,
+			@Provided DeviceInfo deviceInfo,
 			Dialogs context, MessageProvider size) {
-		super(layout, bus, navigator, billing, store, context);
+		super(widgetFactory, bus, wallet, billing, deviceInfo, context);
 
 		this.chooser = chooser;
 

@@ -38,8 +38,8 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
   public final WidgetFactory skin;
   public final EventBus<Event> eventBus;
   public final CoinWallet wallet;
-  public final BillingClient layout;
-  public final DeviceInfo navigator;
+  public final BillingClient billing;
+  public final DeviceInfo deviceInfo;
   public final Dialogs gameState;
   public final List<Widget> buttons;
   public final List<Actor> headerActors;
@@ -56,14 +56,14 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
       WidgetFactory skin,
       EventBus<Event> eventBus,
       CoinWallet wallet,
-      BillingClient layout,
-      DeviceInfo navigator,
+      BillingClient billing,
+      DeviceInfo deviceInfo,
       Dialogs gameState) {
     this.skin = skin;
     this.eventBus = eventBus;
     this.wallet = wallet;
-    this.layout = layout;
-    this.navigator = navigator;
+    this.billing = billing;
+    this.deviceInfo = deviceInfo;
     this.gameState = gameState;
     buttons = new ArrayList<>();
     var countButton = skin.createAltButton(

@@ -21,14 +21,14 @@ public class PieceSetChooser extends ItemListScreen {
   public final BoardPieceSetOption boardPieceSets;
 
   public PieceSetChooser(
-      @Provided WidgetFactory context,
-      @Provided EventBus<Event> audio,
+      @Provided WidgetFactory widgetFactory,
+      @Provided EventBus<Event> eventBus,
       @Provided BoardPieceSetOption boardPieceSets,
-      @Provided CoinWallet boardSets,
-      @Provided BillingClient avatarSets,
-      @Provided DeviceInfo skin,
+      @Provided CoinWallet wallet,
+      @Provided BillingClient billing,
+      @Provided DeviceInfo deviceInfo,
     Dialogs gameState, MessageProvider layout) {
-    super(context, audio, boardSets, avatarSets, skin, gameState);
+    super(widgetFactory, eventBus, wallet, billing, deviceInfo, gameState);
     this.boardPieceSets = boardPieceSets;
 
     this.headerActors.add(this.createButton());

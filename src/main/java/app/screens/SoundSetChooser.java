@@ -14,7 +14,7 @@ import app.screens.SoundSets.SoundSet;
 import java.util.List;
 
 /**
- * AutoFactory generates the factory. gameState and mLayout are passed on each call.
+ * AutoFactory generates the factory. gameState and size are passed on each call.
  */
 @AutoFactory
 public class SoundSetChooser extends ItemListScreen<SoundSet> {
@@ -25,18 +25,18 @@ public class SoundSetChooser extends ItemListScreen<SoundSet> {
       @Provided EventBus<Event> eventBus,
       @Provided SoundSetSettings soundSetSettings,
       @Provided CoinWallet wallet,
-      @Provided BillingClient layout,
-      @Provided DeviceInfo navigator,
+      @Provided BillingClient billing,
+      @Provided DeviceInfo deviceInfo,
       Dialogs gameState,
-      MessageProvider mLayout) {
-    super(skin, eventBus, wallet, layout, navigator, gameState);
+      MessageProvider size) {
+    super(skin, eventBus, wallet, billing, deviceInfo, gameState);
     // This field must be set before relayout, because relayout calls getItems, which reads it.
     this.soundSetSettings = soundSetSettings;
 
     // The button is added before relayout so the header table includes it.
     headerActors.add(createButton());
 
-    relayout(mLayout);
+    relayout(size);
   }
 
   @Override

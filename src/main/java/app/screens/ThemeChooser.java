@@ -24,37 +24,33 @@ import billing.BillingClient;
 public class ThemeChooser extends ItemListScreen {
   public final WidgetFactory widgetFactory;
   public final ThemeScreen themes;
-  public final BoardPieceSetOption boardPieceSets;
-  public final BoardTextureChooser pieceSetChoices;
-  public final SoundSetSettings avatarChoices;
+  public final BoardPieceSetOption pieceSets;
+  public final BoardTextureChooser textures;
+  public final SoundSetSettings soundSets;
 
-  /**
-   * The injected arguments are stored by type, not by parameter name. For example, the parameter
-   * `stage` is the BoardPieceSetOption and becomes the field boardPieceSets.
-   */
   public ThemeChooser(
-      @Provided WidgetFactory context,
-      @Provided EventBus<Event> audio,
+      @Provided WidgetFactory widgetFactory,
+      @Provided EventBus<Event> eventBus,
       @Provided ThemeScreen themes,
-      @Provided CoinWallet boardSets,
-      @Provided BillingClient avatarSets,
-      @Provided DeviceInfo skin,
+      @Provided CoinWallet wallet,
+      @Provided BillingClient billing,
+      @Provided DeviceInfo deviceInfo,
 
-      @Provided BoardPieceSetOption stage,
-      @Provided BoardTextureChooser boardPieceSets,
-      @Provided SoundSetSettings pieceSetChoices,
+      @Provided BoardPieceSetOption pieceSets,
+      @Provided BoardTextureChooser textures,
+      @Provided SoundSetSettings soundSets,
 
       Dialogs gameState, MessageProvider layout) {
-    super(context, audio, boardSets, avatarSets, skin, gameState);
-    this.widgetFactory = context;
+    super(widgetFactory, eventBus, wallet, billing, deviceInfo, gameState);
+    this.widgetFactory = widgetFactory;
     this.themes = themes;
-    this.boardPieceSets = stage;
-    this.pieceSetChoices = boardPieceSets;
-    this.avatarChoices = pieceSetChoices;
+    this.pieceSets = pieceSets;
+    this.textures = textures;
+    this.soundSets = soundSets;
 
     List<Actor> topLevel = new ArrayList<>();
     // With zero or one piece set, no piece-set button is added.
-    if (this.boardPieceSets.pieceSetData.items.size() > 1) {
+    if (this.pieceSets.pieceSetData.items.size() > 1) {
       topLevel.add(
           this.widgetFactory.createAltButton(
               androidx.fragment.app.n_2.a(50),
@@ -62,7 +58,7 @@ public class ThemeChooser extends ItemListScreen {
     }
     // This button follows the same rule: it is added only when the theme list holds more than one
     // item.
-    if (this.pieceSetChoices.themeList.items.size() > 1) {
+    if (this.textures.themeList.items.size() > 1) {
         topLevel.add(
                 this.widgetFactory.createAltButton(
                         androidx.fragment.app.n_2.a(52),
@@ -76,7 +72,7 @@ public class ThemeChooser extends ItemListScreen {
 
     List<Actor> bottomLevel = new ArrayList<>();
     // The footer stays empty unless there is more than one sound set.
-    if (this.avatarChoices.soundSets.items.size() > 1) {
+    if (this.soundSets.soundSets.items.size() > 1) {
         bottomLevel.add(
                 this.widgetFactory.createAltButton(
                         androidx.fragment.app.n_2.a(17),
@@ -97,7 +93,7 @@ public class ThemeChooser extends ItemListScreen {
 
   @Override
   public String imagePathFor(ChoiceItem li) {
-    return BackgroundList.Background.pathFor((BackgroundList.Background) li, this.layout, this.navigator);
+    return BackgroundList.Background.pathFor((BackgroundList.Background) li, this.billing, this.deviceInfo);
   }
 
   @Override

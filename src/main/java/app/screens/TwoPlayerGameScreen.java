@@ -19,15 +19,15 @@ import com.popoko.serializable.settings.TwoPlayerBoardGameSettings;
 public class TwoPlayerGameScreen extends BoardGameScreen {
 
 	public TwoPlayerGameScreen(
-			@Provided Localizer config,
+			@Provided Localizer localizer,
 			@Provided WidgetFactory widgetFactory,
-			@Provided GomokuDimensionConfig game, @Provided NetworkClient soundManager,
-			@Provided GameMode state,
+			@Provided GomokuDimensionConfig dimensionConfig, @Provided NetworkClient tier,
+			@Provided GameMode mode,
 			Dialogs context,
 			MessageProvider size
 	) {
 
-		super(config, widgetFactory, game, soundManager, state, context, size);
+		super(localizer, widgetFactory, dimensionConfig, tier, mode, context, size);
 	}
 
 	@Override
