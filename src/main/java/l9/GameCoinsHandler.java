@@ -15,7 +15,7 @@ public final class GameCoinsHandler implements Runnable {
     @Override
     public void run() {
         GameCoins coins = (GameCoins) target;
-        coins.prefs = coins.preferencesProvider.preferences;
+        coins.prefs = coins.highScores.preferences;
         coins.coins = coins.prefs.getInteger("coin_balance", 0);
     }
 }

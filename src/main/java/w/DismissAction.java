@@ -14,6 +14,6 @@ public final class DismissAction implements Runnable {
 
     @Override
     public void run() {
-        ((GameCoins) target).adsProvider.logEvent("ui_events", "earn_coin_later_clicked");
+        ((GameCoins) target).analytics.logEvent("ui_events", "earn_coin_later_clicked");
     }
 }

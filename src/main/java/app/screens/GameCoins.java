@@ -33,46 +33,46 @@ import java.util.concurrent.Executor;
 public class GameCoins implements CoinWallet {
 
   public final FeatureFlags config;
-  public final ShareService router;
+  public final ShareService shareService;
   public final Clock inventory;
   public final EventBus<Event> eventBus;
   public final Localizer strings;
   public final ValueProvider<Dialogs> gameStateHolder;
   public final Executor executor;
-  public final NetworkClient prefsProvider;
-  public final BillingClient layout;
-  public final ValueProvider<RunnableConsumer> shopHolder;
-  public final AnalyticsTracker adsProvider;
-  public final HighScoreStore preferencesProvider;
+  public final NetworkClient tier;
+  public final BillingClient billing;
+  public final ValueProvider<RunnableConsumer> rewardedAds;
+  public final AnalyticsTracker analytics;
+  public final HighScoreStore highScores;
   public Preferences prefs;
   public int coins;
 
   public GameCoins(
       FeatureFlags config,
       EventBus<UiEvent> bus,
-      ShareService router,
+      ShareService shareService,
       Clock inventory,
       EventBus<Event> eventBus,
       ValueProvider<Dialogs> gameStateHolder,
       Localizer strings,
       Executor executor,
-      NetworkClient prefsProvider,
-      BillingClient layout,
-      ValueProvider<RunnableConsumer> shopHolder,
-      AnalyticsTracker adsProvider,
-      HighScoreStore preferencesProvider) {
+      NetworkClient tier,
+      BillingClient billing,
+      ValueProvider<RunnableConsumer> rewardedAds,
+      AnalyticsTracker analytics,
+      HighScoreStore highScores) {
     this.config = config;
-    this.router = router;
+    this.shareService = shareService;
     this.inventory = inventory;
     this.eventBus = eventBus;
     this.strings = strings;
     this.gameStateHolder = gameStateHolder;
     this.executor = executor;
-    this.prefsProvider = prefsProvider;
-    this.layout = layout;
-    this.shopHolder = shopHolder;
-    this.adsProvider = adsProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.tier = tier;
+    this.billing = billing;
+    this.rewardedAds = rewardedAds;
+    this.analytics = analytics;
+    this.highScores = highScores;
     // Every instance adds its own handler subscription to the bus.
     bus.subscribe(new EventSubscription(EventPriority.DEFAULT, new GameCoinsHandler(this, 7)));
   }

@@ -22,45 +22,45 @@ import java.util.concurrent.Executor;
 public final class GameCoinsProvider implements Provider<GameCoins> {
   public final Provider<FeatureFlags> config;
   public final Provider<EventBus<UiEvent>> bus;
-  public final Provider<ShareService> router;
+  public final Provider<ShareService> shareService;
   public final Provider<Clock> inventory;
   public final Provider<EventBus<Event>> eventBus;
   public final Provider<ValueProvider<Dialogs>> gameStateHolder;
   public final Provider<Localizer> strings;
   public final Provider<Executor> executor;
-  public final Provider<NetworkClient> prefsProvider;
-  public final Provider<BillingClient> layout;
-  public final Provider<ValueProvider<RunnableConsumer>> shopHolder;
-  public final Provider<AnalyticsTracker> adsProvider;
-  public final Provider<HighScoreStore> preferencesProvider;
+  public final Provider<NetworkClient> tier;
+  public final Provider<BillingClient> billing;
+  public final Provider<ValueProvider<RunnableConsumer>> rewardedAds;
+  public final Provider<AnalyticsTracker> analytics;
+  public final Provider<HighScoreStore> highScores;
 
   public GameCoinsProvider(
       Provider<FeatureFlags> config,
       Provider<EventBus<UiEvent>> bus,
-      Provider<ShareService> router,
+      Provider<ShareService> shareService,
       Provider<Clock> inventory,
       Provider<EventBus<Event>> eventBus,
       Provider<ValueProvider<Dialogs>> gameStateHolder,
       Provider<Localizer> strings,
       Provider<Executor> executor,
-      Provider<NetworkClient> prefsProvider,
-      Provider<BillingClient> layout,
-      Provider<ValueProvider<RunnableConsumer>> shopHolder,
-      Provider<AnalyticsTracker> adsProvider,
-      Provider<HighScoreStore> preferencesProvider) {
+      Provider<NetworkClient> tier,
+      Provider<BillingClient> billing,
+      Provider<ValueProvider<RunnableConsumer>> rewardedAds,
+      Provider<AnalyticsTracker> analytics,
+      Provider<HighScoreStore> highScores) {
     this.config = config;
     this.bus = bus;
-    this.router = router;
+    this.shareService = shareService;
     this.inventory = inventory;
     this.eventBus = eventBus;
     this.gameStateHolder = gameStateHolder;
     this.strings = strings;
     this.executor = executor;
-    this.prefsProvider = prefsProvider;
-    this.layout = layout;
-    this.shopHolder = shopHolder;
-    this.adsProvider = adsProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.tier = tier;
+    this.billing = billing;
+    this.rewardedAds = rewardedAds;
+    this.analytics = analytics;
+    this.highScores = highScores;
   }
 
   @Override
@@ -71,16 +71,16 @@ public final class GameCoinsProvider implements Provider<GameCoins> {
     return new GameCoins(
         config.get(),
         bus.get(),
-        router.get(),
+        shareService.get(),
         inventory.get(),
         eventBus.get(),
         gameStateHolder.get(),
         strings.get(),
         executor.get(),
-        prefsProvider.get(),
-        layout.get(),
-        shopHolder.get(),
-        adsProvider.get(),
-        preferencesProvider.get());
+        tier.get(),
+        billing.get(),
+        rewardedAds.get(),
+        analytics.get(),
+        highScores.get());
   }
 }

@@ -14,8 +14,8 @@ public final class ShareRewardAction implements Runnable {
 
     @Override
     public void run() {
-        owner.adsProvider.logEvent("ui_events", "earn_coin_share_clicked");
-        owner.router.share(owner.strings.translate("board_common", "Share with Friends"), "", amount,
+        owner.analytics.logEvent("ui_events", "earn_coin_share_clicked");
+        owner.shareService.share(owner.strings.translate("board_common", "Share with Friends"), "", amount,
                 null, null, new CoinAward(owner, amount));
     }
 }

@@ -27,8 +27,8 @@ public final class SlotRunnable implements Runnable
         default:
             GameCoins gameCoins = (GameCoins)this.target;
             int i = this.slot;
-            gameCoins.adsProvider.logEvent("ui_events", "earn_coin_watch_ad_clicked");
-            gameCoins.shopHolder.get().accept(new WatchAdRunnable(gameCoins, i));
+            gameCoins.analytics.logEvent("ui_events", "earn_coin_watch_ad_clicked");
+            gameCoins.rewardedAds.get().accept(new WatchAdRunnable(gameCoins, i));
             break;
         case 0:
             SaveLoadScreen loadScreen = (SaveLoadScreen)this.target;
