@@ -74,7 +74,7 @@ import app.screens.PlayerAvatarData;
 import app.screens.ProfileData;
 import app.screens.ProfilePageFactory;
 import app.screens.SaveLoadScreenFactory;
-import app.screens.ScreenDependencies;
+import app.screens.MainMenuScreenFactory;
 import app.screens.SoundSetChooserFactory;
 import app.screens.SoundSetSettings;
 import app.screens.SoundSets;
@@ -634,7 +634,7 @@ public class AppGraph {
                 () -> new BoundedInt(20), () -> layout, () -> new Flag(true),
                 () -> (ValueBox) new CommandBindingProvider(gameModule, () -> featureFlags, 1).get(),
                 () -> new ScreenSettings(Settings.DEFAULT), () -> device);
-        ScreenDependencies menuScreenFactory = new ScreenDependencies(() -> localizer, () -> widgets,
+        MainMenuScreenFactory menuScreenFactory = new MainMenuScreenFactory(() -> localizer, () -> widgets,
                 () -> featureFlags, () -> ratePrompt, () -> gameMode, tier::get,
                 () -> logSettings, () -> (MainMenuScreen.Purchases) purchasesProvider.get(), () -> tutorialSettings,
                 () -> new MainMenuScreen.Flag(false), () -> (MainMenuScreen.Toggle) menuToggleProvider.get(),

@@ -17,7 +17,7 @@ import app.screens.NewGameMenuFactory;
 import app.screens.OnlineMenuFactory;
 import app.screens.ProfilePageFactory;
 import app.screens.SaveLoadScreenFactory;
-import app.screens.ScreenDependencies;
+import app.screens.MainMenuScreenFactory;
 import app.screens.ScreenFactory;
 import app.screens.ItemListScreenFactory;
 import app.screens.AssistedScreenFactory;
@@ -152,7 +152,7 @@ public class GameContext<
     public final AvatarChooserFactory avatarChooserFactory;
     public final Animator animator;
     public final MainMenuFactory gameScreenFactory;
-    public final ScreenDependencies menuScreenFactory;
+    public final MainMenuScreenFactory menuScreenFactory;
     public final OnlineMenuFactory servicesScreenFactory;
     public final TutorialController tutorialController;
     public final NewGameMenuFactory lobbyScreenFactory;
@@ -268,7 +268,7 @@ public class GameContext<
                 HintProvider<TYPE, COORD, DIM> hintProvider, BoardState boardState,
                 EventBus<Event> eventBus, EventBus<UiEvent> uiEventBus, PreferencesWrapper preferences,
                 LeaderboardScreenFactory audioPlayer, Animator animator, MainMenuFactory dialogManager,
-                ScreenDependencies scoreTracker, OnlineMenuFactory themeProvider, TutorialController tutorialController,
+                MainMenuScreenFactory scoreTracker, OnlineMenuFactory themeProvider, TutorialController tutorialController,
                 NewGameMenuFactory boardConfig, ItemListScreenFactory pieceFactory, MenuController menuController,
                 BoardFactory tileRenderer, SaveLoadScreenFactory game, Preferences2 soundPlayer, InputRouter inputRouter,
                 SceneStack sceneStack, LogSettings logSettings, AssetManager assetManager,

@@ -28,7 +28,7 @@ public final class ActionRunnable implements Runnable
         case 1:
             MainMenuScreen mainMenuScreen = owner;
             // Kind 1 does nothing when the push store reports enabled.
-            if (!mainMenuScreen.store.isEnabled()) {
+            if (!mainMenuScreen.pushService.isEnabled()) {
                 mainMenuScreen.log.info("Restoring purchase and then purchase %s", new Object[]{mainMenuScreen.iapFlag.productId});
                 try {
                     mainMenuScreen.gameState.confirm(mainMenuScreen.strings.translate("board_common", Checks.languageTag(mainMenuScreen.locale)), new StoreActionRunnable(mainMenuScreen, 1));

@@ -46,7 +46,7 @@ public class MainMenuScreen extends Screen
 
     public final PlayerState playerState;
     public final Localizer strings;
-    public final TutorialSettings session;
+    public final TutorialSettings tutorialSettings;
     public final Options options;
     public final PurchaseManager purchaseManager;
 
@@ -55,7 +55,7 @@ public class MainMenuScreen extends Screen
     public final Widget rateButton;
     public final WidgetFactory skin;
     public final Toggle adsState;
-    public final NetworkClient platform;
+    public final NetworkClient tier;
     public final Flag flag;
     public final IapState iapFlag;
     public final GameMode mode;
@@ -63,9 +63,9 @@ public class MainMenuScreen extends Screen
     public final KidModeSettings kidMode;
     public final Dialogs gameState;
     public final Choice choice;
-    public final PushService store;
+    public final PushService pushService;
     public final EventBus<Event> eventBus;
-    public final BillingClient adsOwner;
+    public final BillingClient billing;
     public final Locale locale;
     public final TextButton saveButton;
 
@@ -83,10 +83,10 @@ public class MainMenuScreen extends Screen
             @Provided FeatureFlags platformType,
             @Provided Options options,
             @Provided GameMode mode,
-            @Provided NetworkClient platform,
+            @Provided NetworkClient tier,
             @Provided LogSettings logSettings,
             @Provided Purchases purchases,
-            @Provided TutorialSettings session,
+            @Provided TutorialSettings tutorialSettings,
             @Provided Flag flag,
             @Provided Toggle adsState,
             @Provided Choice choice,
@@ -95,14 +95,14 @@ public class MainMenuScreen extends Screen
             @Provided PlayerState playerState,
             @Provided ValueBox valueBox,
             @Provided IapState iapFlag,
-            @Provided PushService store,
+            @Provided PushService pushService,
             @Provided EventBus eventBus,
-            @Provided BillingClient adsOwner,
+            @Provided BillingClient billing,
             @Provided PurchaseManager purchaseManager,
             @Provided Locale locale,
             Dialogs gameState,
             MessageProvider messageProvider) {
-        this.platform = platform;
+        this.tier = tier;
         this.adsState = adsState;
         this.flag = flag;
         this.kidMode = kidMode;
@@ -110,28 +110,28 @@ public class MainMenuScreen extends Screen
         this.choice = choice;
         this.skin = skin;
         this.log = logSettings.logger(MainMenuScreen.class);
-        this.session = session;
+        this.tutorialSettings = tutorialSettings;
         this.gameState = gameState;
         this.strings = strings;
         this.mode = mode;
         this.purchasesState = purchases;
         this.platformType = platformType;
         this.options = options;
-        this.store = store;
+        this.pushService = pushService;
         this.eventBus = eventBus;
         this.purchaseManager = purchaseManager;
 
         // Created once and reused by every buildBottomBar call.
         this.saveButton = skin.createAltButton(n_2.a(16), new PanelActionRunnable(gameState, 2));
-        this.adsOwner = adsOwner;
+        this.billing = billing;
         this.iapFlag = iapFlag;
         this.scale = messageProvider.scale;
         this.locale = locale;
 
-        // The restore button exists only when choice is enabled, adsOwner is not ready and the
+        // The restore button exists only when choice is enabled, billing is not ready and the
         // platform is not Amazon. Kind 2 of ActionRunnable falls to its default branch and runs
         // choice.action.
-        if (choice.enabled && !adsOwner.isReady() && platformType != FeatureFlags.AMAZON)
+        if (choice.enabled && !billing.isReady() && platformType != FeatureFlags.AMAZON)
             this.restoreButton = platformType.supportsRestore() ?
                     skin.createPrimaryButton(n_2.a(11), new ButtonAction(this, 1)) :
                     skin.createAltButton(n_2.a(11), new ActionRunnable(this, 2));
@@ -217,16 +217,16 @@ public class MainMenuScreen extends Screen
         list.add(new MenuItem(strings.get("board_common", "Load Game"), new GameActionRunnable(gameState, 1)));
         list.add(new MenuItem(strings.get("board_common", "Stats"), new MenuAction(gameState, 8)));
 
-        // Restore IAPs appears only on iOS, with IAP available and the push store not enabled.
-        if (this.platformType == FeatureFlags.IOS && iapFlag.isAvailable() && !store.isEnabled()) {
+        // Restore IAPs appears only on iOS, with IAP available and the push service not enabled.
+        if (this.platformType == FeatureFlags.IOS && iapFlag.isAvailable() && !pushService.isEnabled()) {
             list.add(new MenuItem(strings.get("board_common", "Restore IAPs"), new SettingsActionRunnable(this, 0)));
         }
 
-        if (session.enabled)
-            list.add(new MenuItem(strings.get("board_common", n_2.c(session.label)), new UndoActionRunnable(gameState, 2)));
+        if (tutorialSettings.enabled)
+            list.add(new MenuItem(strings.get("board_common", n_2.c(tutorialSettings.label)), new UndoActionRunnable(gameState, 2)));
 
         // Shown on every platform except OSX, where it needs the PAID client.
-        if (platform == NetworkClient.PAID ||
+        if (tier == NetworkClient.PAID ||
                 platformType != FeatureFlags.OSX) {
             list.add(new MenuItem(strings.get("board_common", n_2.a(38)), new MenuActionRunnable(gameState, 2), true));
         }
@@ -247,7 +247,7 @@ public class MainMenuScreen extends Screen
         if (adsState.enabled)
             list.add(helpButton);
 
-        if (iapFlag.isAvailable() && !store.isEnabled()) {
+        if (iapFlag.isAvailable() && !pushService.isEnabled()) {
             Widget button = skin.createPrimaryButton(n_2.a(7), new ActionRunnable(this, 1));
             // Each call's handler is bound to the button created in that call, in place of the last one.
             eventBus.unsubscribe(buyButtonSubscription);
@@ -256,9 +256,9 @@ public class MainMenuScreen extends Screen
             list.add(button);
         }
 
-        // Built on every call, but added only while adsOwner is not ready.
+        // Built on every call, but added only while billing is not ready.
         Widget button = this.skin.createPrimaryButton(n_2.a(15), new RateRunnable(this.options, 1));
-        if (!this.adsOwner.isReady())
+        if (!this.billing.isReady())
             list.add(button);
 
         Table grid = TableFactory.create(scale, 150, list);

@@ -9,11 +9,11 @@ public final class SettingsActionRunnable implements Runnable {
 
     public final int kind;
 
-    public final MainMenuScreen store;
+    public final MainMenuScreen screen;
 
-    public SettingsActionRunnable(MainMenuScreen store, int kind) {
+    public SettingsActionRunnable(MainMenuScreen screen, int kind) {
         this.kind = kind;
-        this.store = store;
+        this.screen = screen;
     }
 
     @Override
@@ -26,21 +26,21 @@ public final class SettingsActionRunnable implements Runnable {
                     // other language falls back to English. The chosen text goes through translate
                     // under "board_common". A runtime failure here is dropped, and no dialog is
                     // shown.
-                    String language = store.locale.getLanguage();
-                    store.gameState.confirm(store.strings.translate("board_common",
+                    String language = screen.locale.getLanguage();
+                    screen.gameState.confirm(screen.strings.translate("board_common",
                             !language.equals("ko")
                             ? !language.equals("vi")
                             ? "Would you like to restore previously bought in-app purchases?"
                             : "B\u1ea1n c\u00f3 mu\u1ed1n kh\u00f4i ph\u1ee5c l\u1ea1i g\u00f3i d\u1ecbch v\u1ee5 \u0111\u00e3 mua tr\u01b0\u1edbc \u0111\u00e2y kh\u00f4ng?"
                             : "\uc774\uc804\uc5d0 \uad6c\ub9e4\ud558\uc2e0 \uc778\uc571\uacb0\uc81c\ub97c \ubcf5\uc6d0\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?"),
-                        new ButtonAction(store, 2));
+                        new ButtonAction(screen, 2));
                 } catch (RuntimeException ignore) {
 
                 }
                 break;
             default:
                 // Toggle kid mode and announce the change
-                final KidModeSettings kidModeSettings = store.kidMode;
+                final KidModeSettings kidModeSettings = screen.kidMode;
                 // enabled is the opposite of the stored state, so each click flips it. GameEvent 3
                 // is posted after the set changes.
                 final boolean enabled = !kidModeSettings.settings.contains("GameKidMode");

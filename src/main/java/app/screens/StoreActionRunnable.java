@@ -9,11 +9,11 @@ public final class StoreActionRunnable implements Runnable {
 
   public final int kind;
 
-  public final MainMenuScreen store;
+  public final MainMenuScreen screen;
 
-  public StoreActionRunnable(MainMenuScreen store, int kind) {
+  public StoreActionRunnable(MainMenuScreen screen, int kind) {
     this.kind = kind;
-    this.store = store;
+    this.screen = screen;
   }
 
   @Override
@@ -22,21 +22,21 @@ public final class StoreActionRunnable implements Runnable {
     // services leaderboard. Any other kind restores and then buys.
     switch (kind) {
       case 0: {
-        final MainMenuScreen store = this.store;
-        if (store.purchasesState.enabled) {
-          store.gameState.showRankingScreen();
+        final MainMenuScreen screen = this.screen;
+        if (screen.purchasesState.enabled) {
+          screen.gameState.showRankingScreen();
         } else {
-          store.gameState.showLeaderboard(Leaderboard.TOTAL_POINTS, false);
+          screen.gameState.showLeaderboard(Leaderboard.TOTAL_POINTS, false);
         }
         break;
       }
       default: {
-        final MainMenuScreen store = this.store;
+        final MainMenuScreen screen = this.screen;
         // Restore runs before purchase, so if it throws, the purchase is skipped. Any throwable is
         // dropped, and the click returns normally.
         try {
-          store.purchaseManager.purchaseRestore();
-          store.purchaseManager.purchase(store.iapFlag.productId);
+          screen.purchaseManager.purchaseRestore();
+          screen.purchaseManager.purchase(screen.iapFlag.productId);
         } catch (Throwable ignore) {
         }
         break;
