@@ -16,6 +16,6 @@ public final class o0 implements Runnable {
 
     @Override
     public void run() {
-        ((MainMenu) captured).skinProvider.post(new ActionEvent(6));
+        ((MainMenu) captured).eventBus.post(new ActionEvent(6));
     }
 }

@@ -31,7 +31,7 @@ public final class DeferredAction implements Runnable {
       }
       default: {
         // The event is posted before the content refreshes.
-        target.skinProvider.post(new ActionEvent(9));
+        target.eventBus.post(new ActionEvent(9));
         target.game.refreshScreen();
         return;
       }

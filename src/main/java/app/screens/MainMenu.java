@@ -39,7 +39,7 @@ public class MainMenu extends Screen {
 
     public final Logger log;
     public final Assets assets;
-    public final EventBus<Event> skinProvider;
+    public final EventBus<Event> eventBus;
     public final Flag settings;
     public final LayoutStrategy layoutStrategy;
     public final BoardSpec.Style boardStyle;
@@ -78,12 +78,12 @@ public class MainMenu extends Screen {
             @Provided Dimension tileDimension,
             @Provided Assets assets,
             @Provided FeatureFlags mode,
-            @Provided EventBus skin,
+            @Provided EventBus eventBus,
             @Provided BoardSpec.Style boardStyle,
             @Provided BoundedInt boardTheme,
             @Provided LayoutStrategy layoutStrategy,
             @Provided Flag settings,
-            @Provided ValueBox boardAdapter,
+            @Provided ValueBox valueBox,
             @Provided ScreenSettings screenSize,
             Dialogs game,
             MessageProvider worldSize,
@@ -94,7 +94,7 @@ public class MainMenu extends Screen {
         log = logFactory.getLogger(MainMenu.class);
 
         this.assets = assets;
-        this.skinProvider = skin;
+        this.eventBus = eventBus;
         this.settings = settings;
         this.layoutStrategy = layoutStrategy;
         this.boardStyle = boardStyle;
@@ -122,9 +122,9 @@ public class MainMenu extends Screen {
                 androidx.fragment.app.n_2.a(10),
                 new fa.e_2(this, 6));
 
-        // Created only when boardAdapter.value is exactly 2; otherwise the field stays null and
+        // Created only when valueBox.value is exactly 2; otherwise the field stays null and
         // the button never enters the list.
-        if (boardAdapter.value == 2) {
+        if (valueBox.value == 2) {
             optionalButton = uiFactory.createAltButton(androidx.fragment.app.n_2.a(46), new androidx.activity.e_2(this, 8));
         } else {
             optionalButton = null;

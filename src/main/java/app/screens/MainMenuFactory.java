@@ -24,7 +24,7 @@ public final class MainMenuFactory {
     public final a_2<WidgetFactory> uiFactory;
     public final a_2<Dimension> boardSize;
     public final a_2<Assets> assets;
-    public final a_2<EventBus<Event>> skinProvider;
+    public final a_2<EventBus<Event>> eventBus;
     public final a_2<BoardSpec.Style> boardStyleProvider;
     public final a_2<BoundedInt> boardThemeProvider;
     public final a_2<MainMenu.LayoutStrategy> layoutProvider;
@@ -40,7 +40,7 @@ public final class MainMenuFactory {
             a_2<WidgetFactory> uiFactory,
             a_2<Dimension> boardSize,
             a_2<Assets> assets,
-            a_2<EventBus<Event>> skinProvider,
+            a_2<EventBus<Event>> eventBus,
             a_2<BoardSpec.Style> boardStyleProvider,
             a_2<BoundedInt> boardThemeProvider,
             a_2<MainMenu.LayoutStrategy> layoutProvider,
@@ -56,7 +56,7 @@ public final class MainMenuFactory {
         this.uiFactory = checkNotNull(uiFactory, 4);
         this.boardSize = checkNotNull(boardSize, 5);
         this.assets = checkNotNull(assets, 6);
-        this.skinProvider = checkNotNull(skinProvider, 7);
+        this.eventBus = checkNotNull(eventBus, 7);
         this.boardStyleProvider = checkNotNull(boardStyleProvider, 8);
         this.boardThemeProvider = checkNotNull(boardThemeProvider, 9);
         this.layoutProvider = checkNotNull(layoutProvider, 10);
@@ -70,7 +70,7 @@ public final class MainMenuFactory {
     public MainMenu create(dialogs.Dialogs game, mb.MessageProvider worldSize, board.Board<?, ?, ?> boardModel,
                            board.BoardPresenter boardView) {
         return new MainMenu(logFactory.get(), platform.get(), tier.get(), uiFactory.get(), boardSize.get(),
-                assets.get(), platform.get(), skinProvider.get(), boardStyleProvider.get(), boardThemeProvider.get(),
+                assets.get(), platform.get(), eventBus.get(), boardStyleProvider.get(), boardThemeProvider.get(),
                 layoutProvider.get(), settingsProvider.get(), modeProvider.get(), screenProvider.get(), game, worldSize,
                 boardModel, boardView);
     }

@@ -24,7 +24,7 @@ public final class MainMenuFactoryProvider implements a_2 {
     public final a_2<WidgetFactory> uiFactory;
     public final a_2<Dimension> boardSize;
     public final a_2<Assets> assets;
-    public final a_2<EventBus<Event>> skinProvider;
+    public final a_2<EventBus<Event>> eventBus;
     public final a_2<BoardSpec.Style> boardStyleProvider;
     public final a_2<BoundedInt> boardThemeProvider;
     public final a_2<MainMenu.LayoutStrategy> layoutProvider;
@@ -40,12 +40,12 @@ public final class MainMenuFactoryProvider implements a_2 {
             a_2<WidgetFactory> uiFactory,
             a_2<Dimension> boardSize,
             a_2<Assets> assets,
-            a_2<EventBus<Event>> skin,
+            a_2<EventBus<Event>> eventBus,
             a_2<BoardSpec.Style> boardStyleProvider,
             a_2<BoundedInt> boardThemeProvider,
-            a_2<MainMenu.LayoutStrategy> layout,
+            a_2<MainMenu.LayoutStrategy> layoutProvider,
             a_2<Flag> settingsProvider,
-            a_2<ValueBox> mode,
+            a_2<ValueBox> modeProvider,
             a_2<ScreenSettings> screenProvider,
             a_2<DeviceInfo> deviceProvider) {
         this.logFactory = logFactory;
@@ -54,12 +54,12 @@ public final class MainMenuFactoryProvider implements a_2 {
         this.uiFactory = uiFactory;
         this.boardSize = boardSize;
         this.assets = assets;
-        this.skinProvider = skin;
+        this.eventBus = eventBus;
         this.boardStyleProvider = boardStyleProvider;
         this.boardThemeProvider = boardThemeProvider;
-        this.layoutProvider = layout;
+        this.layoutProvider = layoutProvider;
         this.settingsProvider = settingsProvider;
-        this.modeProvider = mode;
+        this.modeProvider = modeProvider;
         this.screenProvider = screenProvider;
         this.deviceProvider = deviceProvider;
     }
@@ -75,7 +75,7 @@ public final class MainMenuFactoryProvider implements a_2 {
                 uiFactory,
                 boardSize,
                 assets,
-                skinProvider,
+                eventBus,
                 boardStyleProvider,
                 boardThemeProvider,
                 layoutProvider,

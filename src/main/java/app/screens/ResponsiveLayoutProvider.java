@@ -9,27 +9,27 @@ import device.DeviceInfo;
  * instance is reused.
  */
 public final class ResponsiveLayoutProvider implements Provider {
-  public final Provider<LogSettings> boardProvider;
+  public final Provider<LogSettings> logSettingsProvider;
 
-  public final Provider<PositionMapper> avatarProvider;
+  public final Provider<PositionMapper> positionMapperProvider;
 
-  public final Provider<DeviceInfo> skinProvider;
+  public final Provider<DeviceInfo> deviceInfoProvider;
 
   public ResponsiveLayoutProvider(
-          Provider<LogSettings> boardProvider,
-          Provider<PositionMapper> avatarProvider,
-          Provider<DeviceInfo> skinProvider) {
-    this.boardProvider = boardProvider;
-    this.avatarProvider = avatarProvider;
-    this.skinProvider = skinProvider;
+          Provider<LogSettings> logSettingsProvider,
+          Provider<PositionMapper> positionMapperProvider,
+          Provider<DeviceInfo> deviceInfoProvider) {
+    this.logSettingsProvider = logSettingsProvider;
+    this.positionMapperProvider = positionMapperProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
   }
 
   @Override
   public Object get() {
     // The providers are resolved in constructor order on every call.
-    LogSettings board = this.boardProvider.get();
-    PositionMapper avatar = this.avatarProvider.get();
-    DeviceInfo skin = this.skinProvider.get();
-    return new MainMenu.ResponsiveLayout(board, avatar, skin);
+    LogSettings logSettings = this.logSettingsProvider.get();
+    PositionMapper positionMapper = this.positionMapperProvider.get();
+    DeviceInfo deviceInfo = this.deviceInfoProvider.get();
+    return new MainMenu.ResponsiveLayout(logSettings, positionMapper, deviceInfo);
   }
 }
