@@ -315,11 +315,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       // opponent chooser and tutorial.
       if (gameContext.editorConfig.enabled) {
          final BoardEditorDependencies factory = gameContext.editorScreenFactory;
-         analysisGroup = new BoardEditor(factory.contextProvider.get(), factory.widgetsProvider.get(),
-               factory.modelsProvider.get(), factory.sizeProvider.get(), factory.dialogProvider.get(),
-               factory.editorContextProvider.get(), factory.boardFactoryProvider.get(),
-               factory.layoutFactoryProvider.get(), factory.screenDepsProvider.get(), factory.gridProvider.get(),
-               factory.boardProvider.get(), this, size, analysisBoardView);
+         analysisGroup = new BoardEditor(factory.logSettingsProvider.get(), factory.widgetsProvider.get(),
+               factory.eventBusProvider.get(), factory.sizeProvider.get(), factory.boardStyleProvider.get(),
+               factory.editorContextProvider.get(), factory.layoutStrategyProvider.get(),
+               factory.boardThemeProvider.get(), factory.screenDepsProvider.get(), factory.pieceSetsProvider.get(),
+               factory.texturesProvider.get(), this, size, analysisBoardView);
          addScreen(analysisGroup);
       } else {
          analysisGroup = null;

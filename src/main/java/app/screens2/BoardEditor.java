@@ -176,15 +176,15 @@ public class BoardEditor extends Screen {
 
         // Each provided value is checked with the same index as its ScreenDependencies constructor
         // argument.
-        LogSettings factory = screenDeps.factoryProvider.get();
+        LogSettings factory = screenDeps.logSettingsProvider.get();
         ScreenDependencies.requireNonNullArg(factory, 1);
         WidgetFactory skin = screenDeps.widgetsProvider.get();
         ScreenDependencies.requireNonNullArg(skin, 2);
-        AssetManager manager = screenDeps.managerProvider.get();
+        AssetManager manager = screenDeps.assetManagerProvider.get();
         ScreenDependencies.requireNonNullArg(manager, 3);
         Context2 context = screenDeps.editorContextProvider.get();
         ScreenDependencies.requireNonNullArg(context, 4);
-        EventBus<Event> models = screenDeps.modelsProvider.get();
+        EventBus<Event> models = screenDeps.eventBusProvider.get();
         ScreenDependencies.requireNonNullArg(models, 5);
 
         boardFactory.layout(

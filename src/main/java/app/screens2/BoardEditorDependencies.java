@@ -18,30 +18,30 @@ import com.popoko.serializable.tile.Dimension;
  * NullPointerException carrying its 1-based index, numbered in constructor order from 1 to 11.
  */
 public final class BoardEditorDependencies {
-    public final Provider<LogSettings> contextProvider;
+    public final Provider<LogSettings> logSettingsProvider;
     public final Provider<WidgetFactory> widgetsProvider;
-    public final Provider<EventBus<Event>> modelsProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
     public final Provider<Dimension> sizeProvider;
-    public final Provider<BoardSpec.Style> dialogProvider;
+    public final Provider<BoardSpec.Style> boardStyleProvider;
     public final Provider<BoardEditor.Context2> editorContextProvider;
-    public final Provider<MainMenu.LayoutStrategy> boardFactoryProvider;
-    public final Provider<BoundedInt> layoutFactoryProvider;
+    public final Provider<MainMenu.LayoutStrategy> layoutStrategyProvider;
+    public final Provider<BoundedInt> boardThemeProvider;
     public final Provider<ScreenDependencies> screenDepsProvider;
-    public final Provider<BoardPieceSetOption> gridProvider;
-    public final Provider<BoardTextureChooser> boardProvider;
+    public final Provider<BoardPieceSetOption> pieceSetsProvider;
+    public final Provider<BoardTextureChooser> texturesProvider;
 
-    public BoardEditorDependencies(Provider<LogSettings> contextProvider, Provider<WidgetFactory> widgetsProvider, Provider<EventBus<Event>> modelsProvider, Provider<Dimension> sizeProvider, Provider<BoardSpec.Style> dialogProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<MainMenu.LayoutStrategy> boardFactoryProvider, Provider<BoundedInt> layoutFactoryProvider, Provider<ScreenDependencies> screenDepsProvider, Provider<BoardPieceSetOption> gridProvider, Provider<BoardTextureChooser> boardProvider) {
-        this.contextProvider = (Provider)requireNonNullArg(contextProvider, 1);
+    public BoardEditorDependencies(Provider<LogSettings> logSettingsProvider, Provider<WidgetFactory> widgetsProvider, Provider<EventBus<Event>> eventBusProvider, Provider<Dimension> sizeProvider, Provider<BoardSpec.Style> boardStyleProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<MainMenu.LayoutStrategy> layoutStrategyProvider, Provider<BoundedInt> boardThemeProvider, Provider<ScreenDependencies> screenDepsProvider, Provider<BoardPieceSetOption> pieceSetsProvider, Provider<BoardTextureChooser> texturesProvider) {
+        this.logSettingsProvider = (Provider)requireNonNullArg(logSettingsProvider, 1);
         this.widgetsProvider = (Provider)requireNonNullArg(widgetsProvider, 2);
-        this.modelsProvider = (Provider)requireNonNullArg(modelsProvider, 3);
+        this.eventBusProvider = (Provider)requireNonNullArg(eventBusProvider, 3);
         this.sizeProvider = (Provider)requireNonNullArg(sizeProvider, 4);
-        this.dialogProvider = (Provider)requireNonNullArg(dialogProvider, 5);
+        this.boardStyleProvider = (Provider)requireNonNullArg(boardStyleProvider, 5);
         this.editorContextProvider = (Provider)requireNonNullArg(editorContextProvider, 6);
-        this.boardFactoryProvider = (Provider)requireNonNullArg(boardFactoryProvider, 7);
-        this.layoutFactoryProvider = (Provider)requireNonNullArg(layoutFactoryProvider, 8);
+        this.layoutStrategyProvider = (Provider)requireNonNullArg(layoutStrategyProvider, 7);
+        this.boardThemeProvider = (Provider)requireNonNullArg(boardThemeProvider, 8);
         this.screenDepsProvider = (Provider)requireNonNullArg(screenDepsProvider, 9);
-        this.gridProvider = (Provider)requireNonNullArg(gridProvider, 10);
-        this.boardProvider = (Provider)requireNonNullArg(boardProvider, 11);
+        this.pieceSetsProvider = (Provider)requireNonNullArg(pieceSetsProvider, 10);
+        this.texturesProvider = (Provider)requireNonNullArg(texturesProvider, 11);
     }
 
     /**

@@ -18,34 +18,34 @@ import com.popoko.serializable.tile.Dimension;
  * checks.
  */
 public final class BoardEditorDependenciesFactory implements Provider {
-    public final Provider<LogSettings> contextProvider;
+    public final Provider<LogSettings> logSettingsProvider;
     public final Provider<WidgetFactory> widgetsProvider;
-    public final Provider<EventBus<Event>> modelsProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
     public final Provider<Dimension> sizeProvider;
-    public final Provider<BoardSpec.Style> dialogProvider;
+    public final Provider<BoardSpec.Style> boardStyleProvider;
     public final Provider<BoardEditor.Context2> editorContextProvider;
-    public final Provider<MainMenu.LayoutStrategy> boardFactoryProvider;
-    public final Provider<BoundedInt> layoutFactoryProvider;
+    public final Provider<MainMenu.LayoutStrategy> layoutStrategyProvider;
+    public final Provider<BoundedInt> boardThemeProvider;
     public final Provider<ScreenDependencies> screenDepsProvider;
-    public final Provider<BoardPieceSetOption> gridProvider;
-    public final Provider<BoardTextureChooser> boardProvider;
+    public final Provider<BoardPieceSetOption> pieceSetsProvider;
+    public final Provider<BoardTextureChooser> texturesProvider;
 
     /**
      * Argument order must match the BoardEditorDependencies constructor, since get() passes the
      * providers through positionally.
      */
-    public BoardEditorDependenciesFactory(Provider<LogSettings> contextProvider, Provider<WidgetFactory> widgetsProvider, Provider<EventBus<Event>> modelsProvider, Provider<Dimension> sizeProvider, Provider<BoardSpec.Style> dialogProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<MainMenu.LayoutStrategy> boardFactoryProvider, Provider<BoundedInt> layoutFactoryProvider, Provider<ScreenDependencies> screenDepsProvider, Provider<BoardPieceSetOption> gridProvider, Provider<BoardTextureChooser> boardProvider) {
-        this.contextProvider = contextProvider;
+    public BoardEditorDependenciesFactory(Provider<LogSettings> logSettingsProvider, Provider<WidgetFactory> widgetsProvider, Provider<EventBus<Event>> eventBusProvider, Provider<Dimension> sizeProvider, Provider<BoardSpec.Style> boardStyleProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<MainMenu.LayoutStrategy> layoutStrategyProvider, Provider<BoundedInt> boardThemeProvider, Provider<ScreenDependencies> screenDepsProvider, Provider<BoardPieceSetOption> pieceSetsProvider, Provider<BoardTextureChooser> texturesProvider) {
+        this.logSettingsProvider = logSettingsProvider;
         this.widgetsProvider = widgetsProvider;
-        this.modelsProvider = modelsProvider;
+        this.eventBusProvider = eventBusProvider;
         this.sizeProvider = sizeProvider;
-        this.dialogProvider = dialogProvider;
+        this.boardStyleProvider = boardStyleProvider;
         this.editorContextProvider = editorContextProvider;
-        this.boardFactoryProvider = boardFactoryProvider;
-        this.layoutFactoryProvider = layoutFactoryProvider;
+        this.layoutStrategyProvider = layoutStrategyProvider;
+        this.boardThemeProvider = boardThemeProvider;
         this.screenDepsProvider = screenDepsProvider;
-        this.gridProvider = gridProvider;
-        this.boardProvider = boardProvider;
+        this.pieceSetsProvider = pieceSetsProvider;
+        this.texturesProvider = texturesProvider;
     }
 
     /**
@@ -53,6 +53,6 @@ public final class BoardEditorDependenciesFactory implements Provider {
      */
     @Override
     public Object get() {
-        return new BoardEditorDependencies(this.contextProvider, this.widgetsProvider, this.modelsProvider, this.sizeProvider, this.dialogProvider, this.editorContextProvider, this.boardFactoryProvider, this.layoutFactoryProvider, this.screenDepsProvider, this.gridProvider, this.boardProvider);
+        return new BoardEditorDependencies(this.logSettingsProvider, this.widgetsProvider, this.eventBusProvider, this.sizeProvider, this.boardStyleProvider, this.editorContextProvider, this.layoutStrategyProvider, this.boardThemeProvider, this.screenDepsProvider, this.pieceSetsProvider, this.texturesProvider);
     }
 }

@@ -13,18 +13,18 @@ import com.badlogic.gdx.assets.AssetManager;
  * NullPointerException carrying its 1-based argument index.
  */
 public final class ScreenDependencies {
-    public final Provider<LogSettings> factoryProvider;
+    public final Provider<LogSettings> logSettingsProvider;
     public final Provider<WidgetFactory> widgetsProvider;
-    public final Provider<AssetManager> managerProvider;
+    public final Provider<AssetManager> assetManagerProvider;
     public final Provider<BoardEditor.Context2> editorContextProvider;
-    public final Provider<EventBus<Event>> modelsProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
 
-    public ScreenDependencies(Provider<LogSettings> factoryProvider, Provider<WidgetFactory> widgetsProvider, Provider<AssetManager> managerProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<EventBus<Event>> modelsProvider) {
-        this.factoryProvider = (Provider)requireNonNullArg(factoryProvider, 1);
+    public ScreenDependencies(Provider<LogSettings> logSettingsProvider, Provider<WidgetFactory> widgetsProvider, Provider<AssetManager> assetManagerProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<EventBus<Event>> eventBusProvider) {
+        this.logSettingsProvider = (Provider)requireNonNullArg(logSettingsProvider, 1);
         this.widgetsProvider = (Provider)requireNonNullArg(widgetsProvider, 2);
-        this.managerProvider = (Provider)requireNonNullArg(managerProvider, 3);
+        this.assetManagerProvider = (Provider)requireNonNullArg(assetManagerProvider, 3);
         this.editorContextProvider = (Provider)requireNonNullArg(editorContextProvider, 4);
-        this.modelsProvider = (Provider)requireNonNullArg(modelsProvider, 5);
+        this.eventBusProvider = (Provider)requireNonNullArg(eventBusProvider, 5);
     }
 
     /**

@@ -13,22 +13,22 @@ import com.badlogic.gdx.assets.AssetManager;
  * one fails only when get() runs.
  */
 public final class ScreenDependenciesFactory implements Provider {
-    public final Provider<LogSettings> factoryProvider;
+    public final Provider<LogSettings> logSettingsProvider;
     public final Provider<WidgetFactory> widgetsProvider;
-    public final Provider<AssetManager> managerProvider;
+    public final Provider<AssetManager> assetManagerProvider;
     public final Provider<BoardEditor.Context2> editorContextProvider;
-    public final Provider<EventBus<Event>> modelsProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
 
-    public ScreenDependenciesFactory(Provider<LogSettings> factoryProvider, Provider<WidgetFactory> widgetsProvider, Provider<AssetManager> managerProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<EventBus<Event>> modelsProvider) {
-        this.factoryProvider = factoryProvider;
+    public ScreenDependenciesFactory(Provider<LogSettings> logSettingsProvider, Provider<WidgetFactory> widgetsProvider, Provider<AssetManager> assetManagerProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<EventBus<Event>> eventBusProvider) {
+        this.logSettingsProvider = logSettingsProvider;
         this.widgetsProvider = widgetsProvider;
-        this.managerProvider = managerProvider;
+        this.assetManagerProvider = assetManagerProvider;
         this.editorContextProvider = editorContextProvider;
-        this.modelsProvider = modelsProvider;
+        this.eventBusProvider = eventBusProvider;
     }
 
     @Override
     public Object get() {
-        return new ScreenDependencies(this.factoryProvider, this.widgetsProvider, this.managerProvider, this.editorContextProvider, this.modelsProvider);
+        return new ScreenDependencies(this.logSettingsProvider, this.widgetsProvider, this.assetManagerProvider, this.editorContextProvider, this.eventBusProvider);
     }
 }
