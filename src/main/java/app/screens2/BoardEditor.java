@@ -47,11 +47,11 @@ public class BoardEditor extends Screen {
 
     public final Board<?, ?, ?> presenter;
 
-    public final BoardSpec.Style dialogFactory;
+    public final BoardSpec.Style boardStyle;
 
-    public final BoundedInt layoutFactory;
+    public final BoundedInt boardTheme;
 
-    public final MainMenu.LayoutStrategy boardFactory;
+    public final MainMenu.LayoutStrategy layoutStrategy;
 
     public final WidgetFactory skin;
 
@@ -67,22 +67,22 @@ public class BoardEditor extends Screen {
 
     public List<Actor> toolbar;
 
-    public BoardEditor(@Provided LogSettings factory,
+    public BoardEditor(@Provided LogSettings logSettings,
                 @Provided WidgetFactory skin,
-                @Provided EventBus<Event> models,
+                @Provided EventBus<Event> eventBus,
                 @Provided Dimension defaultSize,
-                @Provided BoardSpec.Style dialogFactory,
+                @Provided BoardSpec.Style boardStyle,
                 @Provided Context2 context,
-                @Provided MainMenu.LayoutStrategy boardFactory,
-                @Provided BoundedInt layoutFactory,
+                @Provided MainMenu.LayoutStrategy layoutStrategy,
+                @Provided BoundedInt boardTheme,
                 @Provided ScreenDependencies screenDeps,
-                @Provided BoardPieceSetOption gridFactory,
-                @Provided BoardTextureChooser boardFactory1,
+                @Provided BoardPieceSetOption pieceSets,
+                @Provided BoardTextureChooser textures,
                 Dialogs controller,
-                MessageProvider dependencies,
+                MessageProvider size,
                 Board<?, ?, ?> presenter){
 
-        factory.getLogger(BoardEditor.class);
+        logSettings.getLogger(BoardEditor.class);
 
         this.skin = skin;
 
@@ -105,7 +105,7 @@ public class BoardEditor extends Screen {
         toolbar.add(undo);
 
         // Piece set and board texture choosers are only offered when there is more than one option
-        if (gridFactory.pieceSetData.items.size() > 1){
+        if (pieceSets.pieceSetData.items.size() > 1){
 
             toolbar.add(
                     skin.createAltButton(
@@ -114,7 +114,7 @@ public class BoardEditor extends Screen {
                     )
             );
         }
-        if (boardFactory1.themeList.items.size() > 1){
+        if (textures.themeList.items.size() > 1){
             toolbar.add(
                     skin.createAltButton(
                             androidx.fragment.app.n_2.a(52),
@@ -135,21 +135,21 @@ public class BoardEditor extends Screen {
 
         this.presenter = presenter;
 
-        this.layoutFactory = layoutFactory;
+        this.boardTheme = boardTheme;
 
-        this.boardFactory = boardFactory;
+        this.layoutStrategy = layoutStrategy;
 
         this.boardSize = defaultSize;
 
-        this.dialogFactory = dialogFactory;
+        this.boardStyle = boardStyle;
 
-        // relayout reads toolbar, screenDeps, presenter, boardFactory, boardSize, dialogFactory
-        // and layoutFactory. It must stay after all of those are assigned.
-        relayout(dependencies);
+        // relayout reads toolbar, screenDeps, presenter, layoutStrategy, boardSize, boardStyle
+        // and boardTheme. It must stay after all of those are assigned.
+        relayout(size);
 
         // Pushes the current board into the presenter. presenter must be an EditorBoard and
         // game.board a BoardState, or this throws ClassCastException.
-        models.subscribe(new EventSubscription(EventType.BOARD_CHANGED, new Runnable() {
+        eventBus.subscribe(new EventSubscription(EventType.BOARD_CHANGED, new Runnable() {
             @Override
             public void run() {
                 ((EditorBoard) presenter).update((BoardState) game.board);
@@ -176,31 +176,31 @@ public class BoardEditor extends Screen {
 
         // Each provided value is checked with the same index as its ScreenDependencies constructor
         // argument.
-        LogSettings factory = screenDeps.logSettingsProvider.get();
-        ScreenDependencies.requireNonNullArg(factory, 1);
+        LogSettings logSettings = screenDeps.logSettingsProvider.get();
+        ScreenDependencies.requireNonNullArg(logSettings, 1);
         WidgetFactory skin = screenDeps.widgetsProvider.get();
         ScreenDependencies.requireNonNullArg(skin, 2);
-        AssetManager manager = screenDeps.assetManagerProvider.get();
-        ScreenDependencies.requireNonNullArg(manager, 3);
+        AssetManager assetManager = screenDeps.assetManagerProvider.get();
+        ScreenDependencies.requireNonNullArg(assetManager, 3);
         Context2 context = screenDeps.editorContextProvider.get();
         ScreenDependencies.requireNonNullArg(context, 4);
-        EventBus<Event> models = screenDeps.eventBusProvider.get();
-        ScreenDependencies.requireNonNullArg(models, 5);
+        EventBus<Event> eventBus = screenDeps.eventBusProvider.get();
+        ScreenDependencies.requireNonNullArg(eventBus, 5);
 
-        boardFactory.layout(
+        layoutStrategy.layout(
                 this,
                 size,
                 boardSize,
-                dialogFactory,
-                layoutFactory,
+                boardStyle,
+                boardTheme,
                 table,
                 presenter,
                 new GameScreen(
-                        factory,
+                        logSettings,
                         skin,
-                        manager,
+                        assetManager,
                         context,
-                        models
+                        eventBus
                 )
         );
     }
@@ -232,17 +232,17 @@ public class BoardEditor extends Screen {
             return;
         }
 
-        EditorModel event = game;
+        EditorModel editorModel = game;
 
-        EditableBoardState model = (EditableBoardState) event.board;
+        EditableBoardState board = editorModel.board;
 
-        if (!model.contains(coordinate)) {
+        if (!board.contains(coordinate)) {
             return;
         }
 
-        if (model.isEmpty(coordinate)) {
+        if (board.isEmpty(coordinate)) {
 
-            Integer type = event.selectedPiece;
+            Integer type = editorModel.selectedPiece;
 
             if (type != null) {
 
@@ -250,38 +250,38 @@ public class BoardEditor extends Screen {
                 int piece = type;
                 // The coordinate must be a Cell, otherwise this throws ClassCastException.
                 Cell cell = (Cell) coordinate;
-                Checks.check(model.isEmptyCell(cell));
-                IntGrid pieces = model.pieces;
+                Checks.check(board.isEmptyCell(cell));
+                IntGrid pieces = board.pieces;
                 // Writes straight into the flat grid arrays at the index IndexUtils computes for
                 // this cell and grid dimension.
                 pieces.values[IndexUtils.indexOf(cell, pieces.dimension)] = piece;
-                IntGrid order = model.order;
-                order.values[IndexUtils.indexOf(cell, order.dimension)] = model.nextOrder;
+                IntGrid order = board.order;
+                order.values[IndexUtils.indexOf(cell, order.dimension)] = board.nextOrder;
                 // Each placement takes the current number and advances it. Three placements get
                 // orders 0, 1 and 2 and leave nextOrder at 3. Replacing a piece does not advance
                 // it.
-                model.nextOrder++;
+                board.nextOrder++;
             }
         } else {
-            Integer type = event.selectedPiece;
+            Integer type = editorModel.selectedPiece;
             if (type != null) {
                 if (type.equals(
-                        model.getPiece(coordinate))) {
-                    model.remove(coordinate);
+                        board.getPiece(coordinate))) {
+                    board.remove(coordinate);
                 } else {
                     // Replaces the piece but keeps its placement order
-                    int piece = (Integer) event.selectedPiece;
+                    int piece = editorModel.selectedPiece;
                     Cell cell = (Cell) coordinate;
-                    Checks.check(!model.isEmptyCell(cell));
-                    IntGrid pieces = model.pieces;
+                    Checks.check(!board.isEmptyCell(cell));
+                    IntGrid pieces = board.pieces;
                     pieces.values[IndexUtils.indexOf(cell, pieces.dimension)] = piece;
                 }
             } else {
-                model.remove(coordinate);
+                board.remove(coordinate);
             }
         }
 
-        ((EventBus) event.eventBus).post(new ChangeEvent(1));
+        editorModel.eventBus.post(new ChangeEvent(1));
     }
 
     /**
