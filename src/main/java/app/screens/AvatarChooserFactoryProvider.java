@@ -42,13 +42,6 @@ public final class AvatarChooserFactoryProvider implements Provider {
   public Object get() {
       // The providers are passed on unresolved, so no dependency is created while building the
       // factory.
-      Provider<WidgetFactory> uiFactory = this.uiFactory;
-      Provider<EventBus<Event>> eventBus = this.eventBus;
-      Provider<AvatarOptionRegistry> avatarStore = this.avatarStore;
-      Provider<CoinWallet> wallet = this.wallet;
-      Provider<BillingClient> billing = this.billing;
-      Provider<DeviceInfo> deviceInfo = this.deviceInfo;
-
     return new AvatarChooserFactory(uiFactory::get, eventBus::get, avatarStore::get, wallet::get, billing::get, deviceInfo::get);
   }
 }

@@ -38,28 +38,27 @@ public final class ProfilePageFactory {
     // Indices 1 to 11 are the argument positions. A null provider fails here at once, with its
     // position in the message, rather than later on first use.
     checkNotNull(coreProvider, 1);
-    // The casts change nothing at run time, because the parameter types already match.
-    this.coreProvider = (ValueProvider<LogSettings>) coreProvider;
+    this.coreProvider = coreProvider;
     checkNotNull(widgetsProvider, 2);
-    this.widgetsProvider = (ValueProvider<WidgetFactory>) widgetsProvider;
+    this.widgetsProvider = widgetsProvider;
     checkNotNull(prefsProvider, 3);
-    this.prefsProvider = (ValueProvider<Preferences2>) prefsProvider;
+    this.prefsProvider = prefsProvider;
     checkNotNull(busProvider, 4);
-    this.busProvider = (ValueProvider<EventBus<Event>>) busProvider;
+    this.busProvider = busProvider;
     checkNotNull(routerProvider, 5);
-    this.routerProvider = (ValueProvider<Router>) routerProvider;
+    this.routerProvider = routerProvider;
     checkNotNull(profileDataProvider, 6);
-    this.profileDataProvider = (ValueProvider<ProfileData>) profileDataProvider;
+    this.profileDataProvider = profileDataProvider;
     checkNotNull(featureFlagsProvider, 7);
-    this.featureFlagsProvider = (ValueProvider<FeatureFlags>) featureFlagsProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
     checkNotNull(modeProvider, 8);
-    this.modeProvider = (ValueProvider<GameMode>) modeProvider;
+    this.modeProvider = modeProvider;
     checkNotNull(avatarRegistryProvider, 9);
-    this.avatarRegistryProvider = (ValueProvider<AvatarOptionRegistry>) avatarRegistryProvider;
+    this.avatarRegistryProvider = avatarRegistryProvider;
     checkNotNull(storeDepsProvider, 10);
-    this.storeDepsProvider = (ValueProvider<MainMenuScreen.Choice>) storeDepsProvider;
+    this.storeDepsProvider = storeDepsProvider;
     checkNotNull(assetsProvider, 11);
-    this.assetsProvider = (ValueProvider<AssetManager>) assetsProvider;
+    this.assetsProvider = assetsProvider;
   }
 
   /** A new profile page on the host's Dialogs, laid out in the size. */

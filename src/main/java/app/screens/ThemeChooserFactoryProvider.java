@@ -54,15 +54,6 @@ public final class ThemeChooserFactoryProvider implements Provider {
   @Override
   public Object get() {
     // Each get() builds a new factory, and the providers are handed over unresolved.
-    Provider<WidgetFactory> widgetFactory = this.widgetFactory;
-    Provider<EventBus<Event>> eventBus = this.eventBus;
-    Provider<ThemeScreen> themeScreen = this.themeScreen;
-    Provider<CoinWallet> wallet = this.wallet;
-    Provider<BillingClient> billing = this.billing;
-    Provider<DeviceInfo> deviceInfo = this.deviceInfo;
-    Provider<BoardPieceSetOption> pieceSets = this.pieceSets;
-    Provider<BoardTextureChooser> textures = this.textures;
-    Provider<SoundSetSettings> soundSets = this.soundSets;
     // A null provider surfaces here as a NullPointerException from ThemeChooserFactory's argument
     // checks.
     return new ThemeChooserFactory(widgetFactory, eventBus, themeScreen, wallet, billing, deviceInfo, pieceSets, textures, soundSets);

@@ -31,17 +31,17 @@ public final class BoardEditorDependencies {
     public final Provider<BoardTextureChooser> texturesProvider;
 
     public BoardEditorDependencies(Provider<LogSettings> logSettingsProvider, Provider<WidgetFactory> widgetsProvider, Provider<EventBus<Event>> eventBusProvider, Provider<Dimension> sizeProvider, Provider<BoardSpec.Style> boardStyleProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<MainMenu.LayoutStrategy> layoutStrategyProvider, Provider<BoundedInt> boardThemeProvider, Provider<ScreenDependencies> screenDepsProvider, Provider<BoardPieceSetOption> pieceSetsProvider, Provider<BoardTextureChooser> texturesProvider) {
-        this.logSettingsProvider = (Provider)requireNonNullArg(logSettingsProvider, 1);
-        this.widgetsProvider = (Provider)requireNonNullArg(widgetsProvider, 2);
-        this.eventBusProvider = (Provider)requireNonNullArg(eventBusProvider, 3);
-        this.sizeProvider = (Provider)requireNonNullArg(sizeProvider, 4);
-        this.boardStyleProvider = (Provider)requireNonNullArg(boardStyleProvider, 5);
-        this.editorContextProvider = (Provider)requireNonNullArg(editorContextProvider, 6);
-        this.layoutStrategyProvider = (Provider)requireNonNullArg(layoutStrategyProvider, 7);
-        this.boardThemeProvider = (Provider)requireNonNullArg(boardThemeProvider, 8);
-        this.screenDepsProvider = (Provider)requireNonNullArg(screenDepsProvider, 9);
-        this.pieceSetsProvider = (Provider)requireNonNullArg(pieceSetsProvider, 10);
-        this.texturesProvider = (Provider)requireNonNullArg(texturesProvider, 11);
+        this.logSettingsProvider = requireNonNullArg(logSettingsProvider, 1);
+        this.widgetsProvider = requireNonNullArg(widgetsProvider, 2);
+        this.eventBusProvider = requireNonNullArg(eventBusProvider, 3);
+        this.sizeProvider = requireNonNullArg(sizeProvider, 4);
+        this.boardStyleProvider = requireNonNullArg(boardStyleProvider, 5);
+        this.editorContextProvider = requireNonNullArg(editorContextProvider, 6);
+        this.layoutStrategyProvider = requireNonNullArg(layoutStrategyProvider, 7);
+        this.boardThemeProvider = requireNonNullArg(boardThemeProvider, 8);
+        this.screenDepsProvider = requireNonNullArg(screenDepsProvider, 9);
+        this.pieceSetsProvider = requireNonNullArg(pieceSetsProvider, 10);
+        this.texturesProvider = requireNonNullArg(texturesProvider, 11);
     }
 
     /**

@@ -20,11 +20,11 @@ public final class ScreenDependencies {
     public final Provider<EventBus<Event>> eventBusProvider;
 
     public ScreenDependencies(Provider<LogSettings> logSettingsProvider, Provider<WidgetFactory> widgetsProvider, Provider<AssetManager> assetManagerProvider, Provider<BoardEditor.Context2> editorContextProvider, Provider<EventBus<Event>> eventBusProvider) {
-        this.logSettingsProvider = (Provider)requireNonNullArg(logSettingsProvider, 1);
-        this.widgetsProvider = (Provider)requireNonNullArg(widgetsProvider, 2);
-        this.assetManagerProvider = (Provider)requireNonNullArg(assetManagerProvider, 3);
-        this.editorContextProvider = (Provider)requireNonNullArg(editorContextProvider, 4);
-        this.eventBusProvider = (Provider)requireNonNullArg(eventBusProvider, 5);
+        this.logSettingsProvider = requireNonNullArg(logSettingsProvider, 1);
+        this.widgetsProvider = requireNonNullArg(widgetsProvider, 2);
+        this.assetManagerProvider = requireNonNullArg(assetManagerProvider, 3);
+        this.editorContextProvider = requireNonNullArg(editorContextProvider, 4);
+        this.eventBusProvider = requireNonNullArg(eventBusProvider, 5);
     }
 
     /**
