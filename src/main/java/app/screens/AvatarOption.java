@@ -28,15 +28,15 @@ public class AvatarOption extends ChooserBase {
   public PlayerAvatarData.AvatarItem avatar;
 
   public AvatarOption(
-      @Provided ValueProvider<Dialogs> threadProvider,
-          @Provided EventBus<UiEvent> playerProvider,
-          @Provided Preferences audioProvider,
-          @Provided EventBus<Event> dialogProvider,
-          @Provided BillingClient skin,
-          @Provided DeviceInfo stage,
+      @Provided ValueProvider<Dialogs> dialogs,
+          @Provided EventBus<UiEvent> uiBus,
+          @Provided Preferences preferences,
+          @Provided EventBus<Event> eventBus,
+          @Provided BillingClient billing,
+          @Provided DeviceInfo deviceInfo,
       @Provided PlayerAvatarData playerData,
       PlayerSlot player) {
-    super(threadProvider, playerProvider, audioProvider, dialogProvider, skin, stage);
+    super(dialogs, uiBus, preferences, eventBus, billing, deviceInfo);
 
     // the slot we are configuring
     this.player = player;

@@ -22,31 +22,31 @@ public class AvatarOptionRegistry {
     for (PlayerSlot slot : PlayerSlot.values()) {
       // Every provider is resolved again for each slot, so each option gets whatever that get()
       // call returns.
-      ValueProvider<Dialogs> threadProvider = deps.threadProvider.get();
+      ValueProvider<Dialogs> dialogs = deps.dialogs.get();
       // Resolved values use the same indexes as AvatarOptionsDeps. The slot is checked as index 8.
-      AvatarOptionsDeps.requireArg(threadProvider, 1);
-      EventBus<UiEvent> playerProvider = deps.playerProvider.get();
-      AvatarOptionsDeps.requireArg(playerProvider, 2);
-      Preferences audioProvider = deps.audioProvider.get();
-      AvatarOptionsDeps.requireArg(audioProvider, 3);
-      EventBus<Event> dialogProvider = deps.dialogProvider.get();
-      AvatarOptionsDeps.requireArg(dialogProvider, 4);
-      BillingClient skin = deps.skin.get();
-      AvatarOptionsDeps.requireArg(skin, 5);
-      DeviceInfo stage = deps.stage.get();
-      AvatarOptionsDeps.requireArg(stage, 6);
+      AvatarOptionsDeps.requireArg(dialogs, 1);
+      EventBus<UiEvent> uiBus = deps.uiBus.get();
+      AvatarOptionsDeps.requireArg(uiBus, 2);
+      Preferences preferences = deps.preferences.get();
+      AvatarOptionsDeps.requireArg(preferences, 3);
+      EventBus<Event> eventBus = deps.eventBus.get();
+      AvatarOptionsDeps.requireArg(eventBus, 4);
+      BillingClient billing = deps.billing.get();
+      AvatarOptionsDeps.requireArg(billing, 5);
+      DeviceInfo deviceInfo = deps.deviceInfo.get();
+      AvatarOptionsDeps.requireArg(deviceInfo, 6);
       PlayerAvatarData playerData = deps.playerData.get();
       AvatarOptionsDeps.requireArg(playerData, 7);
       AvatarOptionsDeps.requireArg(slot, 8);
       options.put(
           slot,
           new AvatarOption(
-              threadProvider,
-              playerProvider,
-              audioProvider,
-              dialogProvider,
-              skin,
-              stage,
+              dialogs,
+              uiBus,
+              preferences,
+              eventBus,
+              billing,
+              deviceInfo,
               playerData,
               slot));
     }

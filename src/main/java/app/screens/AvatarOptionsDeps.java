@@ -14,36 +14,36 @@ import values.ValueProvider;
  * Providers for AvatarOption's seven injected arguments. All are checked for null at construction.
  */
 public final class AvatarOptionsDeps {
-    public final Provider<ValueProvider<Dialogs>> threadProvider;
+    public final Provider<ValueProvider<Dialogs>> dialogs;
 
-    public final Provider<EventBus<UiEvent>> playerProvider;
+    public final Provider<EventBus<UiEvent>> uiBus;
 
-    public final Provider<Preferences> audioProvider;
+    public final Provider<Preferences> preferences;
 
-    public final Provider<EventBus<Event>> dialogProvider;
+    public final Provider<EventBus<Event>> eventBus;
 
-    public final Provider<BillingClient> skin;
+    public final Provider<BillingClient> billing;
 
-    public final Provider<DeviceInfo> stage;
+    public final Provider<DeviceInfo> deviceInfo;
 
     public final Provider<PlayerAvatarData> playerData;
 
     public AvatarOptionsDeps(
-            Provider<ValueProvider<Dialogs>> threadProvider,
-            Provider<EventBus<UiEvent>> playerProvider,
-            Provider<Preferences> audioProvider,
-            Provider<EventBus<Event>> dialogProvider,
-            Provider<BillingClient> skin,
-            Provider<DeviceInfo> stage,
+            Provider<ValueProvider<Dialogs>> dialogs,
+            Provider<EventBus<UiEvent>> uiBus,
+            Provider<Preferences> preferences,
+            Provider<EventBus<Event>> eventBus,
+            Provider<BillingClient> billing,
+            Provider<DeviceInfo> deviceInfo,
             Provider<PlayerAvatarData> playerData) {
         // Indexes 1 to 7 follow parameter order. AvatarOptionRegistry reuses the same numbering
         // for resolved values.
-        this.threadProvider = requireArg(threadProvider, 1);
-        this.playerProvider = requireArg(playerProvider, 2);
-        this.audioProvider = requireArg(audioProvider, 3);
-        this.dialogProvider = requireArg(dialogProvider, 4);
-        this.skin = requireArg(skin, 5);
-        this.stage = requireArg(stage, 6);
+        this.dialogs = requireArg(dialogs, 1);
+        this.uiBus = requireArg(uiBus, 2);
+        this.preferences = requireArg(preferences, 3);
+        this.eventBus = requireArg(eventBus, 4);
+        this.billing = requireArg(billing, 5);
+        this.deviceInfo = requireArg(deviceInfo, 6);
         this.playerData = requireArg(playerData, 7);
     }
 

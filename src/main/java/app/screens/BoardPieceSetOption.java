@@ -21,13 +21,13 @@ public class BoardPieceSetOption extends ChooserBase {
     public final PieceSetStore boardSetter;
 
   public BoardPieceSetOption(
-      ValueProvider<Dialogs> threadProvider,
-      EventBus<UiEvent> playerProvider,
-      Preferences audioProvider,
-      EventBus<Event> dialogProvider,
-      BillingClient skin,
-      DeviceInfo stage, PieceSetData pieceSetData, PieceSetStore boardSetter) {
-    super(threadProvider, playerProvider, audioProvider, dialogProvider, skin, stage);
+      ValueProvider<Dialogs> dialogs,
+      EventBus<UiEvent> uiBus,
+      Preferences preferences,
+      EventBus<Event> eventBus,
+      BillingClient billing,
+      DeviceInfo deviceInfo, PieceSetData pieceSetData, PieceSetStore boardSetter) {
+    super(dialogs, uiBus, preferences, eventBus, billing, deviceInfo);
     this.pieceSetData = pieceSetData;
     this.boardSetter = boardSetter;
   }

@@ -22,15 +22,15 @@ public class BoardTextureChooser extends ChooserBase {
     public final TextureSettings textureStore;
 
     public BoardTextureChooser(
-            ValueProvider<Dialogs> game,
+            ValueProvider<Dialogs> dialogs,
             EventBus<UiEvent> uiBus,
-            Preferences audio,
-            EventBus<Event> skin,
-            BillingClient deviceInfo,
-            DeviceInfo window,
+            Preferences preferences,
+            EventBus<Event> eventBus,
+            BillingClient billing,
+            DeviceInfo deviceInfo,
             ThemeList themeList,
             TextureSettings textureStore) {
-        super(game, uiBus, audio, skin, deviceInfo, window);
+        super(dialogs, uiBus, preferences, eventBus, billing, deviceInfo);
 
         this.themeList = themeList;
         this.textureStore = textureStore;

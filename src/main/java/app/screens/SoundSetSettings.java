@@ -18,14 +18,14 @@ public class SoundSetSettings extends ChooserBase {
   public SoundSet soundSet;
 
   public SoundSetSettings(
-      ValueProvider<Dialogs> gameStateHolder,
-      EventBus<UiEvent> bus,
-      Preferences config,
+      ValueProvider<Dialogs> dialogs,
+      EventBus<UiEvent> uiBus,
+      Preferences preferences,
       EventBus<Event> eventBus,
-      BillingClient layout,
-      DeviceInfo navigator,
+      BillingClient billing,
+      DeviceInfo deviceInfo,
       SoundSets soundSets) {
-    super(gameStateHolder, bus, config, eventBus, layout, navigator);
+    super(dialogs, uiBus, preferences, eventBus, billing, deviceInfo);
     this.soundSets = soundSets;
     this.soundSet = (SoundSet) getSelected();
   }

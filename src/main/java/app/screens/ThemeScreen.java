@@ -10,16 +10,16 @@ public class ThemeScreen extends ChooserBase
 
     public ThemeScreen(
         themes.Theme theme,
-        values.ValueProvider<dialogs.Dialogs> options,
+        values.ValueProvider<dialogs.Dialogs> dialogs,
         themes.ThemeHolder themeHolder,
-        events.EventBus<events.UiEvent> resources,
-        com.badlogic.gdx.Preferences textures,
-        events.EventBus<events.Event> settings,
+        events.EventBus<events.UiEvent> uiBus,
+        com.badlogic.gdx.Preferences preferences,
+        events.EventBus<events.Event> eventBus,
         ThemeScreen.ThemeOption config,
-        billing.BillingClient user,
-        device.DeviceInfo logger)
+        billing.BillingClient billing,
+        device.DeviceInfo deviceInfo)
     {
-        super(options, resources, textures, settings, user, logger);
+        super(dialogs, uiBus, preferences, eventBus, billing, deviceInfo);
         this.themeId = theme;
         this.themeHolder = themeHolder;
         this.config = config;

@@ -50,21 +50,21 @@ public class GameScreen implements BoardPresenter {
     public final PalettePanel secondPanel;
     public final BoardEditor.Context2 editorContext;
 
-    public GameScreen(@Provided LogSettings factory,
+    public GameScreen(@Provided LogSettings logSettings,
                       @Provided WidgetFactory skin,
-                      @Provided AssetManager manager,
+                      @Provided AssetManager assetManager,
                       @Provided BoardEditor.Context2 context,
-                      @Provided EventBus<Event> models) {
+                      @Provided EventBus<Event> eventBus) {
 
         editorContext = context;
 
-        Logger logger = factory.getLogger(GameScreen.class);
+        Logger logger = logSettings.getLogger(GameScreen.class);
 
         // Only the first side gets the clear-board tile. It never gets the extra-action tile.
         firstPanel = new PalettePanel(
                 this,
                 logger,
-                manager,
+                assetManager,
                 skin,
                 context.game,
                 GameSide.FIRST,
@@ -77,7 +77,7 @@ public class GameScreen implements BoardPresenter {
         secondPanel = new PalettePanel(
                 this,
                 logger,
-                manager,
+                assetManager,
                 skin,
                 context.game,
                 GameSide.SECOND,
@@ -87,7 +87,7 @@ public class GameScreen implements BoardPresenter {
 
         // A texture change re-skins both palettes through ScreenRefresher. Every GameScreen built
         // adds its own subscription.
-        models.subscribe(new EventSubscription(
+        eventBus.subscribe(new EventSubscription(
                 EventType.TEXTURES_CHANGED,
                 new ScreenRefresher(this)
         ));
