@@ -91,7 +91,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
     // Rebuilds every row from scratch, so relayout can be called again after a size change.
     clearChildren();
     float mWidth = layout.width;
-    float mHeight = 150;
+    float mHeight = MenuLayout.BAR_HEIGHT;
     add(TableFactory.createTable(mWidth, mHeight, headerActors))
         .prefWidth(mWidth)
         .top();

@@ -74,10 +74,10 @@ public class LeaderboardScreen extends Screen {
 		validate();
 		clearChildren();
 
-		int margin = 150;
+		float barHeight = MenuLayout.BAR_HEIGHT;
 		float contentWidth = size.width;
 
-		Table buttons = TableFactory.createTable(contentWidth, margin, rows);
+		Table buttons = TableFactory.createTable(contentWidth, barHeight, rows);
 		add(buttons).prefWidth(contentWidth).top();
 		row();
 

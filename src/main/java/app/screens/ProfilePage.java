@@ -181,13 +181,13 @@ public class ProfilePage extends Screen {
         // row.
         validate();
         clearChildren();
-        float containerWitdh = messageProvider.width;
-        Table vMenuTable = TableFactory.createButtonsTable(containerWitdh, 150, panels);
+        float containerWidth = messageProvider.width;
+        Table vMenuTable = TableFactory.createButtonsTable(containerWidth, 150, panels);
         WidgetLists.layoutAll((List) panels, true);
 
         // The layout has two columns, with captions on the left and values on the right;
         // full-width rows span both.
-        add(vMenuTable).prefWidth(containerWitdh).top().colspan(2);
+        add(vMenuTable).prefWidth(containerWidth).top().colspan(2);
         row();
         add(nameLabel).colspan(2);
         row().padTop(50f);

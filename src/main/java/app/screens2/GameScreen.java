@@ -200,7 +200,7 @@ public class GameScreen implements BoardPresenter {
             this.manager = manager;
 
             // getPieces must yield Integer ids, because each one is unboxed to int here.
-            for (final int id : (List<Integer>) game.getPieces(side)) {
+            for (final int id : game.getPieces(side)) {
                 Texture texture = AssetManagerUtils.loadAssetOrFail(
                         logger,
                         manager,
@@ -239,13 +239,13 @@ public class GameScreen implements BoardPresenter {
                             @Override
                             public void run() {
                                 // Clears every piece and the placement order, then notifies listeners
-                                EditableBoardState state = (EditableBoardState) game.board;
+                                EditableBoardState state = game.board;
                                 // Placement numbering restarts at 0. Both grids are filled with
                                 // -1, and the ChangeEvent is posted only after the reset.
                                 state.nextOrder = 0;
                                 state.pieces.fill(-1);
                                 state.order.fill(-1);
-                                ((EventBus) game.eventBus).post(new ChangeEvent(1));
+                                game.eventBus.post(new ChangeEvent(1));
                             }
                         }
                 ));
