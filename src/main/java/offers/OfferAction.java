@@ -36,7 +36,7 @@ public final class OfferAction implements Runnable {
     public void run() {
         switch (caseId) {
             case 7: {
-                Runnable action = page.storeDeps.action;
+                Runnable action = page.choice.action;
                 if (action != null) {
                     action.run();
                 }

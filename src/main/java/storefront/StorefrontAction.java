@@ -14,7 +14,7 @@ public final class StorefrontAction implements Runnable {
 
     @Override
     public void run() {
-        Runnable action = page.storeDeps.action;
+        Runnable action = page.choice.action;
         if (action != null) {
             action.run();
         }

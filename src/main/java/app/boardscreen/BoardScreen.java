@@ -1825,7 +1825,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          if (!cloudSaves) {
             final SaveLoadScreen screen = saveLoadGroup;
             screen.dialog = request;
-            screen.saveLabel.setText(screen.platform.translate("board_common", load ? "Load Game" : "Save Game"));
+            screen.saveLabel.setText(screen.localizer.translate("board_common", load ? "Load Game" : "Save Game"));
             for (int slot = 0; slot < screen.slotButtons.length; slot++) {
                final Widget button = screen.slotButtons[slot];
                boolean available;

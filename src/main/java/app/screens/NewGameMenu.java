@@ -19,19 +19,19 @@ import java.util.List;
 public class NewGameMenu extends Screen implements MenuContent {
   public final Localizer strings;
   public final WidgetFactory uiFactory;
-  public final BoardEditor.Context2 optionsBuilder;
+  public final BoardEditor.Context2 editorContext;
   public final Dialogs gameState;
   public float width;
 
   public NewGameMenu(
       @Provided Localizer strings,
       @Provided WidgetFactory uiFactory,
-      @Provided BoardEditor.Context2 optionsBuilder,
+      @Provided BoardEditor.Context2 editorContext,
       Dialogs gameState,
       MessageProvider layout) {
     this.strings = strings;
     this.uiFactory = uiFactory;
-    this.optionsBuilder = optionsBuilder;
+    this.editorContext = editorContext;
     this.gameState = gameState;
     // The width is stored before layout runs because createContent reads the field later. The same
     // steps run again in relayout.
@@ -66,7 +66,7 @@ public class NewGameMenu extends Screen implements MenuContent {
 
     // The Board Editor entry is added only when the options allow editing, and it is always the
     // last item.
-    if (optionsBuilder.editable) {
+    if (editorContext.editable) {
       items.add(new MenuItem(
           strings.localize("board_common", "Board Editor"),
           new MenuActionRunnable(gameState, 3)));

@@ -8,22 +8,22 @@ import zb.Localizer;
 public final class NewGameMenuFactory {
   public final Provider<Localizer> strings;
   public final Provider<WidgetFactory> uiFactory;
-  public final Provider<BoardEditor.Context2> optionsBuilder;
+  public final Provider<BoardEditor.Context2> editorContext;
 
   public NewGameMenuFactory(
       Provider<Localizer> strings,
       Provider<WidgetFactory> uiFactory,
-      Provider<BoardEditor.Context2> optionsBuilder) {
+      Provider<BoardEditor.Context2> editorContext) {
     // Each provider is checked when the factory is built. The index counts from 1 in parameter
     // order and appears in the exception message.
     this.strings = checkNotNullArg(strings, 1);
     this.uiFactory = checkNotNullArg(uiFactory, 2);
-    this.optionsBuilder = checkNotNullArg(optionsBuilder, 3);
+    this.editorContext = checkNotNullArg(editorContext, 3);
   }
 
   /** A new new-game menu on the host's Dialogs, laid out in the size. */
   public NewGameMenu create(dialogs.Dialogs gameState, mb.MessageProvider layout) {
-    return new NewGameMenu(strings.get(), uiFactory.get(), optionsBuilder.get(), gameState, layout);
+    return new NewGameMenu(strings.get(), uiFactory.get(), editorContext.get(), gameState, layout);
   }
 
   /**

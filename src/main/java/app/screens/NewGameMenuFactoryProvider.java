@@ -9,21 +9,21 @@ import zb.Localizer;
 public final class NewGameMenuFactoryProvider implements Provider<NewGameMenuFactory> {
   public final Provider<Localizer> strings;
   public final Provider<WidgetFactory> uiFactory;
-  public final Provider<BoardEditor.Context2> optionsBuilder;
+  public final Provider<BoardEditor.Context2> editorContext;
 
   // Stores the providers themselves, so values are resolved inside the factory later. Null
   // providers are rejected when get() builds the factory.
   public NewGameMenuFactoryProvider(
       Provider<Localizer> strings,
       Provider<WidgetFactory> uiFactory,
-      Provider<BoardEditor.Context2> optionsBuilder) {
+      Provider<BoardEditor.Context2> editorContext) {
     this.strings = strings;
     this.uiFactory = uiFactory;
-    this.optionsBuilder = optionsBuilder;
+    this.editorContext = editorContext;
   }
 
   @Override
   public NewGameMenuFactory get() {
-    return new NewGameMenuFactory(strings, uiFactory, optionsBuilder);
+    return new NewGameMenuFactory(strings, uiFactory, editorContext);
   }
 }

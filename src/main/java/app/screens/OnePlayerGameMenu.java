@@ -23,14 +23,14 @@ public class OnePlayerGameMenu extends GameMenuBase {
   public OnePlayerGameMenu(
       @Provided Localizer strings,
       @Provided WidgetFactory uiFactory,
-      @Provided GomokuDimensionConfig computerSettings,
-      @Provided NetworkClient networkState,
-      @Provided GameMode assetStore,
+      @Provided GomokuDimensionConfig dimensionConfig,
+      @Provided NetworkClient tier,
+      @Provided GameMode mode,
       Dialogs gameState,
       MessageProvider messageProvider) {
     super(
-        strings, uiFactory, computerSettings, networkState,
-        assetStore, gameState,  messageProvider);
+        strings, uiFactory, dimensionConfig, tier,
+        mode, gameState,  messageProvider);
   }
 
   @Override

@@ -45,7 +45,7 @@ import java.util.List;
 @AutoFactory
 public class ProfilePage extends Screen {
     public final ProfileData profileData;
-    public final MainMenuScreen.Choice storeDeps;
+    public final MainMenuScreen.Choice choice;
     public final Logger logger;
     public final List<Actor> panels;
     public final WidgetFactory widgets;
@@ -67,7 +67,7 @@ public class ProfilePage extends Screen {
      * Every field that relayout reads must be set before the relayout call at the end, so keep new
      * assignments above it.
      */
-    public ProfilePage(@Provided LogSettings settingsS,
+    public ProfilePage(@Provided LogSettings logSettings,
         @Provided WidgetFactory widgetFactory,
         @Provided Preferences2 preferences,
         @Provided EventBus<Event> eventBus,
@@ -76,16 +76,16 @@ public class ProfilePage extends Screen {
         @Provided FeatureFlags flags,
         @Provided GameMode mode,
         @Provided AvatarOptionRegistry avatarRegistry,
-        @Provided MainMenuScreen.Choice storeDeps,
+        @Provided MainMenuScreen.Choice choice,
         @Provided AssetManager assets,
         Dialogs dialogs, MessageProvider messageProvider) {
 
         this.assets = assets;
-        this.logger = settingsS.getLogger(ProfilePage.class);
+        this.logger = logSettings.getLogger(ProfilePage.class);
         this.preferences = preferences;
         this.router = router;
         this.profileData = profileData;
-        this.storeDeps = storeDeps;
+        this.choice = choice;
         this.avatarRegistry = avatarRegistry;
         // The first menu button starts out selected; the other three do not.
         Widget altButton = widgetFactory.createAltButton(androidx.fragment.app.n_2.a(2), new MenuAction(dialogs, 7));

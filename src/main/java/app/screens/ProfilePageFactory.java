@@ -12,7 +12,7 @@ import routing.Router;
 import app.ui.WidgetFactory;
 
 public final class ProfilePageFactory {
-  public final ValueProvider<LogSettings> coreProvider;
+  public final ValueProvider<LogSettings> logSettingsProvider;
 
   public final ValueProvider<WidgetFactory> widgetsProvider;
 
@@ -30,15 +30,15 @@ public final class ProfilePageFactory {
 
   public final ValueProvider<AvatarOptionRegistry> avatarRegistryProvider;
 
-  public final ValueProvider<MainMenuScreen.Choice> storeDepsProvider;
+  public final ValueProvider<MainMenuScreen.Choice> choiceProvider;
 
   public final ValueProvider<AssetManager> assetsProvider;
 
-  public ProfilePageFactory(ValueProvider<LogSettings> coreProvider, ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider, ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider, ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider, ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider, ValueProvider<MainMenuScreen.Choice> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
+  public ProfilePageFactory(ValueProvider<LogSettings> logSettingsProvider, ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider, ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider, ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider, ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider, ValueProvider<MainMenuScreen.Choice> choiceProvider, ValueProvider<AssetManager> assetsProvider) {
     // Indices 1 to 11 are the argument positions. A null provider fails here at once, with its
     // position in the message, rather than later on first use.
-    checkNotNull(coreProvider, 1);
-    this.coreProvider = coreProvider;
+    checkNotNull(logSettingsProvider, 1);
+    this.logSettingsProvider = logSettingsProvider;
     checkNotNull(widgetsProvider, 2);
     this.widgetsProvider = widgetsProvider;
     checkNotNull(prefsProvider, 3);
@@ -55,17 +55,17 @@ public final class ProfilePageFactory {
     this.modeProvider = modeProvider;
     checkNotNull(avatarRegistryProvider, 9);
     this.avatarRegistryProvider = avatarRegistryProvider;
-    checkNotNull(storeDepsProvider, 10);
-    this.storeDepsProvider = storeDepsProvider;
+    checkNotNull(choiceProvider, 10);
+    this.choiceProvider = choiceProvider;
     checkNotNull(assetsProvider, 11);
     this.assetsProvider = assetsProvider;
   }
 
   /** A new profile page on the host's Dialogs, laid out in the size. */
   public ProfilePage create(dialogs.Dialogs dialogs, mb.MessageProvider messageProvider) {
-    return new ProfilePage(coreProvider.get(), widgetsProvider.get(), prefsProvider.get(), busProvider.get(),
+    return new ProfilePage(logSettingsProvider.get(), widgetsProvider.get(), prefsProvider.get(), busProvider.get(),
         routerProvider.get(), profileDataProvider.get(), featureFlagsProvider.get(), modeProvider.get(),
-        avatarRegistryProvider.get(), storeDepsProvider.get(), assetsProvider.get(), dialogs, messageProvider);
+        avatarRegistryProvider.get(), choiceProvider.get(), assetsProvider.get(), dialogs, messageProvider);
   }
 
   /**

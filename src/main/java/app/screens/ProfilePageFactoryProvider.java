@@ -15,7 +15,7 @@ import app.ui.WidgetFactory;
  * Raw-typed provider whose get builds a fresh ProfilePageFactory from the same eleven providers.
  */
 public final class ProfilePageFactoryProvider extends ValueProvider {
-  public final ValueProvider<LogSettings> coreProvider;
+  public final ValueProvider<LogSettings> logSettingsProvider;
 
   public final ValueProvider<WidgetFactory> widgetsProvider;
 
@@ -33,19 +33,19 @@ public final class ProfilePageFactoryProvider extends ValueProvider {
 
   public final ValueProvider<AvatarOptionRegistry> avatarRegistryProvider;
 
-  public final ValueProvider<MainMenuScreen.Choice> storeDepsProvider;
+  public final ValueProvider<MainMenuScreen.Choice> choiceProvider;
 
   public final ValueProvider<AssetManager> assetsProvider;
 
-  public ProfilePageFactoryProvider(ValueProvider<LogSettings> coreProvider,
+  public ProfilePageFactoryProvider(ValueProvider<LogSettings> logSettingsProvider,
       ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<Preferences2> prefsProvider,
       ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider,
       ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider,
       ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider,
-      ValueProvider<MainMenuScreen.Choice> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
+      ValueProvider<MainMenuScreen.Choice> choiceProvider, ValueProvider<AssetManager> assetsProvider) {
     // No null checks happen here. A null provider surfaces only when get builds the factory, whose
     // constructor throws with the argument index.
-    this.coreProvider = coreProvider;
+    this.logSettingsProvider = logSettingsProvider;
     this.widgetsProvider = widgetsProvider;
     this.prefsProvider = prefsProvider;
     this.busProvider = busProvider;
@@ -54,13 +54,13 @@ public final class ProfilePageFactoryProvider extends ValueProvider {
     this.featureFlagsProvider = featureFlagsProvider;
     this.modeProvider = modeProvider;
     this.avatarRegistryProvider = avatarRegistryProvider;
-    this.storeDepsProvider = storeDepsProvider;
+    this.choiceProvider = choiceProvider;
     this.assetsProvider = assetsProvider;
   }
 
   @Override
   public Object get() {
     // Each call returns a new factory; nothing is cached.
-    return new ProfilePageFactory(coreProvider, widgetsProvider, prefsProvider, busProvider, routerProvider, profileDataProvider, featureFlagsProvider, modeProvider, avatarRegistryProvider, storeDepsProvider, assetsProvider);
+    return new ProfilePageFactory(logSettingsProvider, widgetsProvider, prefsProvider, busProvider, routerProvider, profileDataProvider, featureFlagsProvider, modeProvider, avatarRegistryProvider, choiceProvider, assetsProvider);
   }
 }

@@ -12,7 +12,7 @@ import com.google.auto.factory.Provided;
 public class SaveLoadScreen extends Screen
 {
     public final saves.SaveStore saveStore;
-    public final localization.Localizer platform;
+    public final localization.Localizer localizer;
     public final logging.Logger log;
     public final app.ui.WidgetFactory skin;
     public final Button loadButton;
@@ -27,26 +27,26 @@ public class SaveLoadScreen extends Screen
     public SaveLoadScreen(
         @Provided saves.SaveStore saveStore,
         @Provided app.ui.WidgetFactory skin,
-        @Provided localization.Localizer engine,
-        @Provided logging.LogSettings logger,
+        @Provided localization.Localizer localizer,
+        @Provided logging.LogSettings logSettings,
         @Provided values.ValueProvider<Clipboard> clipboard,
-        @Provided platform.FeatureFlags settings,
+        @Provided platform.FeatureFlags featureFlags,
         @Provided achievements.AchievementTracker messages,
         @Provided app.screens2.Labeled notation,
         dialogs.Dialogs dialogs,
         mb.MessageProvider screenSize
     )
     {
-        log = logger.getLogger(SaveLoadScreen.class);
+        log = logSettings.getLogger(SaveLoadScreen.class);
         this.skin = skin;
         this.notation = notation;
         this.dialogs = dialogs;
         // The extended flag gives 12 save slots and otherwise 8. The slotButtons array is sized
         // once from this value and never grows.
-        final int slotCount = settings.isExtended() ? 12 : 8;
+        final int slotCount = featureFlags.isExtended() ? 12 : 8;
 
         this.saveStore = saveStore;
-        this.platform = engine;
+        this.localizer = localizer;
 
         loadButton = skin.createAltButton(androidx.fragment.app.n_2.a(2), new DialogAction(dialogs, 2));
         saveButton = skin.createAltButton(androidx.fragment.app.n_2.a(4), new DialogCommand(dialogs, 8));

@@ -20,7 +20,7 @@ public class TutorialScreen extends Screen implements ResumeListener
     public final logging.Logger log;
     public final TutorialConfig config;
     public final widgets.Widget helpButton;
-    public final dialogs.Dialogs options;
+    public final dialogs.Dialogs dialogs;
     public final app.ui.WidgetFactory skin;
     public final List<Button> buttons;
     public final Locale locale;
@@ -28,21 +28,21 @@ public class TutorialScreen extends Screen implements ResumeListener
     public int selected = 0;
 
     public TutorialScreen(
-        @Provided logging.LogSettings logger,
+        @Provided logging.LogSettings logSettings,
         @Provided AssetManager assets,
         @Provided app.ui.WidgetFactory skin,
         @Provided Locale locale,
-        dialogs.Dialogs options,
+        dialogs.Dialogs dialogs,
         mb.MessageProvider screenSize,
         TutorialConfig config)
     {
         this.assets = assets;
-        this.log = logger.getLogger(TutorialScreen.class);
+        this.log = logSettings.getLogger(TutorialScreen.class);
         this.config = config;
-        this.options = options;
+        this.dialogs = dialogs;
         this.locale = locale;
 
-        widgets.Widget backButton = skin.createAltButton(androidx.fragment.app.n_2.a(2), new DialogAction(options, 4));
+        widgets.Widget backButton = skin.createAltButton(androidx.fragment.app.n_2.a(2), new DialogAction(dialogs, 4));
 
         buttons = new ArrayList<>();
         backButton.setActive(true);
@@ -54,7 +54,7 @@ public class TutorialScreen extends Screen implements ResumeListener
             buttons.add(skin.createAltButton(androidx.fragment.app.n_2.a(40), new actions.TutorialAction(this, 8)));
         }
         // The order of this list is the order handed to the menu bar in relayout.
-        buttons.add(skin.createAltButton(androidx.fragment.app.n_2.a(4), new app.screens2.MenuActionRunnable(options, 5)));
+        buttons.add(skin.createAltButton(androidx.fragment.app.n_2.a(4), new app.screens2.MenuActionRunnable(dialogs, 5)));
 
         this.skin = skin;
 
