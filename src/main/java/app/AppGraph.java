@@ -2,7 +2,7 @@ package app;
 
 import achievements.AchievementTracker;
 import app.runtime.EventThread;
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import events.ActionEvent;
 import events.EventSubscription;
 import stats.Leaderboard;
@@ -21,7 +21,7 @@ import app.di.SlideProvider;
 import app.di.SwitchProviderFactory;
 import app.screens.ColorScheme;
 import app.screens.ScreenCreator;
-import app.screens.ScreenFactory3;
+import app.screens.AssistedScreenFactory;
 import billing.PurchaseManager2;
 import app.boardscreen.BoardController;
 import app.boardscreen.BoardControllerFactory;
@@ -55,7 +55,7 @@ import app.screens.AvatarOptionsDeps;
 import app.screens.BoardChooserScreenFactory;
 import app.screens.BoardPieceSetFactory;
 import app.screens.BoardPieceSetOption;
-import app.screens.BoardScreenFactory;
+import app.screens.LeaderboardScreenFactory;
 import app.screens.BoardTextureChooser;
 import app.screens.BoundedInt;
 import app.screens.Flag;
@@ -72,11 +72,11 @@ import app.screens.PlayerAvatarData;
 import app.screens.ProfileData;
 import app.screens.ProfilePageFactory;
 import app.screens.SaveLoadScreenFactory;
-import app.screens.ScreenDependencies;
+import app.screens.MainMenuScreenFactory;
 import app.screens.SoundSetChooserFactory;
 import app.screens.SoundSetSettings;
 import app.screens.SoundSets;
-import app.screens.SwitchingProvider1;
+import app.screens.SoundSwitchingProvider;
 import app.sound.SoundManager;
 import app.sound.SoundPlayer;
 import progress.ProgressTracker;
@@ -394,7 +394,7 @@ public class AppGraph {
     public final ProductIds productIds = (ProductIds) new ServiceProvider(localeModule, 1).get();
     public final PurchaseManager purchaseManager;
     /** The coin wallet (GameCoins), once the board screen is built: a bought coin pack goes there. */
-    public final ValueProvider<ScreenHost> walletHolder = new ValueProvider<>();
+    public final ValueProvider<CoinWallet> walletHolder = new ValueProvider<>();
     /** The desktop menu bar (Cmd/Ctrl + a letter runs its item). */
     public MenuBar menuBar;
     public final RewardedAds rewardedAds = new RewardedAds();
@@ -604,7 +604,7 @@ public class AppGraph {
         SoundSetSettings soundSets = new SoundSetSettings(dialogs, uiEventBus, prefs, eventBus, billing, device,
                 (SoundSets) new AppServiceFactory(resourceModule, 5).get());
         PreferencesWrapper preferencesWrapper = new PreferencesWrapper(logSettings, eventBus, new PreferenceStore(prefs));
-        soundManager = (SoundManager) new SwitchingProvider1(() -> logSettings, () -> preferencesWrapper,
+        soundManager = (SoundManager) new SoundSwitchingProvider(() -> logSettings, () -> preferencesWrapper,
                 () -> eventBus, () -> soundPlayer, () -> soundSets, () -> soundSets.soundSets, 1).get();
         progressTracker = (ProgressTracker) new ProviderSwitchFactory(() -> eventBus, () -> new Storage(prefs), 2).get();
         AvatarOptionRegistry avatars = (AvatarOptionRegistry) new AppServiceFactory(
@@ -627,7 +627,7 @@ public class AppGraph {
                 () -> new BoundedInt(20), () -> layout, () -> new Flag(true),
                 () -> (ValueBox) new CommandBindingProvider(gameModule, () -> featureFlags, 1).get(),
                 () -> new ScreenSettings(Settings.DEFAULT), () -> device);
-        ScreenDependencies menuScreenFactory = new ScreenDependencies(() -> localizer, () -> widgets,
+        MainMenuScreenFactory menuScreenFactory = new MainMenuScreenFactory(() -> localizer, () -> widgets,
                 () -> featureFlags, () -> ratePrompt, () -> gameMode, tier::get,
                 () -> logSettings, () -> (MainMenuScreen.Purchases) purchasesProvider.get(), () -> tutorialSettings,
                 () -> new MainMenuScreen.Flag(false), () -> (MainMenuScreen.Toggle) menuToggleProvider.get(),
@@ -657,7 +657,7 @@ public class AppGraph {
                 null, controller, boardHolder, new ValueProvider<>(),
                 null, null, null, engine, null, null, null, null,
                 null, null, eventBus, uiEventBus, preferencesWrapper,
-                new BoardScreenFactory(() -> widgets, () -> localizer, () -> featureFlags, () -> records), null,
+                new LeaderboardScreenFactory(() -> widgets, () -> localizer, () -> featureFlags, () -> records), null,
                 gameScreenFactory, menuScreenFactory, new OnlineMenuFactory(() -> localizer, () -> widgets), null,
                 new NewGameMenuFactory(() -> localizer, () -> widgets, () -> editorContext), null, null,
                 null, saveLoadFactory, records, null,
@@ -666,7 +666,7 @@ public class AppGraph {
                 new ValueProvider<>(), (AnimationQueue) animationQueueProvider.get(),
                 session.driver, null, new HashSet<>(),
                 (app.screens.ScreenFactory) new MiscProvider(resultModule, 3).get(),
-                (ScreenFactory3) new ComponentBindingProvider(screenModule, () -> twoPlayerFactory, 4).get(), null,
+                (AssistedScreenFactory) new ComponentBindingProvider(screenModule, () -> twoPlayerFactory, 4).get(), null,
                 new ThemeChooserFactory(() -> widgets, () -> eventBus, () -> themeScreen, () -> wallet, () -> billing,
                         () -> device, () -> pieceSets, () -> textures, () -> soundSets),
                 new BoardChooserScreenFactory(() -> widgets, () -> eventBus, () -> textures, () -> wallet, () -> billing,

@@ -87,7 +87,7 @@ import app.screens.PieceSetChooser;
 import app.screens.ProfilePage;
 import app.screens.SaveLoadScreen;
 import app.screens.Screen;
-import app.screens.ScreenHost;
+import app.screens.CoinWallet;
 import app.screens.SoundSetChooser;
 import app.screens.SoundSetChooserFactory;
 import app.screens.SoundSetSettings;
@@ -314,11 +314,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       // opponent chooser and tutorial.
       if (gameContext.editorConfig.enabled) {
          final BoardEditorDependencies factory = gameContext.editorScreenFactory;
-         analysisGroup = new BoardEditor(factory.contextProvider.get(), factory.widgetsProvider.get(),
-               factory.modelsProvider.get(), factory.sizeProvider.get(), factory.dialogProvider.get(),
-               factory.editorContextProvider.get(), factory.boardFactoryProvider.get(),
-               factory.layoutFactoryProvider.get(), factory.screenDepsProvider.get(), factory.gridProvider.get(),
-               factory.boardProvider.get(), this, size, analysisBoardView);
+         analysisGroup = new BoardEditor(factory.logSettingsProvider.get(), factory.widgetsProvider.get(),
+               factory.eventBusProvider.get(), factory.sizeProvider.get(), factory.boardStyleProvider.get(),
+               factory.editorContextProvider.get(), factory.layoutStrategyProvider.get(),
+               factory.boardThemeProvider.get(), factory.screenDepsProvider.get(), factory.pieceSetsProvider.get(),
+               factory.texturesProvider.get(), this, size, analysisBoardView);
          addScreen(analysisGroup);
       } else {
          analysisGroup = null;
@@ -350,23 +350,23 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       {
          final ThemeChooserFactory factory = gameContext.themeChooserFactory;
-         final WidgetFactory widgets = factory.themeContext.get();
+         final WidgetFactory widgets = factory.widgetFactory.get();
          ThemeChooserFactory.requireArg(widgets, 1);
-         final EventBus<Event> eventBus = factory.dialogs.get();
+         final EventBus<Event> eventBus = factory.eventBus.get();
          ThemeChooserFactory.requireArg(eventBus, 2);
-         final ThemeScreen themeCatalog = factory.boardSets.get();
+         final ThemeScreen themeCatalog = factory.themeScreen.get();
          ThemeChooserFactory.requireArg(themeCatalog, 3);
-         final ScreenHost wallet = factory.avatarSets.get();
+         final CoinWallet wallet = factory.wallet.get();
          ThemeChooserFactory.requireArg(wallet, 4);
-         final BillingClient billing = factory.skin.get();
+         final BillingClient billing = factory.billing.get();
          ThemeChooserFactory.requireArg(billing, 5);
-         final DeviceInfo device = factory.stage.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          ThemeChooserFactory.requireArg(device, 6);
-         final BoardPieceSetOption pieceSetCatalog = factory.boardPieceSets.get();
+         final BoardPieceSetOption pieceSetCatalog = factory.pieceSets.get();
          ThemeChooserFactory.requireArg(pieceSetCatalog, 7);
-         final BoardTextureChooser boardCatalog = factory.pieceSetChoices.get();
+         final BoardTextureChooser boardCatalog = factory.textures.get();
          ThemeChooserFactory.requireArg(boardCatalog, 8);
-         final SoundSetSettings soundSets = factory.avatarChoices.get();
+         final SoundSetSettings soundSets = factory.soundSets.get();
          ThemeChooserFactory.requireArg(soundSets, 9);
          themeChooserGroup = new ThemeChooser(widgets, eventBus, themeCatalog, wallet, billing, device,
                pieceSetCatalog, boardCatalog, soundSets, this, size);
@@ -377,15 +377,15 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          final BoardChooserScreenFactory factory = gameContext.boardChooserFactory;
          final WidgetFactory widgets = factory.widgetFactory.get();
          BoardChooserScreenFactory.requireNonNullArg(widgets, 1);
-         final EventBus<Event> eventBus = factory.configProvider.get();
+         final EventBus<Event> eventBus = factory.eventBus.get();
          BoardChooserScreenFactory.requireNonNullArg(eventBus, 2);
          final BoardTextureChooser boardCatalog = factory.chooserProvider.get();
          BoardChooserScreenFactory.requireNonNullArg(boardCatalog, 3);
-         final ScreenHost wallet = factory.boardProvider.get();
+         final CoinWallet wallet = factory.wallet.get();
          BoardChooserScreenFactory.requireNonNullArg(wallet, 4);
-         final BillingClient billing = factory.soundProvider.get();
+         final BillingClient billing = factory.billing.get();
          BoardChooserScreenFactory.requireNonNullArg(billing, 5);
-         final DeviceInfo device = factory.clockProvider.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          BoardChooserScreenFactory.requireNonNullArg(device, 6);
          boardChooserGroup = new BoardChooserScreen(widgets, eventBus, boardCatalog, wallet, billing, device, this,
                size);
@@ -394,17 +394,17 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       {
          final BoardPieceSetFactory factory = gameContext.pieceSetChooserFactory;
-         final WidgetFactory widgets = factory.context.get();
+         final WidgetFactory widgets = factory.widgetFactory.get();
          BoardPieceSetFactory.requireArg(widgets, 1);
-         final EventBus<Event> eventBus = factory.dialogs.get();
+         final EventBus<Event> eventBus = factory.eventBus.get();
          BoardPieceSetFactory.requireArg(eventBus, 2);
          final BoardPieceSetOption pieceSetCatalog = factory.pieceSetProvider.get();
          BoardPieceSetFactory.requireArg(pieceSetCatalog, 3);
-         final ScreenHost wallet = factory.avatarProvider.get();
+         final CoinWallet wallet = factory.wallet.get();
          BoardPieceSetFactory.requireArg(wallet, 4);
-         final BillingClient billing = factory.skin.get();
+         final BillingClient billing = factory.billing.get();
          BoardPieceSetFactory.requireArg(billing, 5);
-         final DeviceInfo device = factory.stage.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          BoardPieceSetFactory.requireArg(device, 6);
          pieceSetGroup = new PieceSetChooser(widgets, eventBus, pieceSetCatalog, wallet, billing, device, this, size);
       }
@@ -414,15 +414,15 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          final AvatarChooserFactory factory = gameContext.avatarChooserFactory;
          final WidgetFactory widgets = factory.uiFactory.get();
          AvatarChooserFactory.checkNotNull(widgets, 1);
-         final EventBus<Event> eventBus = factory.skinProvider.get();
+         final EventBus<Event> eventBus = factory.eventBus.get();
          AvatarChooserFactory.checkNotNull(eventBus, 2);
          final AvatarOptionRegistry avatarCatalog = factory.avatarStore.get();
          AvatarChooserFactory.checkNotNull(avatarCatalog, 3);
-         final ScreenHost wallet = factory.boardProvider.get();
+         final CoinWallet wallet = factory.wallet.get();
          AvatarChooserFactory.checkNotNull(wallet, 4);
-         final BillingClient billing = factory.deviceProvider.get();
+         final BillingClient billing = factory.billing.get();
          AvatarChooserFactory.checkNotNull(billing, 5);
-         final DeviceInfo device = factory.windowProvider.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          AvatarChooserFactory.checkNotNull(device, 6);
          avatarGroup = new AvatarChooserScreen(widgets, eventBus, avatarCatalog, wallet, billing, device, this, size);
       }
@@ -436,11 +436,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          SoundSetChooserFactory.checkNotNullArg(eventBus, 2);
          final SoundSetSettings soundSets = factory.soundSetSettings.get();
          SoundSetChooserFactory.checkNotNullArg(soundSets, 3);
-         final ScreenHost wallet = factory.wallet.get();
+         final CoinWallet wallet = factory.wallet.get();
          SoundSetChooserFactory.checkNotNullArg(wallet, 4);
-         final BillingClient billing = factory.layout.get();
+         final BillingClient billing = factory.billing.get();
          SoundSetChooserFactory.checkNotNullArg(billing, 5);
-         final DeviceInfo device = factory.navigator.get();
+         final DeviceInfo device = factory.deviceInfo.get();
          SoundSetChooserFactory.checkNotNullArg(device, 6);
          soundSetGroup = new SoundSetChooser(widgets, eventBus, soundSets, wallet, billing, device, this, size);
       }
@@ -1822,7 +1822,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          if (!cloudSaves) {
             final SaveLoadScreen screen = saveLoadGroup;
             screen.dialog = request;
-            screen.saveLabel.setText(screen.platform.translate("board_common", load ? "Load Game" : "Save Game"));
+            screen.saveLabel.setText(screen.localizer.translate("board_common", load ? "Load Game" : "Save Game"));
             for (int slot = 0; slot < screen.slotButtons.length; slot++) {
                final Widget button = screen.slotButtons[slot];
                boolean available;
@@ -1908,7 +1908,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       final int target = stats.router.pointsFor(level);
       stats.scoreLabel.setText(String.valueOf(points) + " / " + target);
       stats.expBar.setValue(points * 100.0F / (target + 0.0001F));
-      stats.balanceLabel.setText(stats.profileData.wallet.size() + " \u8353");
+      stats.balanceLabel.setText(stats.profileData.wallet.getBalance() + " \u8353");
       stats.invalidate();
       showScreen(stats);
    }

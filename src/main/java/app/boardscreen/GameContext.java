@@ -10,17 +10,17 @@ import app.screens.BoardAdapter;
 import app.screens.BoardChooserScreenFactory;
 import app.screens.BoardFactory;
 import app.screens.BoardPieceSetFactory;
-import app.screens.BoardScreenFactory;
+import app.screens.LeaderboardScreenFactory;
 import app.screens.ColorScheme;
 import app.screens.MainMenuFactory;
 import app.screens.NewGameMenuFactory;
 import app.screens.OnlineMenuFactory;
 import app.screens.ProfilePageFactory;
 import app.screens.SaveLoadScreenFactory;
-import app.screens.ScreenDependencies;
+import app.screens.MainMenuScreenFactory;
 import app.screens.ScreenFactory;
-import app.screens.ScreenFactory2;
-import app.screens.ScreenFactory3;
+import app.screens.ItemListScreenFactory;
+import app.screens.AssistedScreenFactory;
 import app.screens.SceneStack;
 import app.screens.SoundSetChooserFactory;
 import app.screens.ThemeChooserFactory;
@@ -148,15 +148,15 @@ public class GameContext<
      * off.
      */
     public final PreferencesWrapper preferences;
-    public final BoardScreenFactory rankingScreenFactory;
+    public final LeaderboardScreenFactory rankingScreenFactory;
     public final AvatarChooserFactory avatarChooserFactory;
     public final Animator animator;
     public final MainMenuFactory gameScreenFactory;
-    public final ScreenDependencies menuScreenFactory;
+    public final MainMenuScreenFactory menuScreenFactory;
     public final OnlineMenuFactory servicesScreenFactory;
     public final TutorialController tutorialController;
     public final NewGameMenuFactory lobbyScreenFactory;
-    public final ScreenFactory2 pieceFactory;
+    public final ItemListScreenFactory pieceFactory;
     public final MenuController menuController;
     public final BoardFactory tileRenderer;
     public final SaveLoadScreenFactory saveLoadScreenFactory;
@@ -180,7 +180,7 @@ public class GameContext<
      */
     public final Set<CoordinateSelection> selectedCoordinates;
     public final ScreenFactory pieceSet;
-    public final ScreenFactory3 onePlayerScreenFactory;
+    public final AssistedScreenFactory onePlayerScreenFactory;
     public final BoardAdapter boardAdapter;
     public final ThemeChooserFactory themeChooserFactory;
     public final BoardChooserScreenFactory boardChooserFactory;
@@ -267,15 +267,15 @@ public class GameContext<
                 GameStateRules<TYPE, COORD, DIM, MOVE> stateRules, EndGameRules<TYPE, COORD, DIM, MOVE> endGameRules,
                 HintProvider<TYPE, COORD, DIM> hintProvider, BoardState boardState,
                 EventBus<Event> eventBus, EventBus<UiEvent> uiEventBus, PreferencesWrapper preferences,
-                BoardScreenFactory rankingScreenFactory, Animator animator, MainMenuFactory gameScreenFactory,
-                ScreenDependencies menuScreenFactory, OnlineMenuFactory servicesScreenFactory, TutorialController tutorialController,
-                NewGameMenuFactory lobbyScreenFactory, ScreenFactory2 pieceFactory, MenuController menuController,
+                LeaderboardScreenFactory rankingScreenFactory, Animator animator, MainMenuFactory gameScreenFactory,
+                MainMenuScreenFactory menuScreenFactory, OnlineMenuFactory servicesScreenFactory, TutorialController tutorialController,
+                NewGameMenuFactory lobbyScreenFactory, ItemListScreenFactory pieceFactory, MenuController menuController,
                 BoardFactory tileRenderer, SaveLoadScreenFactory saveLoadScreenFactory, PlayerRecords records, InputRouter inputRouter,
                 SceneStack sceneStack, LogSettings loggerFactory, AssetManager assetManager,
                 HighScoreStore highScoreStore, TwoPlayerBoardGameSettings lastSettings, ExitCallback exitCallback,
                 ValueProvider<ScreenSize> sizeHolder, AnimationQueue animationQueue,
                 Clock clock, BoardLayout<COORD, DIM> boardLayout, Set<CoordinateSelection> selectedCoordinates,
-                ScreenFactory pieceSet, ScreenFactory3 onePlayerScreenFactory, BoardAdapter boardAdapter,
+                ScreenFactory pieceSet, AssistedScreenFactory onePlayerScreenFactory, BoardAdapter boardAdapter,
                 ThemeChooserFactory themeChooserFactory, BoardChooserScreenFactory boardChooserFactory, BoardPieceSetFactory pieceSetChooserFactory,
                 SoundSetChooserFactory soundSetChooserFactory, AvatarChooserFactory avatarChooserFactory,
                 ProfilePageFactory statsScreenFactory, BoardEditor.Context2 settingsStore, BoardEditorDependencies editorScreenFactory,

@@ -28,90 +28,89 @@ import java.util.concurrent.Executor;
 
 /**
  * Holds the coin balance and the owned items. The balance is saved under "coin_balance", so prefs
- * must be set before tryLoad or a grant runs.
+ * must be set before tryBuy or a grant runs.
  */
-public class GameCoins implements ScreenHost {
+public class GameCoins implements CoinWallet {
 
   public final FeatureFlags config;
-  public final ShareService router;
+  public final ShareService shareService;
   public final Clock inventory;
   public final EventBus<Event> eventBus;
   public final Localizer strings;
   public final ValueProvider<Dialogs> gameStateHolder;
   public final Executor executor;
-  public final NetworkClient prefsProvider;
-  public final BillingClient layout;
-  public final ValueProvider<RunnableConsumer> shopHolder;
-  public final AnalyticsTracker adsProvider;
-  public final HighScoreStore preferencesProvider;
+  public final NetworkClient tier;
+  public final BillingClient billing;
+  public final ValueProvider<RunnableConsumer> rewardedAds;
+  public final AnalyticsTracker analytics;
+  public final HighScoreStore highScores;
   public Preferences prefs;
   public int coins;
 
   public GameCoins(
       FeatureFlags config,
       EventBus<UiEvent> bus,
-      ShareService router,
+      ShareService shareService,
       Clock inventory,
       EventBus<Event> eventBus,
       ValueProvider<Dialogs> gameStateHolder,
       Localizer strings,
       Executor executor,
-      NetworkClient prefsProvider,
-      BillingClient layout,
-      ValueProvider<RunnableConsumer> shopHolder,
-      AnalyticsTracker adsProvider,
-      HighScoreStore preferencesProvider) {
+      NetworkClient tier,
+      BillingClient billing,
+      ValueProvider<RunnableConsumer> rewardedAds,
+      AnalyticsTracker analytics,
+      HighScoreStore highScores) {
     this.config = config;
-    this.router = router;
+    this.shareService = shareService;
     this.inventory = inventory;
     this.eventBus = eventBus;
     this.strings = strings;
     this.gameStateHolder = gameStateHolder;
     this.executor = executor;
-    this.prefsProvider = prefsProvider;
-    this.layout = layout;
-    this.shopHolder = shopHolder;
-    this.adsProvider = adsProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.tier = tier;
+    this.billing = billing;
+    this.rewardedAds = rewardedAds;
+    this.analytics = analytics;
+    this.highScores = highScores;
     // Every instance adds its own handler subscription to the bus.
     bus.subscribe(new EventSubscription(PreferencesEvent.DEFAULT, new GameCoinsHandler(this, 7)));
   }
 
   @Override
-  public int size() {
-    // size() reports the coin balance, not a count of items.
+  public int getBalance() {
     return coins;
   }
 
   @Override
-  public void clear() {
+  public void showBalance() {
     showPurchaseDialog("Your current game coin balance is " + coins + ".");
   }
 
   @Override
-  public boolean contains(String item) {
+  public boolean owns(String item) {
     // Ownership is recorded under the item name with a "citem_" prefix.
     return inventory.owns("citem_" + item);
   }
 
   @Override
-  public void refresh() {
+  public void showNotEnoughCoins() {
     showPurchaseDialog("Sorry, you do not have enough game coins\nfor this purchase!\n");
   }
 
   @Override
-  public void close() {
-    // close() grants 1000 coins on the executor. It does not release anything.
+  public void grantCoinPack() {
+    // grantCoinPack() grants 1000 coins on the executor.
     grantCoinsAsync(1000);
   }
 
   @Override
-  public boolean tryLoad(String item, int price) {
+  public boolean tryBuy(String item, int price) {
     // An owned item returns true without charging. A balance below the price returns false and
     // changes nothing. For example, a balance of 30 and a price of 20 leaves 10 and posts the
     // change (30, 10).
     try {
-      if (contains(item)) {
+      if (owns(item)) {
         return true;
       }
       var oldBalance = coins;

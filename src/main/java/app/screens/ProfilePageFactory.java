@@ -12,7 +12,7 @@ import routing.Router;
 import app.ui.WidgetFactory;
 
 public final class ProfilePageFactory {
-  public final ValueProvider<LogSettings> coreProvider;
+  public final ValueProvider<LogSettings> logSettingsProvider;
 
   public final ValueProvider<WidgetFactory> widgetsProvider;
 
@@ -30,43 +30,42 @@ public final class ProfilePageFactory {
 
   public final ValueProvider<AvatarOptionRegistry> avatarRegistryProvider;
 
-  public final ValueProvider<MainMenuScreen.Choice> storeDepsProvider;
+  public final ValueProvider<MainMenuScreen.Choice> choiceProvider;
 
   public final ValueProvider<AssetManager> assetsProvider;
 
-  public ProfilePageFactory(ValueProvider<LogSettings> coreProvider, ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<PlayerRecords> prefsProvider, ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider, ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider, ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider, ValueProvider<MainMenuScreen.Choice> storeDepsProvider, ValueProvider<AssetManager> assetsProvider) {
+  public ProfilePageFactory(ValueProvider<LogSettings> logSettingsProvider, ValueProvider<WidgetFactory> widgetsProvider, ValueProvider<PlayerRecords> prefsProvider, ValueProvider<EventBus<Event>> busProvider, ValueProvider<Router> routerProvider, ValueProvider<ProfileData> profileDataProvider, ValueProvider<FeatureFlags> featureFlagsProvider, ValueProvider<GameMode> modeProvider, ValueProvider<AvatarOptionRegistry> avatarRegistryProvider, ValueProvider<MainMenuScreen.Choice> choiceProvider, ValueProvider<AssetManager> assetsProvider) {
     // Indices 1 to 11 are the argument positions. A null provider fails here at once, with its
     // position in the message, rather than later on first use.
-    checkNotNull(coreProvider, 1);
-    // The casts change nothing at run time, because the parameter types already match.
-    this.coreProvider = (ValueProvider<LogSettings>) coreProvider;
+    checkNotNull(logSettingsProvider, 1);
+    this.logSettingsProvider = logSettingsProvider;
     checkNotNull(widgetsProvider, 2);
-    this.widgetsProvider = (ValueProvider<WidgetFactory>) widgetsProvider;
+    this.widgetsProvider = widgetsProvider;
     checkNotNull(prefsProvider, 3);
-    this.prefsProvider = (ValueProvider<PlayerRecords>) prefsProvider;
+    this.prefsProvider = prefsProvider;
     checkNotNull(busProvider, 4);
-    this.busProvider = (ValueProvider<EventBus<Event>>) busProvider;
+    this.busProvider = busProvider;
     checkNotNull(routerProvider, 5);
-    this.routerProvider = (ValueProvider<Router>) routerProvider;
+    this.routerProvider = routerProvider;
     checkNotNull(profileDataProvider, 6);
-    this.profileDataProvider = (ValueProvider<ProfileData>) profileDataProvider;
+    this.profileDataProvider = profileDataProvider;
     checkNotNull(featureFlagsProvider, 7);
-    this.featureFlagsProvider = (ValueProvider<FeatureFlags>) featureFlagsProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
     checkNotNull(modeProvider, 8);
-    this.modeProvider = (ValueProvider<GameMode>) modeProvider;
+    this.modeProvider = modeProvider;
     checkNotNull(avatarRegistryProvider, 9);
-    this.avatarRegistryProvider = (ValueProvider<AvatarOptionRegistry>) avatarRegistryProvider;
-    checkNotNull(storeDepsProvider, 10);
-    this.storeDepsProvider = (ValueProvider<MainMenuScreen.Choice>) storeDepsProvider;
+    this.avatarRegistryProvider = avatarRegistryProvider;
+    checkNotNull(choiceProvider, 10);
+    this.choiceProvider = choiceProvider;
     checkNotNull(assetsProvider, 11);
-    this.assetsProvider = (ValueProvider<AssetManager>) assetsProvider;
+    this.assetsProvider = assetsProvider;
   }
 
   /** A new profile page on the host's Dialogs, laid out in the size. */
   public ProfilePage create(dialogs.Dialogs dialogs, mb.ScreenSize messageProvider) {
-    return new ProfilePage(coreProvider.get(), widgetsProvider.get(), prefsProvider.get(), busProvider.get(),
+    return new ProfilePage(logSettingsProvider.get(), widgetsProvider.get(), prefsProvider.get(), busProvider.get(),
         routerProvider.get(), profileDataProvider.get(), featureFlagsProvider.get(), modeProvider.get(),
-        avatarRegistryProvider.get(), storeDepsProvider.get(), assetsProvider.get(), dialogs, messageProvider);
+        avatarRegistryProvider.get(), choiceProvider.get(), assetsProvider.get(), dialogs, messageProvider);
   }
 
   /**

@@ -14,7 +14,7 @@ import app.screens.SoundSets.SoundSet;
 import java.util.List;
 
 /**
- * AutoFactory generates the factory. gameState and mLayout are passed on each call.
+ * AutoFactory generates the factory. gameState and size are passed on each call.
  */
 @AutoFactory
 public class SoundSetChooser extends ItemListScreen<SoundSet> {
@@ -24,19 +24,19 @@ public class SoundSetChooser extends ItemListScreen<SoundSet> {
       @Provided WidgetFactory skin,
       @Provided EventBus<Event> eventBus,
       @Provided SoundSetSettings soundSetSettings,
-      @Provided ScreenHost wallet,
-      @Provided BillingClient layout,
-      @Provided DeviceInfo navigator,
+      @Provided CoinWallet wallet,
+      @Provided BillingClient billing,
+      @Provided DeviceInfo deviceInfo,
       Dialogs gameState,
-      ScreenSize mLayout) {
-    super(skin, eventBus, wallet, layout, navigator, gameState);
+      ScreenSize size) {
+    super(skin, eventBus, wallet, billing, deviceInfo, gameState);
     // This field must be set before relayout, because relayout calls getItems, which reads it.
     this.soundSetSettings = soundSetSettings;
 
     // The button is added before relayout so the header table includes it.
     headerActors.add(createButton());
 
-    relayout(mLayout);
+    relayout(size);
   }
 
   @Override

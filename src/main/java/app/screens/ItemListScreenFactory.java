@@ -4,9 +4,9 @@ import dialogs.Dialogs;
 import mb.ScreenSize;
 
 /**
- * Creates a ChooserScreen sized to the given ScreenSize.
+ * Creates an ItemListScreen sized to the given ScreenSize.
  */
-public interface ScreenFactory2 {
+public interface ItemListScreenFactory {
 
 	ItemListScreen create(Dialogs dialogs, ScreenSize size);
 }
