@@ -608,7 +608,7 @@ public class AppGraph {
                 () -> eventBus, () -> soundPlayer, () -> soundSets, () -> soundSets.soundSets, 1).get();
         progressTracker = (ProgressTracker) new ProviderSwitchFactory(() -> eventBus, () -> new Storage(prefs), 2).get();
         AvatarOptionRegistry avatars = (AvatarOptionRegistry) new AppServiceFactory(
-                (ye.a_2<AvatarOptionsDeps>) () -> new AvatarOptionsDeps(() -> dialogs, () -> uiEventBus, () -> prefs,
+                (Provider<AvatarOptionsDeps>) () -> new AvatarOptionsDeps(() -> dialogs, () -> uiEventBus, () -> prefs,
                         () -> eventBus, () -> billing, () -> device, () -> (PlayerAvatarData) avatarsProvider.get()), 7).get();
         EditorModel editorModel = new EditorModel(dimension, eventBus, pieceSetStore);
         BoardEditor.Context2 editorContext = new BoardEditor.Context2(true, editorModel);

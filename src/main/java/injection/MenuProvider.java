@@ -1,5 +1,7 @@
 package injection;
 
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -11,14 +13,14 @@ import promotion.PromotedApp;
  * Id 0 passes the configuration through after a null check. Any other id builds a new menu bar
  * from the builder on every call.
  */
-public final class MenuProvider implements ye.a_2 {
+public final class MenuProvider implements Provider {
   public final int caseId;
 
   public final Module module;
 
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public MenuProvider(Module module, ye.a_2 provider, int caseId) {
+  public MenuProvider(Module module, Provider provider, int caseId) {
     this.caseId = caseId;
     this.module = module;
     this.provider = provider;

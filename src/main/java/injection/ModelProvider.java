@@ -1,17 +1,19 @@
 package injection;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 /**
  * Each get builds a new deferred screen model around a new task tagged 2, using the current
  * promotion context.
  */
-public final class ModelProvider implements ye.a_2 {
+public final class ModelProvider implements Provider {
   public final Module module;
 
-  public final ye.a_2<promotion.PromotionContext> provider;
+  public final Provider<promotion.PromotionContext> provider;
 
-  public ModelProvider(Module module, ye.a_2<promotion.PromotionContext> provider) {
+  public ModelProvider(Module module, Provider<promotion.PromotionContext> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -1,19 +1,21 @@
 package injection;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 /**
  * One class serves two bindings, picked by id. Id 0 returns the provided component unchanged; any
  * other id returns what the provided factory creates on each call.
  */
-public final class ModuleBindingProvider implements ye.a_2 {
+public final class ModuleBindingProvider implements Provider {
   public final int caseId;
 
   public final Module module;
 
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public ModuleBindingProvider(Module module, ye.a_2 provider, int caseId) {
+  public ModuleBindingProvider(Module module, Provider provider, int caseId) {
     this.caseId = caseId;
     this.module = module;
     this.provider = provider;

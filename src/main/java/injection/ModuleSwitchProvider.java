@@ -1,19 +1,21 @@
 package injection;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 /**
  * Three pass-through bindings, picked by id: 0 gives the dialog service, 1 the service, and any
  * other id the controller. Each is returned unchanged after null checks.
  */
-public final class ModuleSwitchProvider implements ye.a_2 {
+public final class ModuleSwitchProvider implements Provider {
   public final int caseId;
 
   public final Module module;
 
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public ModuleSwitchProvider(Module module, ye.a_2 provider, int caseId) {
+  public ModuleSwitchProvider(Module module, Provider provider, int caseId) {
     this.caseId = caseId;
     this.module = module;
     this.provider = provider;

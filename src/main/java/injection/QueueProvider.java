@@ -1,12 +1,14 @@
 package injection;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 /**
  * Both ids build a new ValueProvider on every call. Nothing is cached, so each injection gets its
  * own instance.
  */
-public final class QueueProvider implements ye.a_2 {
+public final class QueueProvider implements Provider {
   public final int caseId;
 
   public final Module module;

@@ -1,11 +1,13 @@
 package values;
 
+import javax.inject.Provider;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 /** A mutable value holder that tells its observers of each new value. */
-public class ValueProvider<T> implements ye.a_2<T> {
+public class ValueProvider<T> implements Provider<T> {
     /** The current value, null until set. */
     public T value;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import java.util.Objects;
@@ -11,15 +13,15 @@ import logging.LogSettings;
  * Switch factory over ActivityModule bindings. caseId 0, 1 and 3 or above pass the provided object
  * through after a null check.
  */
-public final class ActivityProviderFactory implements ye.a_2 {
+public final class ActivityProviderFactory implements Provider {
 
   public final int caseId;
 
   public final ActivityModule module;
 
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public ActivityProviderFactory(ActivityModule module, ye.a_2 provider, int caseId) {
+  public ActivityProviderFactory(ActivityModule module, Provider provider, int caseId) {
     this.caseId = caseId;
     this.module = module;
     this.provider = provider;

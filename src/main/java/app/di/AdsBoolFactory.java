@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import adstate.AdState;
@@ -7,7 +9,7 @@ import adstate.AdState;
 /**
  * Always provides a new AdState.Config built with true; the module is only null-checked.
  */
-public final class AdsBoolFactory implements ye.a_2 {
+public final class AdsBoolFactory implements Provider {
   public final BoardModule module;
 
   public AdsBoolFactory(BoardModule module) {

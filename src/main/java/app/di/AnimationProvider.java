@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.animation.Animations;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Returns new animation settings with the flag off on every call. The module is only null-checked.
  */
-public final class AnimationProvider implements ye.a_2 {
+public final class AnimationProvider implements Provider {
 
     public final GameModule dependency;
 

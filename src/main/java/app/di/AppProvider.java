@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.inject.ApplicationModule;
 import app.screens.PlayerAvatarData;
 import com.popoko.serializable.tile.Dimension;
@@ -9,7 +11,7 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class AppProvider implements ye.a_2 {
+public final class AppProvider implements Provider {
   public final int kind;
   public final Object source;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.common.SharedValue;
 import platform.FeatureFlags;
 import app.modules.CommonModule;
@@ -21,7 +23,7 @@ import java.util.Objects;
  * type for that kind; otherwise the cast throws ClassCastException, and a null source throws
  * NullPointerException.
  */
-public final class AppServiceFactory implements ye.a_2 {
+public final class AppServiceFactory implements Provider {
 
     public final int kind;
     public final Object source;
@@ -78,7 +80,7 @@ public final class AppServiceFactory implements ye.a_2 {
             // Covers any kind other than 0–6, negatives included. Here the source is a provider,
             // not a module, and it is queried again on every call.
             default:
-                AvatarOptionsDeps avatarOptionsDeps = (AvatarOptionsDeps) ((ye.a_2) this.source).get();
+                AvatarOptionsDeps avatarOptionsDeps = (AvatarOptionsDeps) ((Provider) this.source).get();
                 return new AvatarOptionRegistry(avatarOptionsDeps);
         }
     }

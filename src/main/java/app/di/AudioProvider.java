@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.audio.AudioManager;
 import callbacks.IndexedCallback;
 import app.handlers.SoundHandler;
@@ -10,12 +12,12 @@ import java.util.Objects;
  * Wraps the callback from the source in a new handler on each call. The source is queried before
  * the holder null check.
  */
-public final class AudioProvider implements ye.a_2 {
+public final class AudioProvider implements Provider {
 
     public final PlatformModule holder;
-    public final ye.a_2<AudioManager.Callback> source;
+    public final Provider<AudioManager.Callback> source;
 
-    public AudioProvider(PlatformModule platformModule, ye.a_2<AudioManager.Callback> source) {
+    public AudioProvider(PlatformModule platformModule, Provider<AudioManager.Callback> source) {
         this.holder = platformModule;
         this.source = source;
     }

@@ -1,10 +1,12 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.screens.ThemeScreen;
 
 import java.util.Objects;
 
-public final class BackgroundProvider implements ye.a_2 {
+public final class BackgroundProvider implements Provider {
   public final ProviderModuleBase module;
 
   public BackgroundProvider(ProviderModuleBase providerModule) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import com.popoko.serializable.gomoku.models.GomokuPieceMove;
 
 import java.util.Objects;
@@ -16,14 +18,14 @@ import viewport.ViewportProvider;
  * Switch factory over BoardModule bindings; caseId 0 to 2 pass a provided object through, and any
  * other value builds a BoardController.
  */
-public final class BoardControllerProvider implements ye.a_2 {
+public final class BoardControllerProvider implements Provider {
   public final int caseId;
 
   public final BoardModule module;
 
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public BoardControllerProvider(BoardModule module, ye.a_2 provider, int caseId) {
+  public BoardControllerProvider(BoardModule module, Provider provider, int caseId) {
     this.caseId = caseId;
     this.module = module;
     this.provider = provider;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import app.screens2.BoardEditor;
@@ -9,12 +11,12 @@ import app.model.EditorModel;
  * Provides a new BoardEditor.Context2 built with true and the tile side from the injected
  * provider.
  */
-public final class BoolProviderFactory implements ye.a_2 {
+public final class BoolProviderFactory implements Provider {
   public final BoardModule module;
 
-  public final ye.a_2<EditorModel> tileSideProvider;
+  public final Provider<EditorModel> tileSideProvider;
 
-  public BoolProviderFactory(BoardModule module, ye.a_2<EditorModel> tileSideProvider) {
+  public BoolProviderFactory(BoardModule module, Provider<EditorModel> tileSideProvider) {
     this.module = module;
     this.tileSideProvider = tileSideProvider;
   }

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.graphics.AtlasCache;
 import app.graphics.TextureCache;
 
@@ -9,13 +11,13 @@ import java.util.Objects;
  * Kind 0 passes a TextureCache through; any other kind passes an AtlasCache. The module is only
  * null-checked.
  */
-public final class CacheBindingProvider implements ye.a_2 {
+public final class CacheBindingProvider implements Provider {
 
     public final int kind;
     public final AssetModule holder;
-    public final ye.a_2 source;
+    public final Provider source;
 
-    public CacheBindingProvider(AssetModule assetModule, ye.a_2 source, int kind) {
+    public CacheBindingProvider(AssetModule assetModule, Provider source, int kind) {
         this.kind = kind;
         this.holder = assetModule;
         this.source = source;

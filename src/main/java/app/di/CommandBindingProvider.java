@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import platform.FeatureFlags;
 import app.rules.RuleSet;
 import app.screens.ValueBox;
@@ -10,13 +12,13 @@ import java.util.Objects;
  * Kind 0 passes a rule set through. Any other kind returns a new ValueBox(2) on each call and
  * skips the final null check.
  */
-public final class CommandBindingProvider implements ye.a_2 {
+public final class CommandBindingProvider implements Provider {
 
     public final int kind;
     public final GameModule holder;
-    public final ye.a_2 source;
+    public final Provider source;
 
-    public CommandBindingProvider(GameModule gameModule, ye.a_2 source, int kind) {
+    public CommandBindingProvider(GameModule gameModule, Provider source, int kind) {
         this.kind = kind;
         this.holder = gameModule;
         this.source = source;

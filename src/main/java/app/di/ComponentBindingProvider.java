@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.assets.AssetLoader;
 import app.components.ServiceComponent;
 import app.screens2.DefaultLabeled;
@@ -16,13 +18,13 @@ import java.util.Objects;
  * The type of the context depends on kind: asset, game, locale, services, or screen module.
  * Pairing a kind with the wrong context throws ClassCastException.
  */
-public final class ComponentBindingProvider implements ye.a_2 {
+public final class ComponentBindingProvider implements Provider {
 
     public final int kind;
-    public final ye.a_2 source;
+    public final Provider source;
     public final Object context;
 
-    public ComponentBindingProvider(Object context, ye.a_2 source, int kind) {
+    public ComponentBindingProvider(Object context, Provider source, int kind) {
         this.kind = kind;
         this.context = context;
         this.source = source;

@@ -1,17 +1,19 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.player.NoOpMoveSink;
 
 import java.util.Objects;
 
-public final class ComponentProvider implements ye.a_2 {
+public final class ComponentProvider implements Provider {
   public final int kind;
 
   public final ContextModule module;
 
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public ComponentProvider(ContextModule contextModule, ye.a_2 provider, int kind) {
+  public ComponentProvider(ContextModule contextModule, Provider provider, int kind) {
     this.kind = kind;
     this.module = contextModule;
     this.provider = provider;

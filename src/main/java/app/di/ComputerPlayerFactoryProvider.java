@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import com.popoko.serializable.gomoku.models.GomokuPieceMove;
 
 import java.util.Objects;
@@ -9,14 +11,14 @@ import app.player.AiPlayer.AiPlayerFactory;
 /**
  * Wraps the injected Gomoku AI player factory in a new ComputerPlayerFactory on every get().
  */
-public final class ComputerPlayerFactoryProvider implements ye.a_2 {
+public final class ComputerPlayerFactoryProvider implements Provider {
   public final PlaceholderModule module;
 
-  public final ye.a_2<AiPlayerFactory<GomokuPieceMove>> aiPlayerFactoryProvider;
+  public final Provider<AiPlayerFactory<GomokuPieceMove>> aiPlayerFactoryProvider;
 
   public ComputerPlayerFactoryProvider(
       PlaceholderModule module,
-      ye.a_2<AiPlayerFactory<GomokuPieceMove>> aiPlayerFactoryProvider) {
+      Provider<AiPlayerFactory<GomokuPieceMove>> aiPlayerFactoryProvider) {
     this.module = module;
     this.aiPlayerFactoryProvider = aiPlayerFactoryProvider;
   }

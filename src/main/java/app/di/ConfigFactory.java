@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.ads.AdUnit;
 import app.labels.BoardLabels;
 import app.labels.LabelSource;
@@ -15,13 +17,13 @@ import injection.InjectionModule;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class ConfigFactory implements ye.a_2 {
+public final class ConfigFactory implements Provider {
   public final int kind;
-  public final ye.a_2 first;
-  public final ye.a_2 second;
+  public final Provider first;
+  public final Provider second;
   public final Object source;
 
-  public ConfigFactory(Object source, ye.a_2 provider0, ye.a_2 provider1, int kind) {
+  public ConfigFactory(Object source, Provider provider0, Provider provider1, int kind) {
     this.kind = kind;
     this.source = source;
     this.first = provider0;
@@ -32,7 +34,7 @@ public final class ConfigFactory implements ye.a_2 {
    * This constructor fixes kind 2 and stores the third provider in source, which get() then calls
    * as a provider.
    */
-  public ConfigFactory(ye.a_2 provider0, ye.a_2 provider1, ye.a_2 provider2) {
+  public ConfigFactory(Provider provider0, Provider provider1, Provider provider2) {
     this.kind = 2;
     this.first = provider0;
     this.second = provider1;
@@ -47,7 +49,7 @@ public final class ConfigFactory implements ye.a_2 {
       case 2:
         RuleSet ruleSet = (RuleSet)this.first.get();
         ScoreCalculator calculator = (ScoreCalculator)this.second.get();
-        ValueProvider scores = (ValueProvider)((ye.a_2)this.source).get();
+        ValueProvider scores = (ValueProvider)((Provider)this.source).get();
         return new ScoreBoard(ruleSet, calculator, scores);
       case 1:
         BoardModule boardModule = (BoardModule)this.source;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.actions.IndexedAction;
 import analytics.AnalyticsTracker;
 import app.handlers.HandlerSource;
@@ -13,13 +15,13 @@ import java.util.Objects;
  * Passes an object from the source through, by kind. The source is queried before the holder is
  * null-checked, so its side effects happen even when the holder is null.
  */
-public final class CoreBindingProvider implements ye.a_2 {
+public final class CoreBindingProvider implements Provider {
 
     public final int kind;
     public final PlatformModule holder;
-    public final ye.a_2 source;
+    public final Provider source;
 
-    public CoreBindingProvider(PlatformModule platformModule, ye.a_2 source, int kind) {
+    public CoreBindingProvider(PlatformModule platformModule, Provider source, int kind) {
         this.kind = kind;
         this.holder = platformModule;
         this.source = source;

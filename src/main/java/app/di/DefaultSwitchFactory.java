@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import app.graphics.FontCache;
@@ -8,7 +10,7 @@ import app.graphics.FontCache;
  * caseId 0 gives a new empty FontCache on each call; any other value returns the shared
  * SharedDefaults.INSTANCE.
  */
-public final class DefaultSwitchFactory implements ye.a_2 {
+public final class DefaultSwitchFactory implements Provider {
   public final int caseId;
 
   public final BoardModule module;

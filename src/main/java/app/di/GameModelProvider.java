@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.boardtext.BoardText;
 import app.common.PreferenceStore;
 import events.EventBus;
@@ -7,13 +9,13 @@ import logging.LogSettings;
 import app.prefs.PreferencesWrapper;
 import com.popoko.serializable.tile.Dimension;
 
-public final class GameModelProvider implements ye.a_2 {
+public final class GameModelProvider implements Provider {
   public final int kind;
-  public final ye.a_2 first;
-  public final ye.a_2 second;
-  public final ye.a_2 third;
+  public final Provider first;
+  public final Provider second;
+  public final Provider third;
 
-  public GameModelProvider(ye.a_2 first, ye.a_2 second, ye.a_2 third, int kind) {
+  public GameModelProvider(Provider first, Provider second, Provider third, int kind) {
     this.kind = kind;
     this.first = first;
     this.second = second;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.ads.AdConfig;
 import app.locale.LocaleModule;
 import modes.GameMode;
@@ -10,7 +12,7 @@ import injection.InjectionModule;
 
 import java.util.Objects;
 
-public final class GameProvider implements ye.a_2 {
+public final class GameProvider implements Provider {
   public final int kind;
   public final Object source;
 

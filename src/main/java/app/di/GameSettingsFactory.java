@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import com.popoko.serializable.settings.AIDifficulty;
 import com.popoko.serializable.settings.TicTacToePreset;
 import com.popoko.serializable.settings.TimeConstraints;
@@ -14,7 +16,7 @@ import app.screens.PieceSetItemFactory;
 /**
  * caseId 0 provides the piece set data; any other value provides the default game settings.
  */
-public final class GameSettingsFactory implements ye.a_2 {
+public final class GameSettingsFactory implements Provider {
   public final int caseId;
   public final EmptyHolder module;
 

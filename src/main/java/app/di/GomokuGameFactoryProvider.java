@@ -1,11 +1,13 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 /**
  * Returns a new game factory on each call, bound to the same module.
  */
-public final class GomokuGameFactoryProvider implements ye.a_2 {
+public final class GomokuGameFactoryProvider implements Provider {
 
     public final UiModule dependency;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import actors.ActorUtils;
 import app.images.ImageLoader;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Returns a new loader config with a fresh ActorUtils on each call.
  */
-public final class ImageLoaderProvider implements ye.a_2 {
+public final class ImageLoaderProvider implements Provider {
 
     public final UiModule dependency;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.config.GameConfig;
 import platform.FeatureFlags;
 import app.graphics.FontCache;
@@ -16,13 +18,13 @@ import java.util.Objects;
  * The type of the context depends on kind. Kind 2 returns a new label formatter, and kind 3 and up
  * picks text metrics from the locale.
  */
-public final class LocaleBindingProvider implements ye.a_2 {
+public final class LocaleBindingProvider implements Provider {
 
     public final int kind;
-    public final ye.a_2 source;
+    public final Provider source;
     public final Object context;
 
-    public LocaleBindingProvider(Object context, ye.a_2 source, int kind) {
+    public LocaleBindingProvider(Object context, Provider source, int kind) {
         this.kind = kind;
         this.context = context;
         this.source = source;

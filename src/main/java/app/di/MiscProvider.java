@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import app.common.GameType;
@@ -9,7 +11,7 @@ import injection.ResultModule;
 
 import java.util.Objects;
 
-public final class MiscProvider implements ye.a_2 {
+public final class MiscProvider implements Provider {
   public final int kind;
   public final Object source;
 
@@ -27,7 +29,7 @@ public final class MiscProvider implements ye.a_2 {
         Objects.requireNonNull((ResultModule)this.source);
         return NullResultFactory.instance;
       case 2:
-        GameType gameType = (GameType)((ye.a_2)this.source).get();
+        GameType gameType = (GameType)((Provider)this.source).get();
         return new GameHolder(gameType);
       case 1:
         Objects.requireNonNull((PlatformModule)this.source);

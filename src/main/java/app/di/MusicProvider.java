@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.music.MusicPlayer;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Returns new music settings with the flag on every call. The module is only null-checked.
  */
-public final class MusicProvider implements ye.a_2 {
+public final class MusicProvider implements Provider {
 
     public final UiModule dependency;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.layout.Palette;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Returns a new zero offset on each call. The module is only null-checked.
  */
-public final class PaletteProvider implements ye.a_2 {
+public final class PaletteProvider implements Provider {
 
     public final UiModule dependency;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.feedback.FeedbackSender;
 import app.ui.InstalledAppChecker;
 import sharing.ShareService;
@@ -11,13 +13,13 @@ import java.util.Objects;
  * Passes a platform service through by kind: 0 theme, 1 feedback, 2 sharing, anything else the app
  * checker. The source must return the type its kind expects.
  */
-public final class PlatformServiceBindingProvider implements ye.a_2 {
+public final class PlatformServiceBindingProvider implements Provider {
 
     public final int kind;
     public final PlatformModule holder;
-    public final ye.a_2 source;
+    public final Provider source;
 
-    public PlatformServiceBindingProvider(PlatformModule platformModule, ye.a_2 source, int kind) {
+    public PlatformServiceBindingProvider(PlatformModule platformModule, Provider source, int kind) {
         this.kind = kind;
         this.holder = platformModule;
         this.source = source;

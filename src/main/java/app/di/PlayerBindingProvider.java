@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.content.ContentLoader;
 import app.data.DataStore;
 import app.locale.LocaleModule;
@@ -11,13 +13,13 @@ import java.util.Objects;
  * Kinds 0 and 1 expect a PlatformModule holder; any other kind expects a LocaleModule. A mismatch
  * throws ClassCastException.
  */
-public final class PlayerBindingProvider implements ye.a_2 {
+public final class PlayerBindingProvider implements Provider {
 
     public final int kind;
     public final Object holder;
-    public final ye.a_2 source;
+    public final Provider source;
 
-    public PlayerBindingProvider(Object holder, ye.a_2 source, int kind) {
+    public PlayerBindingProvider(Object holder, Provider source, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.source = source;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
@@ -19,41 +21,41 @@ import values.ValueProvider;
  * Builds a new PremiumController on every get(), taking one value from each of its eleven
  * providers.
  */
-public final class PremiumControllerFactory implements ye.a_2 {
-  public final ye.a_2<Localizer> localizerProvider;
+public final class PremiumControllerFactory implements Provider {
+  public final Provider<Localizer> localizerProvider;
 
-  public final ye.a_2<FeatureFlags> flagsProvider;
+  public final Provider<FeatureFlags> flagsProvider;
 
-  public final ye.a_2<Executor> executorProvider;
+  public final Provider<Executor> executorProvider;
 
-  public final ye.a_2<RunnableConsumer> rewardedAdsProvider;
+  public final Provider<RunnableConsumer> rewardedAdsProvider;
 
-  public final ye.a_2<BillingClient> billingProvider;
+  public final Provider<BillingClient> billingProvider;
 
-  public final ye.a_2<KeyValueStore> storageProvider;
+  public final Provider<KeyValueStore> storageProvider;
 
-  public final ye.a_2<PushService> pushServiceProvider;
+  public final Provider<PushService> pushServiceProvider;
 
-  public final ye.a_2<PurchaseManager> purchaseManagerProvider;
+  public final Provider<PurchaseManager> purchaseManagerProvider;
 
-  public final ye.a_2<AnalyticsTracker> analyticsProvider;
+  public final Provider<AnalyticsTracker> analyticsProvider;
 
-  public final ye.a_2<EventBus<Event>> notifierProvider;
+  public final Provider<EventBus<Event>> notifierProvider;
 
-  public final ye.a_2<ValueProvider<Dialogs>> screensProvider;
+  public final Provider<ValueProvider<Dialogs>> screensProvider;
 
   public PremiumControllerFactory(
-      ye.a_2<Localizer> localizerProvider,
-      ye.a_2<FeatureFlags> flagsProvider,
-      ye.a_2<Executor> executorProvider,
-      ye.a_2<RunnableConsumer> rewardedAdsProvider,
-      ye.a_2<BillingClient> billingProvider,
-      ye.a_2<KeyValueStore> storageProvider,
-      ye.a_2<PushService> pushServiceProvider,
-      ye.a_2<PurchaseManager> purchaseManagerProvider,
-      ye.a_2<AnalyticsTracker> analyticsProvider,
-      ye.a_2<EventBus<Event>> notifierProvider,
-      ye.a_2<ValueProvider<Dialogs>> screensProvider) {
+      Provider<Localizer> localizerProvider,
+      Provider<FeatureFlags> flagsProvider,
+      Provider<Executor> executorProvider,
+      Provider<RunnableConsumer> rewardedAdsProvider,
+      Provider<BillingClient> billingProvider,
+      Provider<KeyValueStore> storageProvider,
+      Provider<PushService> pushServiceProvider,
+      Provider<PurchaseManager> purchaseManagerProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<EventBus<Event>> notifierProvider,
+      Provider<ValueProvider<Dialogs>> screensProvider) {
     this.localizerProvider = localizerProvider;
     this.flagsProvider = flagsProvider;
     this.executorProvider = executorProvider;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import layout.PremiumPanel;
@@ -8,12 +10,12 @@ import layout.PremiumPanel;
  * Passes the provided PremiumPanel.Options through, throwing NullPointerException instead of
  * returning null.
  */
-public final class PremiumFactory implements ye.a_2 {
+public final class PremiumFactory implements Provider {
   public final BoardModule module;
 
-  public final ye.a_2<PremiumPanel.Options> provider;
+  public final Provider<PremiumPanel.Options> provider;
 
-  public PremiumFactory(BoardModule module, ye.a_2<PremiumPanel.Options> provider) {
+  public PremiumFactory(BoardModule module, Provider<PremiumPanel.Options> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.profile.ProfileConfig;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Returns a new settings object with the flag off on every call. The module is only null-checked.
  */
-public final class ProfileProvider implements ye.a_2 {
+public final class ProfileProvider implements Provider {
 
     public final UiModule dependency;
 

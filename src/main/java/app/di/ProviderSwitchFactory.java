@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import java.util.concurrent.Executor;
@@ -18,14 +20,14 @@ import themes.ThemeManager;
  * Builds a new object from two providers on each get(); what first and second supply depends on
  * caseId.
  */
-public final class ProviderSwitchFactory implements ye.a_2 {
+public final class ProviderSwitchFactory implements Provider {
   public final int caseId;
 
-  public final ye.a_2 first;
+  public final Provider first;
 
-  public final ye.a_2 second;
+  public final Provider second;
 
-  public ProviderSwitchFactory(ye.a_2 first, ye.a_2 second, int caseId) {
+  public ProviderSwitchFactory(Provider first, Provider second, int caseId) {
     this.caseId = caseId;
     this.first = first;
     this.second = second;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.billing.ProductCatalog;
 import app.purchase.PurchaseCallback;
 import app.runtime.EventThread;
@@ -11,13 +13,13 @@ import events.UiEvent;
 
 import java.util.Objects;
 
-public final class PurchaseProvider implements ye.a_2 {
+public final class PurchaseProvider implements Provider {
   public final ContextModule module;
-  public final ye.a_2<ProductCatalog> productsProvider;
-  public final ye.a_2<PurchaseObserver> observerProvider;
-  public final ye.a_2<EventBus<UiEvent>> uiEventBusProvider;
+  public final Provider<ProductCatalog> productsProvider;
+  public final Provider<PurchaseObserver> observerProvider;
+  public final Provider<EventBus<UiEvent>> uiEventBusProvider;
 
-  public PurchaseProvider(ContextModule contextModule, ye.a_2<ProductCatalog> productsProvider, ye.a_2<PurchaseObserver> observerProvider, ye.a_2<EventBus<UiEvent>> uiEventBusProvider) {
+  public PurchaseProvider(ContextModule contextModule, Provider<ProductCatalog> productsProvider, Provider<PurchaseObserver> observerProvider, Provider<EventBus<UiEvent>> uiEventBusProvider) {
     this.module = contextModule;
     this.productsProvider = productsProvider;
     this.observerProvider = observerProvider;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import app.screens.MainMenuScreen;
@@ -7,7 +9,7 @@ import app.screens.MainMenuScreen;
 /**
  * Always provides a new MainMenuScreen.Purchases built with false.
  */
-public final class PurchasesBoolFactory implements ye.a_2 {
+public final class PurchasesBoolFactory implements Provider {
   public final BoardModule module;
 
   public PurchasesBoolFactory(BoardModule module) {

@@ -1,16 +1,18 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.gomoku.DefaultGomokuGame;
 import app.repository.GameRepository;
 
 import java.util.Objects;
 
-public final class RepositoryProvider implements ye.a_2 {
+public final class RepositoryProvider implements Provider {
   public final int kind;
   public final BoardModule module;
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public RepositoryProvider(BoardModule boardModule, ye.a_2 provider, int kind) {
+  public RepositoryProvider(BoardModule boardModule, Provider provider, int kind) {
     this.kind = kind;
     this.module = boardModule;
     this.provider = provider;

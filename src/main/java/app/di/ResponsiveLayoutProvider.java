@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.screens.MainMenu;
 
 import java.util.Objects;
@@ -7,12 +9,12 @@ import java.util.Objects;
 /**
  * Passes the layout from the source through unchanged. A null layout fails here with the message.
  */
-public final class ResponsiveLayoutProvider implements ye.a_2 {
+public final class ResponsiveLayoutProvider implements Provider {
 
     public final UiModule dependency;
-    public final ye.a_2<MainMenu.ResponsiveLayout> source;
+    public final Provider<MainMenu.ResponsiveLayout> source;
 
-    public ResponsiveLayoutProvider(UiModule dependency, ye.a_2<MainMenu.ResponsiveLayout> source) {
+    public ResponsiveLayoutProvider(UiModule dependency, Provider<MainMenu.ResponsiveLayout> source) {
         this.dependency = dependency;
         this.source = source;
     }

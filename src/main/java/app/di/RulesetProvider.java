@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.tiles.TileOptions;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Kind 0 builds new tile options. Any other kind returns the shared CARO constant.
  */
-public final class RulesetProvider implements ye.a_2 {
+public final class RulesetProvider implements Provider {
 
     public final int kind;
     public final GameModule dependency;

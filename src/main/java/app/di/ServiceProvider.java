@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.achievements.AchievementIds;
 import app.base.AppDescriptor;
 import app.billing.ProductIds;
@@ -13,7 +15,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ServiceProvider implements ye.a_2 {
+public final class ServiceProvider implements Provider {
   public final int kind;
   public final Object source;
 

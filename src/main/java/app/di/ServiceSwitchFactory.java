@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import events.EventBus;
@@ -12,14 +14,14 @@ import stats.WebListener;
  * One factory class serving three bindings; caseId picks which module type and provider result are
  * cast and returned.
  */
-public final class ServiceSwitchFactory implements ye.a_2 {
+public final class ServiceSwitchFactory implements Provider {
   public final int caseId;
 
   public final Object module;
 
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public ServiceSwitchFactory(Object module, ye.a_2 provider, int caseId) {
+  public ServiceSwitchFactory(Object module, Provider provider, int caseId) {
     this.caseId = caseId;
     this.module = module;
     this.provider = provider;

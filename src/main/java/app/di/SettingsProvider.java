@@ -1,11 +1,13 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.boardscreen.AnimationQueue;
 import app.common.GameType;
 
 import java.util.Objects;
 
-public final class SettingsProvider implements ye.a_2 {
+public final class SettingsProvider implements Provider {
   public final int kind;
   public final ProviderModuleBase module;
 

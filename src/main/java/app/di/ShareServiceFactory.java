@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import java.util.Locale;
@@ -13,26 +15,26 @@ import logging.LogSettings;
 /**
  * Creates a new ShareService on every get(), taking one value from each provider.
  */
-public final class ShareServiceFactory implements ye.a_2 {
-  public final ye.a_2<LogSettings> logSettingsProvider;
+public final class ShareServiceFactory implements Provider {
+  public final Provider<LogSettings> logSettingsProvider;
 
-  public final ye.a_2<Executor> executorProvider;
+  public final Provider<Executor> executorProvider;
 
-  public final ye.a_2<Activity> activityProvider;
+  public final Provider<Activity> activityProvider;
 
-  public final ye.a_2<EventBus<Event>> notifierProvider;
+  public final Provider<EventBus<Event>> notifierProvider;
 
-  public final ye.a_2<Locale> localeProvider;
+  public final Provider<Locale> localeProvider;
 
-  public final ye.a_2<ShareOptions> optionsProvider;
+  public final Provider<ShareOptions> optionsProvider;
 
   public ShareServiceFactory(
-      ye.a_2<LogSettings> logSettingsProvider,
-      ye.a_2<Executor> executorProvider,
-      ye.a_2<Activity> activityProvider,
-      ye.a_2<EventBus<Event>> notifierProvider,
-      ye.a_2<Locale> localeProvider,
-      ye.a_2<ShareOptions> optionsProvider) {
+      Provider<LogSettings> logSettingsProvider,
+      Provider<Executor> executorProvider,
+      Provider<Activity> activityProvider,
+      Provider<EventBus<Event>> notifierProvider,
+      Provider<Locale> localeProvider,
+      Provider<ShareOptions> optionsProvider) {
     this.logSettingsProvider = logSettingsProvider;
     this.executorProvider = executorProvider;
     this.activityProvider = activityProvider;

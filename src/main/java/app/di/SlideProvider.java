@@ -1,17 +1,19 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.screens.TutorialScreenFactory;
 import app.slides.SlideSet;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class SlideProvider implements ye.a_2 {
+public final class SlideProvider implements Provider {
   public final int kind;
   public final ProviderModuleBase module;
-  public final ye.a_2 provider;
+  public final Provider provider;
 
-  public SlideProvider(ProviderModuleBase providerModule, ye.a_2 provider, int kind) {
+  public SlideProvider(ProviderModuleBase providerModule, Provider provider, int kind) {
     this.kind = kind;
     this.module = providerModule;
     this.provider = provider;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import com.badlogic.gdx.graphics.Color;
 
 import java.util.Objects;
@@ -13,16 +15,16 @@ import integration.Disposer;
  * Switch factory over ActivityModule bindings. Cases 0 to 2 pass a provided object through, and
  * any other value builds the splash config.
  */
-public final class SplashProviderFactory implements ye.a_2 {
+public final class SplashProviderFactory implements Provider {
 
   public final int caseId;
 
   public final ActivityModule module;
 
-  public final ye.a_2 provider;
+  public final Provider provider;
 
   public SplashProviderFactory(
-      ActivityModule module, ye.a_2 provider, int caseId) {
+      ActivityModule module, Provider provider, int caseId) {
     this.caseId = caseId;
     this.module = module;
     this.provider = provider;

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import platform.FeatureFlags;
 import app.platform.FallbackStoreService;
 import app.platform.PrimaryStoreService;
@@ -12,16 +14,16 @@ import java.util.Objects;
  * Each constructor fixes kind. The first chooses a store service; the second builds a board
  * factory and keeps its fifth provider in the module field.
  */
-public final class StoreServiceProvider implements ye.a_2 {
+public final class StoreServiceProvider implements Provider {
 
     public final int kind;
     public final Object module;
-    public final ye.a_2 source1;
-    public final ye.a_2 source2;
-    public final ye.a_2 source3;
-    public final ye.a_2 source4;
+    public final Provider source1;
+    public final Provider source2;
+    public final Provider source3;
+    public final Provider source4;
 
-    public StoreServiceProvider(PlatformModule platformModule, ye.a_2 source1, ye.a_2 source2, ye.a_2 source3, ye.a_2 source4) {
+    public StoreServiceProvider(PlatformModule platformModule, Provider source1, Provider source2, Provider source3, Provider source4) {
         this.kind = 0;
         this.module = platformModule;
         this.source1 = source1;
@@ -30,7 +32,7 @@ public final class StoreServiceProvider implements ye.a_2 {
         this.source4 = source4;
     }
 
-    public StoreServiceProvider(ye.a_2 source1, ye.a_2 source2, ye.a_2 source3, ye.a_2 source4, ye.a_2 source5) {
+    public StoreServiceProvider(Provider source1, Provider source2, Provider source3, Provider source4, Provider source5) {
         this.kind = 1;
         this.source1 = source1;
         this.source2 = source2;
@@ -44,7 +46,7 @@ public final class StoreServiceProvider implements ye.a_2 {
         Object obj;
         if (this.kind == 1) {
             // The five providers are passed on without being queried here.
-            return new BoardFactory(this.source1, this.source2, this.source3, this.source4, (ye.a_2) this.module);
+            return new BoardFactory(this.source1, this.source2, this.source3, this.source4, (Provider) this.module);
         }
         PlatformModule platformModule = (PlatformModule) this.module;
         // All four providers are queried before choosing, so every store service is created and

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import ads.AdPlacement;
@@ -11,7 +13,7 @@ import viewport.ViewportConfig;
  * caseId 0 gives a new empty PawnList, 1 a ViewportConfig with default scaling, and any other
  * value AdPlacement.DEFAULT.
  */
-public final class SwitchDefaultFactory implements ye.a_2 {
+public final class SwitchDefaultFactory implements Provider {
   public final int caseId;
   public final BoardModule module;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import app.screens.BoundedInt;
@@ -9,7 +11,7 @@ import id.ScaleFactor;
  * caseId 0 provides BoundedInt(0) and any other value ScaleFactor(1.0F), as new instances on each
  * call.
  */
-public final class SwitchProviderFactory implements ye.a_2 {
+public final class SwitchProviderFactory implements Provider {
 
   public final int caseId;
   public final BoardModule module;

@@ -1,10 +1,12 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.base.ServiceBundle;
 
 import java.util.Objects;
 
-public final class TitleProvider implements ye.a_2 {
+public final class TitleProvider implements Provider {
   public final ProviderModuleBase module;
 
   public TitleProvider(ProviderModuleBase providerModule) {

@@ -1,10 +1,12 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import app.screens.MainMenuScreen;
 
 import java.util.Objects;
 
-public final class ToggleProvider implements ye.a_2 {
+public final class ToggleProvider implements Provider {
   public final BoardModule module;
 
   public ToggleProvider(BoardModule boardModule) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import events.EventBus;
 import app.inject.ApplicationModule;
 import app.layout.LayoutCalculator;
@@ -14,13 +16,13 @@ import java.util.Objects;
  * The type of the context depends on kind, and a mismatch throws ClassCastException. Kind 3 and up
  * wraps the calculator instead of passing it through.
  */
-public final class ViewBindingProvider implements ye.a_2 {
+public final class ViewBindingProvider implements Provider {
 
     public final int kind;
-    public final ye.a_2 source;
+    public final Provider source;
     public final Object context;
 
-    public ViewBindingProvider(Object context, ye.a_2 source, int kind) {
+    public ViewBindingProvider(Object context, Provider source, int kind) {
         this.kind = kind;
         this.context = context;
         this.source = source;

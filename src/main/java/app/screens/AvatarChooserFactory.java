@@ -5,23 +5,23 @@ import billing.BillingClient;
 import device.DeviceInfo;
 import events.Event;
 import events.EventBus;
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class AvatarChooserFactory {
-    public final a_2<WidgetFactory> uiFactory;
-    public final a_2<EventBus<Event>> eventBus;
-    public final a_2<AvatarOptionRegistry> avatarStore;
-    public final a_2<CoinWallet> wallet;
-    public final a_2<BillingClient> billing;
-    public final a_2<DeviceInfo> deviceInfo;
+    public final Provider<WidgetFactory> uiFactory;
+    public final Provider<EventBus<Event>> eventBus;
+    public final Provider<AvatarOptionRegistry> avatarStore;
+    public final Provider<CoinWallet> wallet;
+    public final Provider<BillingClient> billing;
+    public final Provider<DeviceInfo> deviceInfo;
 
     public AvatarChooserFactory(
-            a_2<WidgetFactory> uiFactory,
-            a_2<EventBus<Event>> eventBus,
-            a_2<AvatarOptionRegistry> avatarStore,
-            a_2<CoinWallet> wallet,
-            a_2<BillingClient> billing,
-            a_2<DeviceInfo> deviceInfo) {
+            Provider<WidgetFactory> uiFactory,
+            Provider<EventBus<Event>> eventBus,
+            Provider<AvatarOptionRegistry> avatarStore,
+            Provider<CoinWallet> wallet,
+            Provider<BillingClient> billing,
+            Provider<DeviceInfo> deviceInfo) {
         // Indexes run 1 to 6 in parameter order, and the exception message gives only the index.
         this.uiFactory = checkNotNull(uiFactory, 1);
         this.eventBus = checkNotNull(eventBus, 2);

@@ -5,28 +5,28 @@ import device.DeviceInfo;
 import events.Event;
 import events.EventBus;
 import app.ui.WidgetFactory;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the six providers a BoardChooserScreen needs; all must be non-null.
  */
 public final class BoardChooserScreenFactory {
-  public final a_2<WidgetFactory> widgetFactory;
+  public final Provider<WidgetFactory> widgetFactory;
 
-  public final a_2<EventBus<Event>> eventBus;
+  public final Provider<EventBus<Event>> eventBus;
 
-  public final a_2<BoardTextureChooser> chooserProvider;
+  public final Provider<BoardTextureChooser> chooserProvider;
 
-  public final a_2<CoinWallet> wallet;
+  public final Provider<CoinWallet> wallet;
 
-  public final a_2<BillingClient> billing;
+  public final Provider<BillingClient> billing;
 
-  public final a_2<DeviceInfo> deviceInfo;
+  public final Provider<DeviceInfo> deviceInfo;
 
-  public BoardChooserScreenFactory(a_2<WidgetFactory> widgetFactory,
-      a_2<EventBus<Event>> eventBus, a_2<BoardTextureChooser> chooserProvider,
-      a_2<CoinWallet> wallet, a_2<BillingClient> billing,
-      a_2<DeviceInfo> deviceInfo) {
+  public BoardChooserScreenFactory(Provider<WidgetFactory> widgetFactory,
+      Provider<EventBus<Event>> eventBus, Provider<BoardTextureChooser> chooserProvider,
+      Provider<CoinWallet> wallet, Provider<BillingClient> billing,
+      Provider<DeviceInfo> deviceInfo) {
     this.widgetFactory = requireNonNullArg(widgetFactory, 1);
     this.eventBus = requireNonNullArg(eventBus, 2);
     this.chooserProvider = requireNonNullArg(chooserProvider, 3);

@@ -5,29 +5,29 @@ import device.DeviceInfo;
 import events.Event;
 import events.EventBus;
 import app.ui.WidgetFactory;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BoardChooserScreenFactory on every get(). It has no null checks of its own; nulls
  * fail inside the factory constructor.
  */
-public final class BoardChooserScreenFactoryProvider implements a_2 {
-  public final a_2<WidgetFactory> widgetFactory;
+public final class BoardChooserScreenFactoryProvider implements Provider {
+  public final Provider<WidgetFactory> widgetFactory;
 
-  public final a_2<EventBus<Event>> eventBus;
+  public final Provider<EventBus<Event>> eventBus;
 
-  public final a_2<BoardTextureChooser> chooserProvider;
+  public final Provider<BoardTextureChooser> chooserProvider;
 
-  public final a_2<CoinWallet> wallet;
+  public final Provider<CoinWallet> wallet;
 
-  public final a_2<BillingClient> billing;
+  public final Provider<BillingClient> billing;
 
-  public final a_2<DeviceInfo> deviceInfo;
+  public final Provider<DeviceInfo> deviceInfo;
 
-  public BoardChooserScreenFactoryProvider(a_2<WidgetFactory> widgetFactory,
-      a_2<EventBus<Event>> eventBus, a_2<BoardTextureChooser> chooserProvider,
-      a_2<CoinWallet> wallet, a_2<BillingClient> billing,
-      a_2<DeviceInfo> deviceInfo) {
+  public BoardChooserScreenFactoryProvider(Provider<WidgetFactory> widgetFactory,
+      Provider<EventBus<Event>> eventBus, Provider<BoardTextureChooser> chooserProvider,
+      Provider<CoinWallet> wallet, Provider<BillingClient> billing,
+      Provider<DeviceInfo> deviceInfo) {
     this.widgetFactory = widgetFactory;
     this.eventBus = eventBus;
     this.chooserProvider = chooserProvider;

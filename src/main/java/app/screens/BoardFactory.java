@@ -5,24 +5,24 @@ import modes.GameMode;
 import config.NetworkClient;
 import data.BoardStore;
 import i18n.Localizer;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds five dependencies and checks each one for null at construction.
  */
 public final class BoardFactory {
-    public final a_2<Localizer> localizer;
-    public final a_2<WidgetFactory> uiFactory;
-    public final a_2<BoardStore> boardStore;
-    public final a_2<NetworkClient> tierProvider;
-    public final a_2<GameMode> boardDataProvider;
+    public final Provider<Localizer> localizer;
+    public final Provider<WidgetFactory> uiFactory;
+    public final Provider<BoardStore> boardStore;
+    public final Provider<NetworkClient> tierProvider;
+    public final Provider<GameMode> boardDataProvider;
 
     public BoardFactory(
-            a_2<Localizer> localizer,
-            a_2<WidgetFactory> uiFactory,
-            a_2<BoardStore> boardStore,
-            a_2<NetworkClient> tierProvider,
-            a_2<GameMode> boardDataProvider) {
+            Provider<Localizer> localizer,
+            Provider<WidgetFactory> uiFactory,
+            Provider<BoardStore> boardStore,
+            Provider<NetworkClient> tierProvider,
+            Provider<GameMode> boardDataProvider) {
         // Index 1 is localizer and index 5 is boardDataProvider, following parameter order. The
         // index is all the error message reports.
         this.localizer = checkNotNull(localizer, 1);

@@ -1,11 +1,11 @@
 package app.screens;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new IdentityTransformer.
  */
-public final class IdentityTransformerProvider implements a_2 {
+public final class IdentityTransformerProvider implements Provider {
   @Override
   public Object get() {
     return new IdentityTransformer();

@@ -4,23 +4,23 @@ import platform.FeatureFlags;
 import app.i18n.Localizer;
 import prefs.PlayerRecords;
 import app.ui.WidgetFactory;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the four providers a board screen needs; a null one fails construction at once.
  */
 public final class LeaderboardScreenFactory {
-  public final a_2<WidgetFactory> widgetFactory;
+  public final Provider<WidgetFactory> widgetFactory;
 
-  public final a_2<Localizer> localizer;
+  public final Provider<Localizer> localizer;
 
-  public final a_2<FeatureFlags> featureFlags;
+  public final Provider<FeatureFlags> featureFlags;
 
-  public final a_2<PlayerRecords> records;
+  public final Provider<PlayerRecords> records;
 
-  public LeaderboardScreenFactory(a_2<WidgetFactory> widgetFactory,
-      a_2<Localizer> localizer, a_2<FeatureFlags> featureFlags,
-      a_2<PlayerRecords> records) {
+  public LeaderboardScreenFactory(Provider<WidgetFactory> widgetFactory,
+      Provider<Localizer> localizer, Provider<FeatureFlags> featureFlags,
+      Provider<PlayerRecords> records) {
     this.widgetFactory = requireNonNullArg(widgetFactory, 1);
     this.localizer = requireNonNullArg(localizer, 2);
     this.featureFlags = requireNonNullArg(featureFlags, 3);

@@ -11,43 +11,43 @@ import events.Event;
 import events.EventBus;
 import logging.LogSettings;
 import platform.FeatureFlags;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores the same fourteen dependencies as MainMenuFactory but checks none of them. A null passes
  * through until get() builds the factory, whose constructor then throws.
  */
-public final class MainMenuFactoryProvider implements a_2 {
-    public final a_2<LogSettings> logFactory;
-    public final a_2<FeatureFlags> platform;
-    public final a_2<NetworkClient> tier;
-    public final a_2<WidgetFactory> uiFactory;
-    public final a_2<Dimension> boardSize;
-    public final a_2<Assets> assets;
-    public final a_2<EventBus<Event>> eventBus;
-    public final a_2<BoardSpec.Style> boardStyleProvider;
-    public final a_2<BoundedInt> boardThemeProvider;
-    public final a_2<MainMenu.LayoutStrategy> layoutProvider;
-    public final a_2<Flag> settingsProvider;
-    public final a_2<ValueBox> modeProvider;
-    public final a_2<ScreenSettings> screenProvider;
-    public final a_2<DeviceInfo> deviceProvider;
+public final class MainMenuFactoryProvider implements Provider {
+    public final Provider<LogSettings> logFactory;
+    public final Provider<FeatureFlags> platform;
+    public final Provider<NetworkClient> tier;
+    public final Provider<WidgetFactory> uiFactory;
+    public final Provider<Dimension> boardSize;
+    public final Provider<Assets> assets;
+    public final Provider<EventBus<Event>> eventBus;
+    public final Provider<BoardSpec.Style> boardStyleProvider;
+    public final Provider<BoundedInt> boardThemeProvider;
+    public final Provider<MainMenu.LayoutStrategy> layoutProvider;
+    public final Provider<Flag> settingsProvider;
+    public final Provider<ValueBox> modeProvider;
+    public final Provider<ScreenSettings> screenProvider;
+    public final Provider<DeviceInfo> deviceProvider;
 
     public MainMenuFactoryProvider(
-            a_2<LogSettings> logFactory,
-            a_2<FeatureFlags> platform,
-            a_2<NetworkClient> tier,
-            a_2<WidgetFactory> uiFactory,
-            a_2<Dimension> boardSize,
-            a_2<Assets> assets,
-            a_2<EventBus<Event>> eventBus,
-            a_2<BoardSpec.Style> boardStyleProvider,
-            a_2<BoundedInt> boardThemeProvider,
-            a_2<MainMenu.LayoutStrategy> layoutProvider,
-            a_2<Flag> settingsProvider,
-            a_2<ValueBox> modeProvider,
-            a_2<ScreenSettings> screenProvider,
-            a_2<DeviceInfo> deviceProvider) {
+            Provider<LogSettings> logFactory,
+            Provider<FeatureFlags> platform,
+            Provider<NetworkClient> tier,
+            Provider<WidgetFactory> uiFactory,
+            Provider<Dimension> boardSize,
+            Provider<Assets> assets,
+            Provider<EventBus<Event>> eventBus,
+            Provider<BoardSpec.Style> boardStyleProvider,
+            Provider<BoundedInt> boardThemeProvider,
+            Provider<MainMenu.LayoutStrategy> layoutProvider,
+            Provider<Flag> settingsProvider,
+            Provider<ValueBox> modeProvider,
+            Provider<ScreenSettings> screenProvider,
+            Provider<DeviceInfo> deviceProvider) {
         this.logFactory = logFactory;
         this.platform = platform;
         this.tier = tier;

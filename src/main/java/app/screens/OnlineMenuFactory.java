@@ -2,15 +2,15 @@ package app.screens;
 
 import app.ui.WidgetFactory;
 import i18n.Localizer;
-import ye.a_2;
+import javax.inject.Provider;
 
 public final class OnlineMenuFactory {
-    public final a_2<Localizer> localizer;
-    public final a_2<WidgetFactory> uiFactory;
+    public final Provider<Localizer> localizer;
+    public final Provider<WidgetFactory> uiFactory;
 
     public OnlineMenuFactory(
-            a_2<Localizer> localizer,
-            a_2<WidgetFactory> uiFactory) {
+            Provider<Localizer> localizer,
+            Provider<WidgetFactory> uiFactory) {
         this.localizer = checkNotNull(localizer, 1);
         this.uiFactory = checkNotNull(uiFactory, 2);
     }

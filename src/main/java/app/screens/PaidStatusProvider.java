@@ -3,17 +3,17 @@ package app.screens;
 import java.util.Objects;
 import app.di.UiModule;
 import config.NetworkClient;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields a flag that is true only when the network client is PAID.
  */
-public final class PaidStatusProvider implements a_2 {
+public final class PaidStatusProvider implements Provider {
   public final UiModule helper;
 
-  public final a_2<NetworkClient> statusProvider;
+  public final Provider<NetworkClient> statusProvider;
 
-  public PaidStatusProvider(UiModule helper, a_2<NetworkClient> statusProvider) {
+  public PaidStatusProvider(UiModule helper, Provider<NetworkClient> statusProvider) {
     this.helper = helper;
     this.statusProvider = statusProvider;
   }

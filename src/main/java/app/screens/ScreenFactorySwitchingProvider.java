@@ -1,24 +1,24 @@
 package app.screens;
 
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
- * One a_2 choosing between two screen factories by switchId; both take the same four providers in
+ * One Provider choosing between two screen factories by switchId; both take the same four providers in
  * the same order.
  */
-public final class ScreenFactorySwitchingProvider implements a_2 {
-  public final a_2 boardProvider;
+public final class ScreenFactorySwitchingProvider implements Provider {
+  public final Provider boardProvider;
 
-  public final a_2 moveProvider;
+  public final Provider moveProvider;
 
-  public final a_2 timerProvider;
+  public final Provider timerProvider;
 
-  public final a_2 soundProvider;
+  public final Provider soundProvider;
 
   public final int switchId;
 
-  public ScreenFactorySwitchingProvider(a_2 boardProvider, a_2 moveProvider,
-      a_2 timerProvider, a_2 soundProvider, int switchId) {
+  public ScreenFactorySwitchingProvider(Provider boardProvider, Provider moveProvider,
+      Provider timerProvider, Provider soundProvider, int switchId) {
     this.boardProvider = boardProvider;
     this.moveProvider = moveProvider;
     this.timerProvider = timerProvider;

@@ -5,30 +5,30 @@ import logging.LogSettings;
 import app.sound.SoundManager;
 import app.sound.SoundPlayer;
 import app.prefs.PreferencesWrapper;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
- * One a_2 that builds one of two types, chosen by switchId. The six providers are reused in the
+ * One Provider that builds one of two types, chosen by switchId. The six providers are reused in the
  * same order by both branches.
  */
-public final class SoundSwitchingProvider implements a_2 {
-  public final a_2 boardProvider;
+public final class SoundSwitchingProvider implements Provider {
+  public final Provider boardProvider;
 
-  public final a_2 moveProvider;
+  public final Provider moveProvider;
 
-  public final a_2 timerProvider;
+  public final Provider timerProvider;
 
-  public final a_2 soundProvider;
+  public final Provider soundProvider;
 
-  public final a_2 ruleProvider;
+  public final Provider ruleProvider;
 
-  public final a_2 clockProvider;
+  public final Provider clockProvider;
 
   public final int switchId;
 
-  public SoundSwitchingProvider(a_2 boardProvider, a_2 moveProvider,
-      a_2 timerProvider, a_2 soundProvider,
-      a_2 ruleProvider, a_2 clockProvider,
+  public SoundSwitchingProvider(Provider boardProvider, Provider moveProvider,
+      Provider timerProvider, Provider soundProvider,
+      Provider ruleProvider, Provider clockProvider,
       int switchId) {
     this.boardProvider = boardProvider;
     this.moveProvider = moveProvider;

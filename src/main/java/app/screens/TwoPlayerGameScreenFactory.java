@@ -5,26 +5,26 @@ import com.popoko.serializable.settings.GomokuDimensionConfig;
 import app.i18n.Localizer;
 import config.NetworkClient;
 import app.ui.WidgetFactory;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the five providers a TwoPlayerGameScreen needs; each is checked for null once, here,
  * instead of on every use.
  */
 public final class TwoPlayerGameScreenFactory {
-  public final a_2<Localizer> resourcesProvider;
+  public final Provider<Localizer> resourcesProvider;
 
-  public final a_2<WidgetFactory> layoutProvider;
+  public final Provider<WidgetFactory> layoutProvider;
 
-  public final a_2<GomokuDimensionConfig> gameProvider;
+  public final Provider<GomokuDimensionConfig> gameProvider;
 
-  public final a_2<NetworkClient> audioProvider;
+  public final Provider<NetworkClient> audioProvider;
 
-  public final a_2<GameMode> stateProvider;
+  public final Provider<GameMode> stateProvider;
 
-  public TwoPlayerGameScreenFactory(a_2<Localizer> resourcesProvider,
-      a_2<WidgetFactory> layoutProvider, a_2<GomokuDimensionConfig> gameProvider,
-      a_2<NetworkClient> audioProvider, a_2<GameMode> stateProvider) {
+  public TwoPlayerGameScreenFactory(Provider<Localizer> resourcesProvider,
+      Provider<WidgetFactory> layoutProvider, Provider<GomokuDimensionConfig> gameProvider,
+      Provider<NetworkClient> audioProvider, Provider<GameMode> stateProvider) {
     this.resourcesProvider = requireNonNullArg(resourcesProvider, 1);
     this.layoutProvider = requireNonNullArg(layoutProvider, 2);
     this.gameProvider = requireNonNullArg(gameProvider, 3);

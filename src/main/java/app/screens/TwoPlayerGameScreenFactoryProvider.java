@@ -5,26 +5,26 @@ import com.popoko.serializable.settings.GomokuDimensionConfig;
 import app.i18n.Localizer;
 import config.NetworkClient;
 import app.ui.WidgetFactory;
-import ye.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TwoPlayerGameScreenFactory on every get(). It does no null checks itself, so a null
  * provider surfaces only when get() constructs the factory.
  */
-public final class TwoPlayerGameScreenFactoryProvider implements a_2 {
-  public final a_2<Localizer> settingsProvider;
+public final class TwoPlayerGameScreenFactoryProvider implements Provider {
+  public final Provider<Localizer> settingsProvider;
 
-  public final a_2<WidgetFactory> layoutProvider;
+  public final Provider<WidgetFactory> layoutProvider;
 
-  public final a_2<GomokuDimensionConfig> gameProvider;
+  public final Provider<GomokuDimensionConfig> gameProvider;
 
-  public final a_2<NetworkClient> audioProvider;
+  public final Provider<NetworkClient> audioProvider;
 
-  public final a_2<GameMode> stateProvider;
+  public final Provider<GameMode> stateProvider;
 
-  public TwoPlayerGameScreenFactoryProvider(a_2<Localizer> settingsProvider,
-      a_2<WidgetFactory> layoutProvider, a_2<GomokuDimensionConfig> gameProvider,
-      a_2<NetworkClient> audioProvider, a_2<GameMode> stateProvider) {
+  public TwoPlayerGameScreenFactoryProvider(Provider<Localizer> settingsProvider,
+      Provider<WidgetFactory> layoutProvider, Provider<GomokuDimensionConfig> gameProvider,
+      Provider<NetworkClient> audioProvider, Provider<GameMode> stateProvider) {
     this.settingsProvider = settingsProvider;
     this.layoutProvider = layoutProvider;
     this.gameProvider = gameProvider;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
 import events.Event;
@@ -9,18 +11,18 @@ import events.EventBus;
  * Builds a new DialogDependencies on every get, pulling each of the four services from its
  * provider at that moment. Nothing is cached here.
  */
-public final class DialogDependenciesProvider implements ye.a_2 {
-  public final ye.a_2<promotion.AppStore> storeProvider;
+public final class DialogDependenciesProvider implements Provider {
+  public final Provider<promotion.AppStore> storeProvider;
 
-  public final ye.a_2<EventBus<Event>> analyticsProvider;
+  public final Provider<EventBus<Event>> analyticsProvider;
 
-  public final ye.a_2<promotion.AppChecker> checkerProvider;
+  public final Provider<promotion.AppChecker> checkerProvider;
 
-  public final ye.a_2<Executor> executorProvider;
+  public final Provider<Executor> executorProvider;
 
-  public DialogDependenciesProvider(ye.a_2<promotion.AppStore> storeProvider,
-      ye.a_2<EventBus<Event>> analyticsProvider,
-      ye.a_2<promotion.AppChecker> checkerProvider, ye.a_2<Executor> executorProvider) {
+  public DialogDependenciesProvider(Provider<promotion.AppStore> storeProvider,
+      Provider<EventBus<Event>> analyticsProvider,
+      Provider<promotion.AppChecker> checkerProvider, Provider<Executor> executorProvider) {
     this.storeProvider = storeProvider;
     this.analyticsProvider = analyticsProvider;
     this.checkerProvider = checkerProvider;

@@ -1,5 +1,7 @@
 package com.popoko.tictactoe;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import java.util.Locale;
@@ -32,14 +34,14 @@ public class AndroidServices {
     public final Locale locale;
     public final AnalyticsTracker analytics;
     /** A new share service on each get. */
-    public final ye.a_2<ShareService> shareService;
+    public final Provider<ShareService> shareService;
     /** The instant-app install prompt. */
-    public final ye.a_2<AdManager> instantApp;
+    public final Provider<AdManager> instantApp;
     /** Toasts, confirmations and notices over the game. */
     public final UiDispatcher dispatcher;
     public final MarginProvider margins;
     public final InstalledAppChecker appChecker;
-    public final ye.a_2<RatingDialog.DialogDependencies> dialogDependencies;
+    public final Provider<RatingDialog.DialogDependencies> dialogDependencies;
     public final ProgressHolder progress = new ProgressHolder();
     /** The game's rate button: shows the rate dialog on the UI thread. */
     public final RatePrompt ratePrompt = new RatePrompt(AppInfo.info.websiteUrl) {
