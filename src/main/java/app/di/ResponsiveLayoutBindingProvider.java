@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * Passes the layout from the source through unchanged. A null layout fails here with the message.
  */
-public final class ResponsiveLayoutProvider implements Provider {
+public final class ResponsiveLayoutBindingProvider implements Provider {
 
     public final UiModule dependency;
     public final Provider<MainMenu.ResponsiveLayout> source;
 
-    public ResponsiveLayoutProvider(UiModule dependency, Provider<MainMenu.ResponsiveLayout> source) {
+    public ResponsiveLayoutBindingProvider(UiModule dependency, Provider<MainMenu.ResponsiveLayout> source) {
         this.dependency = dependency;
         this.source = source;
     }
