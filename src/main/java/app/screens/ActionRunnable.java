@@ -1,7 +1,7 @@
 package app.screens;
 
 import logging.Logger;
-import app.util.Checks;
+import app.util.Locales;
 
 /**
  * Menu action selected by kind. Kind 1 starts the restore-then-purchase dialog, and any other kind
@@ -31,7 +31,7 @@ public final class ActionRunnable implements Runnable
             if (!mainMenuScreen.pushService.isEnabled()) {
                 mainMenuScreen.log.info("Restoring purchase and then purchase %s", new Object[]{mainMenuScreen.iapFlag.productId});
                 try {
-                    mainMenuScreen.gameState.confirm(mainMenuScreen.strings.translate("board_common", Checks.languageTag(mainMenuScreen.locale)), new StoreActionRunnable(mainMenuScreen, 1));
+                    mainMenuScreen.gameState.confirm(mainMenuScreen.strings.translate("board_common", Locales.languageTag(mainMenuScreen.locale)), new StoreActionRunnable(mainMenuScreen, 1));
                 }
                 catch (RuntimeException e) {
                     e.getMessage();

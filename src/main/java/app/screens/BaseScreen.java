@@ -1,6 +1,6 @@
 package app.screens;
 
-import static app.util.Checks.checkState;
+import static com.google.common.base.Preconditions.checkState;
 
 import analytics.AnalyticsTracker;
 import app.boardscreen.StageBase;

@@ -4,7 +4,7 @@ import board.Board;
 import board.BoardSpec;
 import app.board.EditorBoard;
 import app.indexing.IndexUtils;
-import app.checks.Checks;
+import com.google.common.base.Preconditions;
 import widgets.Widget;
 import dialogs.Dialogs;
 import events.ChangeEvent;
@@ -250,7 +250,7 @@ public class BoardEditor extends Screen {
                 int piece = type;
                 // The coordinate must be a Cell, otherwise this throws ClassCastException.
                 Cell cell = (Cell) coordinate;
-                Checks.check(board.isEmptyCell(cell));
+                Preconditions.checkState(board.isEmptyCell(cell));
                 IntGrid pieces = board.pieces;
                 // Writes straight into the flat grid arrays at the index IndexUtils computes for
                 // this cell and grid dimension.
@@ -272,7 +272,7 @@ public class BoardEditor extends Screen {
                     // Replaces the piece but keeps its placement order
                     int piece = editorModel.selectedPiece;
                     Cell cell = (Cell) coordinate;
-                    Checks.check(!board.isEmptyCell(cell));
+                    Preconditions.checkState(!board.isEmptyCell(cell));
                     IntGrid pieces = board.pieces;
                     pieces.values[IndexUtils.indexOf(cell, pieces.dimension)] = piece;
                 }
