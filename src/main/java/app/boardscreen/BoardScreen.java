@@ -43,6 +43,7 @@ import com.popoko.serializable.tile.Dimension;
 import com.popoko.serializable.tile.DimensionType;
 import com.popoko.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
+import game.Autosaver;
 import game.GameExporter;
 import game.GameLoader;
 import game.GameSession;
@@ -1305,7 +1306,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       Objects.requireNonNull(loaded);
       try {
          // A missing or unreadable autosave is logged and treated as absent.
-         loaded = storage.parser.parse(storage.store.load("autosave"));
+         loaded = storage.parser.parse(storage.store.load(Autosaver.KEY));
       } catch (RuntimeException e) {
          storage.log.debug("Error when loading object: %s", new Object[]{e});
          loaded = null;
@@ -1888,7 +1889,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       final MainMenuScreen menu = menuGroup;
       // applyMuted returns the effective muted state, which chooses the icon text.
       final boolean muted = gameContext.audioSettings.applyMuted();
-      menu.saveButton.setText(muted ? androidx.fragment.app.n_2.a(24) : androidx.fragment.app.n_2.a(16));
+      menu.muteButton.setText(muted ? androidx.fragment.app.n_2.a(24) : androidx.fragment.app.n_2.a(16));
    }
 
    @Override

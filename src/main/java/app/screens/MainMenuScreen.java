@@ -67,7 +67,7 @@ public class MainMenuScreen extends Screen
     public final EventBus<Event> eventBus;
     public final BillingClient billing;
     public final Locale locale;
-    public final TextButton saveButton;
+    public final TextButton muteButton;
 
     public final Widget shareButton;
     public final Widget helpButton;
@@ -122,7 +122,7 @@ public class MainMenuScreen extends Screen
         this.purchaseManager = purchaseManager;
 
         // Created once and reused by every buildBottomBar call.
-        this.saveButton = skin.createAltButton(n_2.a(16), new PanelActionRunnable(gameState, 2));
+        this.muteButton = skin.createAltButton(n_2.a(16), new PanelActionRunnable(gameState, 2));
         this.billing = billing;
         this.iapFlag = iapFlag;
         this.scale = messageProvider.scale;
@@ -200,7 +200,7 @@ public class MainMenuScreen extends Screen
         if (rateButton != null)
             list.add(rateButton);
 
-        list.add(saveButton);
+        list.add(muteButton);
         Table grid = TableFactory.create(scale, 150, list);
         WidgetUtils.setUniform(list, true);
         return grid;

@@ -251,9 +251,9 @@ public class BoardScreenTest {
         assertSame(screen.gameGroup, screen.peekTop());
         screen.toggleMute();
         assertTrue(Gdx.app.getPreferences(PREFS).getBoolean("mute"));
-        assertEquals(androidx.fragment.app.n_2.a(24), screen.menuGroup.saveButton.getText().toString());
+        assertEquals(androidx.fragment.app.n_2.a(24), screen.menuGroup.muteButton.getText().toString());
         screen.toggleMute();
-        assertEquals(androidx.fragment.app.n_2.a(16), screen.menuGroup.saveButton.getText().toString());
+        assertEquals(androidx.fragment.app.n_2.a(16), screen.menuGroup.muteButton.getText().toString());
         // Back on the game screen asks before leaving.
         screen.lastKeyHandledTime = 0;
         screen.keyDown(Keys.BACK);
