@@ -19,7 +19,7 @@ import language.LanguageSource;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 1 (the start builds the graph) and job 24 (locale and text metrics). */
+/** The start builds the graph; locale and text metrics. */
 public class AppGraphTest {
     @BeforeClass
     public static void startGdx() {

@@ -29,7 +29,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 10, 13, 18, 19 and 22 through the board screen's key, gesture and controller listeners. */
+/** The board screen's key, gesture and controller listeners. */
 public class BoardInputTest {
     final BoardScreenTest env = new BoardScreenTest();
 

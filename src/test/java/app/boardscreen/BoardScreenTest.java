@@ -37,7 +37,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The jobs of the board screen as the graph builds it: session, moves, undo, new game, keys, save/load. */
+/** The board screen as the graph builds it: session, moves, undo, new game, keys, save/load. */
 public class BoardScreenTest {
     static final String PREFS = "tictactoe-boardscreen-test";
     AppGraph graph;

@@ -28,7 +28,7 @@ import stats.Leaderboard;
 import stats.StatsEvent;
 import widgets.Widget;
 
-/** Issue 7's jobs through the board screen as the graph builds it, with the outside services' stand-ins. */
+/** The outside services through the board screen as the graph builds it, with their stand-ins. */
 public class OutsideServicesTest {
     final BoardScreenTest board = new BoardScreenTest();
 

@@ -45,7 +45,7 @@ import values.ValueProvider;
 import widgets.DialogSpec;
 import widgets.StyleFactory;
 
-/** Jobs 11 and 12: a chooser's rows select, buy with coins, or ask for more coins. */
+/** A chooser's rows select, buy with coins, or ask for more coins. */
 public class ChoosersTest {
     /** Names of the Dialogs methods called, and the dialogs shown. */
     public final List<String> calls = new ArrayList<>();

@@ -31,7 +31,7 @@ import saves.SaveRequest;
 import saves.SaveStore;
 import values.ValueProvider;
 
-/** New-game forms and the game screen's buttons (job 5); save and load through the slots (job 9). */
+/** New-game forms and the game screen's buttons; save and load through the slots. */
 public class GameFormsTest extends ScreenTestBase {
 
     TwoPlayerBoardGameSettings started() {

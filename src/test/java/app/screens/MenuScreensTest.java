@@ -26,7 +26,7 @@ import modes.GameMode;
 import org.junit.Test;
 import platform.FeatureFlags;
 
-/** The menu screens' buttons reach the Dialogs methods they stand for (jobs 7, 8, 14, 17, 21, 24). */
+/** The menu screens' buttons reach the Dialogs methods they stand for. */
 public class MenuScreensTest extends ScreenTestBase {
     final KidModeSettings kidMode = new KidModeSettings(new HashSet<>(), bus);
 

@@ -28,7 +28,7 @@ import storage.PieceSetStore;
 import textures.TextureSettings;
 import values.ValueProvider;
 
-/** Job 10: the editor places, replaces and removes pieces, clears the board, and shows each change. */
+/** The editor places, replaces and removes pieces, clears the board, and shows each change. */
 public class BoardEditorTest {
     /** The board the editor draws on, counting the positions it is handed. */
     static final class CountingBoard extends Board<Object, Object, Object> implements EditorBoard {

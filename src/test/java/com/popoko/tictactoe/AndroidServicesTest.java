@@ -35,7 +35,7 @@ import config.NetworkClient;
 import world.WorldPxMargin;
 
 /**
- * The Android flavour's jobs through the services the launcher's graph creates. libGDX's Android
+ * The Android flavour through the services the launcher's graph creates. libGDX's Android
  * backend needs EGL, which Robolectric lacks, so the graph is built from a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
