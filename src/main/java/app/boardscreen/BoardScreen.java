@@ -1511,7 +1511,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          }
 
          final GridBoardView grid = (GridBoardView) view;
-         final BoardGeometry geometry = (BoardGeometry) grid.geometry;
+         final BoardGeometry geometry = grid.geometry;
          final ScreenSize cellSize = geometry.cellSize;
          final float cellWidth = cellSize.width;
          final Offset padding = geometry.padding;

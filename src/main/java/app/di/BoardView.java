@@ -28,7 +28,6 @@ import app.piece.GomokuPiece;
 import app.layout.BoardData;
 import logging.LogSettings;
 import app.gomoku.GomokuGame;
-import app.model.BoardState;
 import mb.ScreenSize;
 import app.pieces.PieceResult;
 import app.refresh.Refresher;
@@ -114,7 +113,7 @@ public class BoardView implements MoveAnimator {
         ((List) data.items).set(IndexUtils.indexOf(cell, (Dimension) data.dimension), pieceActor);
         content.pieces.put(index, pieceActor);
         content.addActor(pieceActor);
-        content.positionPiece(cell, pieceActor, ((BoardState) content.state).metrics);
+        content.positionPiece(cell, pieceActor, content.state.metrics);
 
         Refresher refresher = new Refresher(this, 3);
         NamedAction updateLastCell = new NamedAction(refresher, "Update last moved cell");
