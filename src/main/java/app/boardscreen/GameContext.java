@@ -156,7 +156,7 @@ public class GameContext<
     public final OnlineMenuFactory servicesScreenFactory;
     public final TutorialController tutorialController;
     public final NewGameMenuFactory lobbyScreenFactory;
-    public final ItemListScreenFactory pieceFactory;
+    public final ItemListScreenFactory itemListScreenFactory;
     public final MenuController menuController;
     public final BoardFactory tileRenderer;
     public final SaveLoadScreenFactory saveLoadScreenFactory;
@@ -269,7 +269,7 @@ public class GameContext<
                 EventBus<Event> eventBus, EventBus<UiEvent> uiEventBus, PreferencesWrapper preferences,
                 LeaderboardScreenFactory rankingScreenFactory, Animator animator, MainMenuFactory gameScreenFactory,
                 MainMenuScreenFactory menuScreenFactory, OnlineMenuFactory servicesScreenFactory, TutorialController tutorialController,
-                NewGameMenuFactory lobbyScreenFactory, ItemListScreenFactory pieceFactory, MenuController menuController,
+                NewGameMenuFactory lobbyScreenFactory, ItemListScreenFactory itemListScreenFactory, MenuController menuController,
                 BoardFactory tileRenderer, SaveLoadScreenFactory saveLoadScreenFactory, PlayerRecords records, InputRouter inputRouter,
                 SceneStack sceneStack, LogSettings loggerFactory, AssetManager assetManager,
                 HighScoreStore highScoreStore, TwoPlayerBoardGameSettings lastSettings, ExitCallback exitCallback,
@@ -332,7 +332,7 @@ public class GameContext<
         this.servicesScreenFactory = servicesScreenFactory;
         this.tutorialController = tutorialController;
         this.lobbyScreenFactory = lobbyScreenFactory;
-        this.pieceFactory = pieceFactory;
+        this.itemListScreenFactory = itemListScreenFactory;
         this.menuController = menuController;
         this.tileRenderer = tileRenderer;
         this.saveLoadScreenFactory = saveLoadScreenFactory;
