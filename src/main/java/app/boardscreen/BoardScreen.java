@@ -164,7 +164,6 @@ import ui.OverlayScreenFactory;
 import app.screens.SaveLoadScreenFactory;
 import app.player.MoveNotifier;
 import sharing.ShareService;
-import util.Common;
 import images.Drawables;
 import scenes.SceneRenderer;
 import callbacks.CellConsumer;
@@ -1558,7 +1557,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
    public void onMatchUpdated(final OnlineMatch match, final boolean forced) {
       final OnlineGameController<TYPE, COORD, DIM, MOVE> online = gameContext.onlineController;
       final Object result;
-      if (!forced && !Common.sameValue(match.matchId, online.matchTracker.currentMatchId())) {
+      if (!forced && !Objects.equals(match.matchId, online.matchTracker.currentMatchId())) {
          result = null;
       } else {
          boolean success = true;
@@ -1569,7 +1568,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             final TimeConstraints constraints = TimeConstraints.TIME_10;
             online.eventBus.post(new OnlineGameStartedEvent(match.opponent));
             result = new NewMatch(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), match.matchId, match);
-         } else if (!Common.sameValue(match.matchId, online.matchTracker.currentMatchId())) {
+         } else if (!Objects.equals(match.matchId, online.matchTracker.currentMatchId())) {
             online.log.debug("Online match is not the current match. Reload", new Object[0]);
             result = new ReloadMatch(match.data, match);
          } else {

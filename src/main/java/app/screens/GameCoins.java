@@ -9,7 +9,6 @@ import billing.BillingClient;
 import sharing.ShareService;
 import b4.CountFormatter;
 import com.badlogic.gdx.Preferences;
-import d.TextUtils;
 import app.boardscreen.HighScoreStore;
 import fg.Clock;
 import ib.PreferencesEvent;
@@ -139,17 +138,16 @@ public class GameCoins implements CoinWallet {
    * the labels and are also passed to the matching actions, so they must be kept in step.
    */
   public final void showPurchaseDialog(String description) {
-    var g = new DialogSpec(
+    var dialog = new DialogSpec(
         "",
-        TextUtils.concat(
-            description,
-            "\nWould you like to share the game\nor watch an ad\nto earn free game coins?"));
-    g.buttons.add
+        description
+            + "\nWould you like to share the game\nor watch an ad\nto earn free game coins?");
+    dialog.buttons.add
         (new DialogSpec.Button(
             strings.localize("board_common", "Maybe later"),
                     new DismissAction(this, 8)));
 
-    g.buttons.add(new DialogSpec.Button(
+    dialog.buttons.add(new DialogSpec.Button(
         CountFormatter.format(
             new StringBuilder().append(strings.localize(
                 "board_common", "Share")).append(" +("),
@@ -157,7 +155,7 @@ public class GameCoins implements CoinWallet {
             ")"),
             new ShareRewardAction(this, 5)));
 
-    g.buttons.add(new DialogSpec.Button(
+    dialog.buttons.add(new DialogSpec.Button(
         CountFormatter.format(
             new StringBuilder().append(strings.localize(
                 "board_common", "Watch Ad")).append(" +("),
@@ -165,6 +163,6 @@ public class GameCoins implements CoinWallet {
             ")"),
             new SlotRunnable(this, 20,1)));
 
-    gameStateHolder.get().showDialog(g);
+    gameStateHolder.get().showDialog(dialog);
   }
 }

@@ -13,7 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Scaling;
 import da.Topic;
-import d.TextUtils;
 import values.ValueProvider;
 import h4.ItemCallback;
 import widgets.Widget;
@@ -164,7 +163,7 @@ public abstract class ItemListScreen<T extends ChoiceItem> extends Screen {
               skin1.logger, skin1.assets, path, Texture.class);
       if (texture == null) {
         // A missing texture throws. Items and rows added before it stay in place.
-        throw new RuntimeException(TextUtils.concat("Texture is null ", path));
+        throw new RuntimeException("Texture is null " + path);
       }
       var image = new Image(texture);
       image.setScaling(Scaling.fill);

@@ -4,7 +4,7 @@ package app.ui;
  * Id 0 returns the current regular font, read fresh on each call. Any other id returns the primary
  * button style.
  */
-public final class ComponentProvider implements suppliers.ValueSupplier {
+public final class ComponentProvider implements supplier.ValueSupplier {
   public final int id;
 
   public final WidgetFactory component;
