@@ -461,7 +461,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       }
 
       gameContext.customScreens.install(this, size);
-      log.info("No custom settings screen", new Object[0]);
+      log.info("No custom settings screen");
 
       // Set only after every screen is registered and custom screens are installed.
       initialized = true;
@@ -473,7 +473,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
 
       try {
          controllerConnected = false;
-         log.info("Game controller not detected", new Object[0]);
+         log.info("Game controller not detected");
       } catch (RuntimeException e) {
          e.getMessage();
       }
@@ -602,7 +602,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       if (!screenActive) { return; }
 
       refreshControls();
-      log.debug("Refresh view", new Object[0]);
+      log.debug("Refresh view");
       gameContext.boardController.clearSelection();
 
       final DIM dim = gameContext.dimensionProvider.get();
@@ -1448,11 +1448,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
       final Logger loaderLog = loader.log;
       final String message = new StringBuilder("Attempt to load game data with size: ")
             .append(data.length).toString();
-      loaderLog.debug(message, new Object[0]);
+      loaderLog.debug(message);
       final TwoPlayerBoardGameState<COORD, DIM, MOVE> state = loader.parser.parse(data);
       final boolean loaded;
       if (state == null) {
-         loader.log.info("Failed to parse loaded game.", new Object[0]);
+         loader.log.info("Failed to parse loaded game.");
          loaded = false;
       } else {
          loaded = loader.restore(state, match);
@@ -1463,7 +1463,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
          gameContext.eventBus.post(new GameEvent(2));
          return true;
       }
-      log.debug("Game failed to load.", new Object[0]);
+      log.debug("Game failed to load.");
       Notifications.post(1, gameContext.eventBus);
       return false;
    }
@@ -1569,11 +1569,11 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
             online.eventBus.post(new OnlineGameStartedEvent(match.opponent));
             result = new NewMatch(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints), match.matchId, match);
          } else if (!Objects.equals(match.matchId, online.matchTracker.currentMatchId())) {
-            online.log.debug("Online match is not the current match. Reload", new Object[0]);
+            online.log.debug("Online match is not the current match. Reload");
             result = new ReloadMatch(match.data, match);
          } else {
-            online.log.debug("Online match is the current match. Perform new moves.", new Object[0]);
-            online.log.debug("Received data from network player.", new Object[0]);
+            online.log.debug("Online match is the current match. Perform new moves.");
+            online.log.debug("Received data from network player.");
             final TwoPlayerBoardGameState state = online.stateParser.parse(match.data);
             if (state != null) {
                final ArrayList newMoves = new ArrayList<>();
@@ -1589,7 +1589,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                // Even with no new moves, the match is recorded, autosaved, and the time profile is
                // merged.
                if (newMoves.isEmpty()) {
-                  online.log.debug("Network update doesn't have new moves.", new Object[0]);
+                  online.log.debug("Network update doesn't have new moves.");
                   online.matchStateHolder.get().lastMatch = match;
                   online.autosaver.save();
                   final GameSession session = online.session;
@@ -1607,7 +1607,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                      online.matchStateHolder.get().lastMatch = match;
                      online.autosaver.save();
                   } else {
-                     online.log.debug("Network player made an invalid move!", new Object[0]);
+                     online.log.debug("Network player made an invalid move!");
                      success = false;
                   }
                }
@@ -1617,7 +1617,7 @@ public final class BoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM
                   online.eventBus.post(new ServiceEvent(3));
                }
             } else {
-               online.log.info("Fail to get data from network", new Object[0]);
+               online.log.info("Fail to get data from network");
                online.eventBus.post(new ScreenEvent(4));
             }
             // Set even when parsing failed, so the game screen is shown either way.

@@ -35,8 +35,7 @@ public final class MarginProvider implements WorldPxMargin.Source {
         Logger classLogger = logSettings.getLogger(ActivityModule.class);
         String message = new StringBuilder("Calculate WorldPxMargin: Density ")
                 .append(context.activity.getResources().getDisplayMetrics().density).toString();
-        Object[] args = new Object[0];
-        classLogger.debug(message, args);
+        classLogger.debug(message);
         // Margins in pixels, scaled from density-independent sizes.
         int largeMargin = (int) (48 * context.activity.getResources().getDisplayMetrics().density);
         // The casts truncate. At density 2.75, 48 gives 132 and 27 gives 74 (from 74.25).

@@ -25,8 +25,6 @@ public final class SoundSinkProvider implements Provider {
       switch (providerKind){
           case 0:
               Objects.requireNonNull(module);
-              // reading the static field initializes Defaults
-              int count = Defaults.count;
               Defaults defaults = Presets.DEFAULTS;
               return new SoundSink(defaults);
           default:

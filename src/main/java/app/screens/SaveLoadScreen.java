@@ -74,7 +74,7 @@ public class SaveLoadScreen extends Screen
                                 : "SFEN")
                                 + " copied to clipboard!"
                         );
-                    } else log.warn("Clipboard is null!", new Object[0]);
+                    } else log.warn("Clipboard is null!");
                 }
             }
         );

@@ -55,7 +55,7 @@ public final class SlotRunnable implements Runnable
                         data = new SaveData(name, bytes, null);
                     }
                     catch (RuntimeException e) {
-                        store.log.info("Unable to load game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                        store.log.info("Unable to load game id " + slotKey + ", error: " + e.getMessage());
                     }
                     // The game is loaded, and onLoaded fires, only on a successful load. A failure
                     // is logged and the dialog stays open.
@@ -76,7 +76,7 @@ public final class SlotRunnable implements Runnable
                         store.prefs.flush();
                     }
                     catch (RuntimeException e) {
-                        store.log.info("Unable to save game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                        store.log.info("Unable to save game id " + slotKey + ", error: " + e.getMessage());
                         break;
                     }
                     loadScreen.slotButtons[slot].setText(loadScreen.getSlotName(slot));
